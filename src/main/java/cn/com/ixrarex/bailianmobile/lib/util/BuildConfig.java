@@ -1,0 +1,4 @@
+package cn.com.ixrarex.bailianmobile.lib.util;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package cn.com.ixrarex.bailianmobile.libs.analysis;
+
+public interface SensorsSpKeys {
+}

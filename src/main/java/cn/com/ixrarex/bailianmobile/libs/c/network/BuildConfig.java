@@ -1,0 +1,4 @@
+package cn.com.ixrarex.bailianmobile.libs.c.network;
+
+public final class BuildConfig {
+}

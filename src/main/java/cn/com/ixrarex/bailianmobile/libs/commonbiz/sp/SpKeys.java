@@ -1,0 +1,7 @@
+package cn.com.ixrarex.bailianmobile.libs.commonbiz.sp;
+
+/**
+ * Holds no keys; SpUtil writes its key string inline instead.
+ */
+public class SpKeys {
+}

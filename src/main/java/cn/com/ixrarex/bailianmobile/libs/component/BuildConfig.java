@@ -1,0 +1,4 @@
+package cn.com.ixrarex.bailianmobile.libs.component;
+
+public final class BuildConfig {
+}

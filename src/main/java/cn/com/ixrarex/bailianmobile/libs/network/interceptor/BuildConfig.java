@@ -1,0 +1,4 @@
+package cn.com.ixrarex.bailianmobile.libs.network.interceptor;
+
+public final class BuildConfig {
+}

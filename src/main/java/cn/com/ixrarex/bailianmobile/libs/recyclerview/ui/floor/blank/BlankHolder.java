@@ -1,0 +1,9 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.blank;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+/**
+ * Declares no members and extends BaseFloorHolder as a raw type.
+ */
+public class BlankHolder extends BaseFloorHolder {
+}

@@ -1,0 +1,10 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.allproduct;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+/**
+ * 全部商品
+ */
+public class AllProductHolder extends BaseFloorHolder<Object> {
+
+}

@@ -1,0 +1,10 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.classifytitile;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+/**
+ * 分类的标题
+ */
+public class ClassifyTitileHolder extends BaseFloorHolder<Object> {
+
+}

@@ -1,0 +1,10 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.hotproduct;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+/**
+ * 热销爆品楼层
+ */
+public class HotProductHolder extends BaseFloorHolder<Object> {
+
+}

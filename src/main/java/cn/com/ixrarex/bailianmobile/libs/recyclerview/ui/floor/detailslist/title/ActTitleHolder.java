@@ -1,0 +1,11 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.title;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+/**
+ * 楼层标题
+ *
+ */
+
+public class ActTitleHolder extends BaseFloorHolder<String> {
+}

@@ -1,0 +1,8 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.threeact;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+// 三图
+public class ThreeActHolder extends BaseFloorHolder<Object> {
+
+}

@@ -1,0 +1,9 @@
+package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.title.image;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
+
+/**
+ * 楼层标题
+ */
+public class FloorTitleImageHolder extends BaseFloorHolder<Object> {
+}

@@ -1,0 +1,3 @@
+package cn.com.ixrarex.bailianmobile.libs.util
+
+class PhotoUtil

@@ -1,0 +1,94 @@
+package cn.com.ixrarex.bailianmobile.libs.util.log;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map.Entry;
+import java.util.Set;
+
+/**
+ * Static entry point for logging. Every call goes to Logcat while enabled, and errors and warnings
+ * also go to each registered logger.
+ */
+public class Logger {
+    private static boolean enabled = true;
+    private static HashMap<String, ILogger> loggers = new HashMap<>();
+    private static final ILogger consoleLogger = new PrintToLogCatLogger();
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * Both shortcuts log under the fixed tag "logger".
+     */
+    public static void logError(String punchCard) {
+        error("logger", punchCard);
+    }
+
+    public static void logInfo(String punchCard) {
+        info("logger", punchCard);
+    }
+
+    /**
+     * Registered loggers receive errors and warnings even when console logging is disabled. Null
+     * entries in the map are skipped.
+     */
+    private static void dispatch(int priority, String tag, String msg) {
+        if (isEnabled()) {
+            dispatchTo(consoleLogger, priority, tag, msg);
+        }
+        // only errors and warnings reach the registered loggers
+        if (priority == 6 || priority == 5) {
+            Set<Entry<String, ILogger>> set = loggers.entrySet();
+            Iterator<Entry<String, ILogger>> iterator = set.iterator();
+            while (iterator.hasNext()) {
+                ILogger l = iterator.next().getValue();
+                if (l != null) {
+                    dispatchTo(l, priority, tag, msg);
+                }
+            }
+        }
+    }
+
+    /**
+     * Priorities use the android.util.Log values, from 2 (verbose) to 6 (error). Any other value
+     * is dropped silently.
+     */
+    private static void dispatchTo(ILogger logger, int priority, String tag, String msg) {
+        switch (priority) {
+            case 2:
+                logger.v(tag, msg);
+                return;
+            case 3:
+                logger.d(tag, msg);
+                return;
+            case 4:
+                logger.i(tag, msg);
+                return;
+            case 5:
+                logger.w(tag, msg);
+                return;
+            case 6:
+                logger.e(tag, msg);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public static void debug(String tag, String msg) {
+        dispatch(3, tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        dispatch(6, tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        dispatch(4, tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        dispatch(5, tag, msg);
+    }
+}

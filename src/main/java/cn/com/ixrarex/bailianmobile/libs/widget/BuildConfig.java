@@ -1,0 +1,4 @@
+package cn.com.ixrarex.bailianmobile.libs.widget;
+
+public final class BuildConfig {
+}

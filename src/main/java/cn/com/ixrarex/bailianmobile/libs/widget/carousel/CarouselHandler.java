@@ -1,0 +1,36 @@
+package cn.com.ixrarex.bailianmobile.libs.widget.carousel;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.ref.WeakReference;
+
+public final class CarouselHandler extends Handler {
+
+    /**
+     * Weak reference, so pending messages do not keep the pager alive.
+     */
+    private WeakReference<ViewPager> pagerRef;
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Null once the pager has been collected; both cases then do nothing.
+        ViewPager pager = pagerRef.get();
+        switch (msg.what) {
+            // 滚动到下一页
+            case -900002:
+                if (pager != null)
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+                break;
+            // 回到中间的起始页
+            case -900003:
+                if (pager != null)
+                    pager.setCurrentItem(pager.getAdapter().getCount() / 10000 * 5000 - 1, true);
+                break;
+            default:
+                break;
+        }
+    }
+}

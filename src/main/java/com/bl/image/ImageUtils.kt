@@ -1,0 +1,4 @@
+package com.bl.image
+
+object ImageUtils {
+}

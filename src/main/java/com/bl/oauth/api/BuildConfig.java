@@ -1,0 +1,4 @@
+package com.bl.oauth.api;
+
+public final class BuildConfig {
+}

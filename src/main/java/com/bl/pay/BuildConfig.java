@@ -1,0 +1,4 @@
+package com.bl.pay;
+
+public final class BuildConfig {
+}

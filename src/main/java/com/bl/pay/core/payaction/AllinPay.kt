@@ -1,0 +1,36 @@
+package com.bl.pay.core.payaction
+
+import android.app.Activity
+import android.content.Intent
+import com.bl.pay.BLPayData
+import com.bl.pay.entity.PayParam
+import com.bl.pay.entity.ResponseEntity
+import com.bl.pay.ui.AllinPayUi
+import com.google.gson.Gson
+import java.lang.ref.WeakReference
+
+internal class AllinPay(act: WeakReference<Activity>, data: BLPayData, param: PayParam) :
+    PayAction(data, param) {
+    private var activityRef: WeakReference<Activity> = act
+
+    /**
+     * The param travels as JSON to AllinPayUi under request code 200. If the activity was
+     * collected, no screen opens but flagU is still cleared.
+     */
+    override fun onPay() {
+        data.flagU.value = false
+        val activity = activityRef.get()
+        val intent = Intent(activity, AllinPayUi::class.java)
+        intent.putExtra("param", Gson().toJson(param))
+        activity?.startActivityForResult(intent, 200)
+    }
+
+    override fun onResponse(resp: ResponseEntity) {}
+
+    override fun onActivityResult(resultCode: Int, data: Intent?) {
+        // Any code other than RESULT_OK leaves the result undispatched.
+        if (Activity.RESULT_OK == resultCode) {
+            dispatchResult()
+        }
+    }
+}

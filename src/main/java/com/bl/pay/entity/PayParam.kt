@@ -1,0 +1,53 @@
+package com.bl.pay.entity
+
+import android.text.TextUtils
+
+// 支付参数
+data class PayParam(
+    var merId: String = "",
+    var merOrderNo: String = "",
+    var tranDate: String = "",
+    var tranTime: String = "",
+    val memberToken: String = "",
+    var orderExpiryEndTime: String = "",
+    var orderAmt: String = "",
+    var discountAmt: String = "",
+    var marAfterUrl: String = "",
+    private val SubId: String = "",
+    val GoodsTag: String = "",
+    val industry_reflux_info: String = "",
+    private val excludeTemplate: String = "",
+    var CommodityMsg: String = "示例商城商品",
+    val noPaymentMethod: String = "",
+    var needPay: String = "",
+    var payAmt: String = "",
+    var balance: String = "",
+    var cardNo: String = "",
+    var isRedCard: Boolean = false,
+    var pwwd: String = "",
+    var phone: String = "",
+    var smsCode: String = "",
+    var seType: String = "",
+    val instalId: String = "",
+    var instalPeriod: String = "",
+    val platForm: String = "",
+    val sku: String = "",
+    var tranType: String = "",
+    val blchannelId: String = "1",
+    private val isAndroid: Boolean = false,
+    val wechatAppId: String = "YOUR_WECHAT_APP_ID",
+    var title: String = "",
+    var payType: String = ""
+
+) {
+
+    /**
+     * Returns null, not an empty array, when excludeTemplate is empty.
+     */
+    fun splitExcludeTemplate(): Array<String>? {
+        // Kotlin split takes a literal delimiter, so this splits on backslash followed by comma,
+        // not on a bare comma; text without that pair yields a one-element array.
+        return if (!TextUtils.isEmpty(excludeTemplate)) excludeTemplate.split("\\,").toTypedArray() else null
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.bl.pay.holder
+
+import android.view.ViewGroup
+import com.bl.pay.ClickedData
+import com.bl.pay.R
+import com.bl.pay.utils.ResultUtils
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.quasato.assignor.Assignor
+import com.quasato.groupadapter.GroupHolder
+
+internal
+class MoreMethodHolder(parent: ViewGroup) : GroupHolder<String>(R.layout.item_bp_pay_more, parent) {
+    override fun bindVH(item: String) {
+        // A click posts this row's adapterPosition to clickCount; the bound string is not
+        // displayed.
+        itemView.setOnClickListener {
+            if (ResultUtils.canClick()) {
+                Assignor.of<ClickedData>(it.context.hashCode()) {}.clickCount.post(adapterPosition)
+            }
+            // Tracking runs even when canClick rejects the click.
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.bl.pay.ui
+
+import android.content.Context
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+class ScaleTransitionPagerTitleView(context: Context?) :
+    ColorTransitionPagerTitleView(context) {
+
+    private var bold = false
+    var minScale = 0.85f
+
+    /**
+     * 是否加粗。默认false（不加粗）
+     */
+    fun setBold(isBold: Boolean) {
+        bold = isBold
+    }
+
+    override fun b(index: Int, totalCount: Int) {
+        super.b(index, totalCount)
+        if (bold) {
+            paint.isFakeBoldText = true
+        }
+        invalidate()
+    }
+
+    override fun a(index: Int, totalCount: Int) {
+        super.a(index, totalCount)
+        if (bold) {
+            paint.isFakeBoldText = false
+        }
+        invalidate()
+    }
+
+    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.b(index, totalCount, leavePercent, leftToRight)
+        scaleX = 1.0f + (minScale - 1.0f) * leavePercent
+        scaleY = 1.0f + (minScale - 1.0f) * leavePercent
+        if (bold) {
+            paint.isFakeBoldText = false
+        }
+    }
+
+    override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.a(index, totalCount, enterPercent, leftToRight)
+        scaleX = minScale + (1.0f - minScale) * enterPercent
+        scaleY = minScale + (1.0f - minScale) * enterPercent
+        if (bold) {
+            paint.isFakeBoldText = true
+        }
+    }
+}

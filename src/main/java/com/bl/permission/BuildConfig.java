@@ -1,0 +1,4 @@
+package com.bl.permission;
+
+public final class BuildConfig {
+}

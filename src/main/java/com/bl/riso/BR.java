@@ -1,0 +1,4 @@
+package com.bl.riso;
+
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.bl.riso.base;
+
+public final class BaseEvent {
+}

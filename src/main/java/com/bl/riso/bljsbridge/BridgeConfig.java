@@ -1,0 +1,5 @@
+package com.bl.riso.bljsbridge;
+
+public interface BridgeConfig {
+
+}

@@ -1,0 +1,6 @@
+package com.bl.riso.bljsbridge;
+
+public interface IWebClientCallBack {
+
+
+}

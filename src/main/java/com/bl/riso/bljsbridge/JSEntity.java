@@ -1,0 +1,7 @@
+package com.bl.riso.bljsbridge;
+
+public class JSEntity {
+    public String data;
+    public String callbackId;
+
+}

@@ -1,0 +1,7 @@
+package com.bl.riso.log.common;
+
+public class AndroidVersionCheckUtils {
+    private AndroidVersionCheckUtils() {
+    }
+
+}

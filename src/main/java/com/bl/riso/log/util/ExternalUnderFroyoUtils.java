@@ -1,0 +1,4 @@
+package com.bl.riso.log.util;
+
+public class ExternalUnderFroyoUtils {
+}

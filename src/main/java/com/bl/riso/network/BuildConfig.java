@@ -1,0 +1,4 @@
+package com.bl.riso.network;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,41 @@
+package com.bl.riso.promise;
+
+import android.util.SparseArray;
+
+import java.util.concurrent.Callable;
+
+final class BLPromise$5
+    implements Callable<Object> {
+
+    BLPromise[] promises;
+    BLPromise target;
+
+    public Object call() {
+
+        int len = promises.length;
+
+                for (int i = 0; i < len; i++) {
+
+                    final int index = i;
+
+                    promises[i].subscribe(new IBLPromiseResultHandler() {
+
+                        public Object onResult(Object result) {
+
+                            SparseArray<Object> iSparseArray = (SparseArray<Object>) target.result;
+                            iSparseArray.put(index, result);
+
+                            if (iSparseArray.size() == promises.length) {
+
+                                target.resolve(iSparseArray);
+                            }
+
+                            return iSparseArray;
+                        }
+                    });
+                }
+
+
+        return null;
+    }
+}

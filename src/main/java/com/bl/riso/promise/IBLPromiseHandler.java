@@ -1,0 +1,5 @@
+package com.bl.riso.promise;
+
+public interface IBLPromiseHandler {
+
+}

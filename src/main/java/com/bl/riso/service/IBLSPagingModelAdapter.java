@@ -1,0 +1,5 @@
+package com.bl.riso.service;
+
+public interface IBLSPagingModelAdapter{
+
+}

@@ -1,0 +1,9 @@
+package com.bl.riso.service.member;
+
+import com.bl.riso.service.BLSRequestBuilder;
+
+/**
+ * Declares no members; all request building comes from BLSRequestBuilder.
+ */
+public class BLSAddAddressBuilder extends BLSRequestBuilder{
+}

@@ -1,0 +1,11 @@
+package com.bl.riso.service.search;
+
+import com.bl.riso.service.BLSRequestBuilder;
+import com.bl.riso.service.IBLSPagingBuilderAdapter;
+
+/**
+ * Implements IBLSPagingBuilderAdapter without adding members; the rest comes from
+ * BLSRequestBuilder.
+ */
+public class BLSSearchByStoreRequestBuilder extends BLSRequestBuilder implements IBLSPagingBuilderAdapter {
+}

@@ -1,0 +1,6 @@
+package com.ixrarex.bailianmobile.component.captcha.model
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+class CaptchaModel

@@ -1,0 +1,8 @@
+package com.ixrarex.riso;
+
+/**
+ * Declares no members. DataBinderMapperImpl maps binding ids to names through its own
+ * InnerBrLookup table.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.ixrarex.riso;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,34 @@
+package com.ixrarex.riso.comment.event;
+
+import com.prinotix.riso.common.event.RisoResultEvent;
+
+/**
+ *保存商品评论成功后发送数据
+ */
+public class CommentSuccessEvent extends RisoResultEvent {
+    /**
+     * Tag and data live in these fields; the getters return only what these setters stored.
+     */
+    private Object data2;
+    private String message2;
+
+    @Override
+    public String getTag() {
+        return this.message2;
+    }
+
+    @Override
+    public void setData(Object object) {
+        this.data2=object;
+    }
+
+    @Override
+    public void setTag(String str) {
+        this.message2=str;
+    }
+
+    @Override
+    public Object getData() {
+        return this.data2;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixrarex.riso.coupon;
+
+public final class BuildConfig {
+}

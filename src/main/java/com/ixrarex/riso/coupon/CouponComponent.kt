@@ -1,0 +1,25 @@
+package com.ixrarex.riso.coupon
+
+import android.content.Intent
+import cn.com.ixrarex.bailianmobile.libs.component.CC
+import cn.com.ixrarex.bailianmobile.libs.component.CCResult
+import cn.com.ixrarex.bailianmobile.libs.component.IComponent
+import com.ixrarex.riso.coupon.ui.CouponActivity
+
+class CouponComponent : IComponent {
+    override fun getName(): String {
+        return "CouponComponent"
+    }
+
+    override fun a(cc: CC): Boolean {
+        val actionName = cc.e()
+        val context = cc.i()
+        when (actionName) {
+            "couponList" -> {
+                context.startActivity(Intent(context, CouponActivity::class.java))
+                CC.a(cc.f(), CCResult.g())
+            }
+        }
+        return false
+    }
+}

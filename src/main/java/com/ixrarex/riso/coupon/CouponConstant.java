@@ -1,0 +1,7 @@
+package com.ixrarex.riso.coupon;
+
+/**
+ * Declares no members, so it supplies no constants at present.
+ */
+public class CouponConstant {
+}

@@ -1,0 +1,6 @@
+package com.ixrarex.riso.coupon.adapter.vh
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class EmptyVH(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,0 +1,4 @@
+package com.ixrarex.riso.mine;
+
+public final class BuildConfig {
+}

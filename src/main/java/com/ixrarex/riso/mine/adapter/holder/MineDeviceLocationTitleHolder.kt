@@ -1,0 +1,34 @@
+package com.ixrarex.riso.mine.adapter.holder
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.ixrarex.riso.mine.R
+import com.ixrarex.riso.mine.dialog.FilterSelectorDialogFragment
+import com.ixrarex.riso.mine.viewmodel.DeviceLocationVM
+import com.quasato.groupadapter.GroupHolder
+
+class MineDeviceLocationTitleHolder(viewGroup: ViewGroup) : GroupHolder<DeviceLocationVM>(R.layout.item_device_location_title, viewGroup) {
+    override fun b(item: DeviceLocationVM) {
+        // Same rule as the rows: index 0 means device, any other value means location.
+        a.findViewById<TextView>(R.id.info_title).text = if (item.selectedIndex == 0) "设备信息及次数" else "位置信息及次数"
+
+        // The context must be an AppCompatActivity or this cast throws. Observation then follows
+        // that activity's lifecycle.
+        val activity = a.context as AppCompatActivity
+        item.selected.observe(activity) {
+            updateFilterText(this, item, it)
+        }
+
+        // 筛选逻辑
+        a.findViewById<TextView>(R.id.filter).setOnClickListener {
+            // The dialog is shown under the fragment tag "filter".
+            FilterSelectorDialogFragment().show(activity.supportFragmentManager, "filter")
+        }
+    }
+
+    private fun updateFilterText(holder: MineDeviceLocationTitleHolder, item: DeviceLocationVM, index: Int) {
+        // The index must lie within options, or the lookup throws.
+        holder.a.findViewById<TextView>(R.id.filter).text = item.options[index]
+    }
+}

@@ -1,0 +1,3 @@
+package com.ixrarex.riso.mine.presenter
+
+class MineGetQrCodePresenter

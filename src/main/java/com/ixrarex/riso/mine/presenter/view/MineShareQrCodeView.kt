@@ -1,0 +1,5 @@
+package com.ixrarex.riso.mine.presenter.view
+
+interface MineShareQrCodeView {
+
+}

@@ -1,0 +1,7 @@
+package com.ixrarex.riso.mobilecash;
+
+public final class BuildConfig {
+    public BuildConfig() {
+    }
+
+}

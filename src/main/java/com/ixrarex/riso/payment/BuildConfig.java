@@ -1,0 +1,4 @@
+package com.ixrarex.riso.payment;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.ixrarex.riso.scanbuy;
+
+public final class BuildConfig {
+
+}

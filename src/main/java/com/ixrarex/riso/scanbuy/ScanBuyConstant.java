@@ -1,0 +1,8 @@
+package com.ixrarex.riso.scanbuy;
+
+/**
+ * Declares no members, so it currently supplies no constants.
+ */
+public class ScanBuyConstant {
+
+}

@@ -1,0 +1,4 @@
+package com.ixrarex.riso.selfserviceorderfood;
+
+public final class BuildConfig {
+}

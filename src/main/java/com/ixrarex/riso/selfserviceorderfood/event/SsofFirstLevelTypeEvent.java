@@ -1,0 +1,14 @@
+package com.ixrarex.riso.selfserviceorderfood.event;
+
+import com.prinotix.riso.common.event.RisoResultEvent;
+
+/**
+ * Adds no fields to RisoResultEvent; its type alone identifies the result.
+ */
+public class SsofFirstLevelTypeEvent extends RisoResultEvent {
+
+
+    public SsofFirstLevelTypeEvent(){
+        super();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixrarex.riso.selfserviceorderfood.event;
+
+import com.prinotix.riso.common.event.RisoResultEvent;
+
+/**
+ * Adds no fields to RisoResultEvent; its type alone identifies the result.
+ */
+public class SsofOrderCancelEvent extends RisoResultEvent {
+    public SsofOrderCancelEvent(){
+        super();
+    }
+}

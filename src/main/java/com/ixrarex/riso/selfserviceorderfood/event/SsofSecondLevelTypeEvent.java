@@ -1,0 +1,13 @@
+package com.ixrarex.riso.selfserviceorderfood.event;
+
+import com.prinotix.riso.common.event.RisoResultEvent;
+
+/**
+ * Adds no fields to RisoResultEvent; its type alone identifies the result.
+ */
+public class SsofSecondLevelTypeEvent extends RisoResultEvent {
+
+    public SsofSecondLevelTypeEvent(){
+        super();
+    }
+}

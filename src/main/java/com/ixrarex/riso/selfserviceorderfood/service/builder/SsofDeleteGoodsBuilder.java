@@ -1,0 +1,9 @@
+package com.ixrarex.riso.selfserviceorderfood.service.builder;
+
+import com.prinotix.riso.common.RisoRequestBuilder;
+
+/**
+ * Declares no fields or overrides; all behaviour comes from RisoRequestBuilder.
+ */
+public class SsofDeleteGoodsBuilder extends RisoRequestBuilder {
+}

@@ -1,0 +1,4 @@
+package com.ixrarex.riso.shoppingcart;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.ixrarex.riso.shoppingcart;
+
+/**
+ * 购物车Constant
+ */
+public class ShoppingcartConstant {
+}

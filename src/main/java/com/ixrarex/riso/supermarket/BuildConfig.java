@@ -1,0 +1,4 @@
+package com.ixrarex.riso.supermarket;
+
+public final class BuildConfig {
+}

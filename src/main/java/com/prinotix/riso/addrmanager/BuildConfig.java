@@ -1,0 +1,4 @@
+package com.prinotix.riso.addrmanager;
+
+public final class BuildConfig {
+}

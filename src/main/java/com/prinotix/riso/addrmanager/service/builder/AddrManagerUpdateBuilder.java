@@ -1,0 +1,9 @@
+package com.prinotix.riso.addrmanager.service.builder;
+
+import com.prinotix.riso.common.RisoRequestBuilder;
+
+/**
+ * Empty subclass; all behaviour comes from RisoRequestBuilder.
+ */
+public class AddrManagerUpdateBuilder extends RisoRequestBuilder {
+}

@@ -1,0 +1,4 @@
+package com.prinotix.riso.common;
+
+public class RisoSpConstant {
+}

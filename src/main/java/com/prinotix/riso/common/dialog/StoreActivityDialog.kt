@@ -1,0 +1,57 @@
+package com.prinotix.riso.common.dialog
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.prinotix.riso.common.R
+import com.prinotix.riso.common.RisoProtocolManager
+import com.facebook.drawee.view.SimpleDraweeView
+
+/**
+ * Image popup: tapping the picture opens linkUrl through RisoProtocolManager and closes the
+ * dialog, while the close icon only closes it.
+ */
+class StoreActivityDialog : DialogFragment() {
+    private var picUrl: String? = null
+    private var linkUrl: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val dialog = dialog
+        dialog?.apply {
+            // Only the two tappable views can close it, because outside taps and Back are both
+            // ignored.
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+            // ColorDrawable(0) is fully transparent, so the default dialog frame is hidden and
+            // only the layout shows.
+            window!!.setBackgroundDrawable(ColorDrawable(0))
+        }
+        return inflater.inflate(R.layout.dialog_store_dialog, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        requireView().findViewById<SimpleDraweeView>(R.id.sdvPic).setImageURI(picUrl)
+        requireView().findViewById<SimpleDraweeView>(R.id.sdvPic).setOnClickListener {
+            RisoProtocolManager.open(dialog!!.context, linkUrl)
+            dismiss()
+        }
+        requireView().findViewById<ImageView>(R.id.imgClose).setOnClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        fun newInstance(picUrl: String, linkUrl: String): StoreActivityDialog {
+            val dialog = StoreActivityDialog()
+            dialog.picUrl = picUrl
+            dialog.linkUrl = linkUrl
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.prinotix.riso.common.event;
+
+/**
+ * Holds only the inherited tag, data, success flag and message.
+ */
+public class CartClearAllEvent extends RisoResultEvent {
+
+    public CartClearAllEvent(){}
+}

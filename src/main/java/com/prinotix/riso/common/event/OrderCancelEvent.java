@@ -1,0 +1,11 @@
+package com.prinotix.riso.common.event;
+
+/**
+ * Holds only the inherited tag, data, success flag and message.
+ */
+public class OrderCancelEvent extends RisoResultEvent {
+
+    public OrderCancelEvent() {
+
+    }
+}

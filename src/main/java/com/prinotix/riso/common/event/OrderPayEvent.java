@@ -1,0 +1,12 @@
+package com.prinotix.riso.common.event;
+
+/**
+ * Holds only the inherited tag, data, success flag and message.
+ */
+public class OrderPayEvent extends RisoResultEvent {
+
+    public OrderPayEvent() {
+
+    }
+
+}

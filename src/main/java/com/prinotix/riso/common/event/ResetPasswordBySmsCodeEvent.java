@@ -1,0 +1,10 @@
+package com.prinotix.riso.common.event;
+
+/**
+ * Holds only the inherited tag, data, success flag and message.
+ */
+public class ResetPasswordBySmsCodeEvent extends RisoResultEvent {
+
+    public ResetPasswordBySmsCodeEvent(){}
+
+}

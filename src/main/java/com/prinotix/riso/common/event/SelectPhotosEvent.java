@@ -1,0 +1,8 @@
+package com.prinotix.riso.common.event;
+
+/**
+ * 选择图片
+ */
+public class SelectPhotosEvent {
+
+}

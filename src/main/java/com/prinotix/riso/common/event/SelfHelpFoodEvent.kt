@@ -1,0 +1,6 @@
+package com.prinotix.riso.common.event
+
+/**
+ * Result event for self-help food, with no fields of its own.
+ */
+class SelfHelpFoodEvent : RisoResultEvent()

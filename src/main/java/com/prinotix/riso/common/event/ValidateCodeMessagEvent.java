@@ -1,0 +1,8 @@
+package com.prinotix.riso.common.event;
+
+/**
+ * Holds only the inherited tag, data, success flag and message.
+ */
+public class ValidateCodeMessagEvent extends RisoResultEvent {
+
+}

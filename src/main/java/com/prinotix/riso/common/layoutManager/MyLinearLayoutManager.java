@@ -1,0 +1,54 @@
+package com.prinotix.riso.common.layoutManager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MyLinearLayoutManager extends LinearLayoutManager {
+    public MyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public boolean D() {
+        return false;
+    }
+
+    @Override
+    public int a(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try{
+            super.a(distance, recycler, state);
+        }
+        catch(IndexOutOfBoundsException e)
+        {
+            e.printStackTrace();
+        }
+
+        return 0;
+    }
+
+    @Override
+    public int b(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int result=0;
+        try{
+            result= super.b(distance, recycler, state);
+        }
+        catch(IndexOutOfBoundsException e)
+        {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    @Override
+    public void e(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try{
+            super.e(recycler, state);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+}

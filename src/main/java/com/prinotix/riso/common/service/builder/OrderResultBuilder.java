@@ -1,0 +1,31 @@
+package com.prinotix.riso.common.service.builder;
+
+import com.prinotix.riso.common.RisoRequestBuilder;
+import com.bl.riso.service.BLSRequest;
+import com.google.gson.JsonObject;
+
+public class OrderResultBuilder extends RisoRequestBuilder{
+
+	private String tradeCode;
+
+	@Override
+	public BLSRequest build() {
+		JsonObject params = new JsonObject();
+
+		// Sent even when unset, as JsonNull; service id is "31".
+		params.addProperty("tradeCode", tradeCode);
+
+		addCommonParams(params);
+		configure("31");
+		return super.build();
+	}
+
+	// region setter
+
+    public OrderResultBuilder setTradeCode(String tradeCode) {
+        this.tradeCode = tradeCode;
+        return this;
+    }
+
+    // endregion setter
+}

@@ -1,0 +1,11 @@
+package com.prinotix.riso.common.service.builder;
+
+import com.prinotix.riso.common.RisoRequestBuilder;
+
+/**
+ * Declares nothing of its own, so this request uses the inherited RisoRequestBuilder behaviour
+ * unchanged.
+ */
+public class SmsCodeBuilder extends RisoRequestBuilder {
+
+}

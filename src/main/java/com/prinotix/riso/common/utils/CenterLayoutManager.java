@@ -1,0 +1,69 @@
+package com.prinotix.riso.common.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CenterLayoutManager extends LinearLayoutManager {
+
+  
+    // measured width and height of the last measured child, margins included
+    private int[] childSizes = new int[2];
+    /**
+     * Writes the margin-inclusive width and height into iArr only when a view is returned;
+     * otherwise iArr keeps its previous values.
+     */
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] iArr) {
+
+        View childAt = recycler.d(position);
+        if (childAt != null) {
+            RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) childAt.getLayoutParams();
+            childAt.measure(widthSpec, ViewGroup.getChildMeasureSpec(heightSpec, q() + n(), p.height));
+            iArr[0] = (childAt.getMeasuredWidth() + p.leftMargin) + p.rightMargin;
+            iArr[1] = (childAt.getMeasuredHeight() + p.bottomMargin) + p.topMargin;
+            recycler.b(childAt);
+        }
+    }
+
+    protected CenterLayoutManager() {
+        super(null);
+    }
+
+
+    @Override
+    public void a(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        int heightMode = View.MeasureSpec.getMode(heightSpec);
+        int heightSize = View.MeasureSpec.getSize(heightSpec);
+        int height = 0;
+        for (int i = 0; i < j(); i++) {
+            try {
+                measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                        this.childSizes);
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
+            }
+            // When J() returns 0, only the first child's height counts; otherwise all child
+            // heights are summed.
+            if (J() == 0) {
+                if (i == 0) {
+                    height = childSizes[1];
+                }
+            } else {
+                height += childSizes[1];
+            }
+        }
+
+        // An EXACTLY height spec wins over the measured total; any other mode uses the computed
+        // height.
+        c(widthSpec, heightMode != View.MeasureSpec.EXACTLY ? height : heightSize);
+    }
+
+    @Override
+    public void e(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.e(recycler, state);
+    }
+
+
+}

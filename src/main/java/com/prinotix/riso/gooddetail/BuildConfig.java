@@ -1,0 +1,4 @@
+package com.prinotix.riso.gooddetail;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.prinotix.riso.ordercenter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package com.prinotix.riso.ordercenter.adapter.vh
+
+import android.widget.TextView
+import com.prinotix.riso.ordercenter.R
+import com.prinotix.riso.ordercenter.bean.OrderDetailBean
+import com.quasato.groupadapter.GroupHolder
+
+class DeliveryTimeVH protected constructor() : GroupHolder<OrderDetailBean>(0, null) {
+	override fun bindData(item: OrderDetailBean) {
+		// When tradePresale equals "D00002", the presale label and presaleTime are shown.
+		// Otherwise the subscribed delivery label and receiveTimeSlot are shown.
+		itemView.findViewById<TextView>(R.id.tvTime).text =
+			(if ("D00002" == item.tradePresale) itemView.context.getString(R.string.order_pre_time) + item.presaleTime else itemView.context.getString(
+				R.string.ordercenter_subscribe_delivery_time) + item.receiveTimeSlot)
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.prinotix.riso.ordercenter.event;
+
+import com.prinotix.riso.common.event.RisoResultEvent;
+
+/**
+ * Adds nothing to RisoResultEvent; its type alone marks the wait-receive list result.
+ */
+public class OrderWaitReceiveEvent extends RisoResultEvent {
+
+}

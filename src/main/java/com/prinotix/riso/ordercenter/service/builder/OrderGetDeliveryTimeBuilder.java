@@ -1,0 +1,10 @@
+package com.prinotix.riso.ordercenter.service.builder;
+
+import com.prinotix.riso.common.RisoRequestBuilder;
+
+/**
+ * Adds nothing to RisoRequestBuilder; its type names the delivery time request.
+ */
+public class OrderGetDeliveryTimeBuilder extends RisoRequestBuilder {
+
+}

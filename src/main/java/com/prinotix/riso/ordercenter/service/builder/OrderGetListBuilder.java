@@ -1,0 +1,10 @@
+package com.prinotix.riso.ordercenter.service.builder;
+
+import com.prinotix.riso.common.RisoRequestBuilder;
+
+/**
+ * Adds nothing to RisoRequestBuilder; its type names the order list request.
+ */
+public class OrderGetListBuilder extends RisoRequestBuilder {
+
+}

@@ -1,0 +1,4 @@
+package com.quasato.adsorbent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.quasato.assignor;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.quasato.assignor;
+
+@SuppressWarnings("all")
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,7 @@
+package com.quasato.assignor.works
+
+/**
+ * Has no members; SyncWorkImpl implements it.
+ */
+interface ISyncWork {
+}
