@@ -130,7 +130,7 @@ class SensorView : FrameLayout {
         // a view inside both gets both listeners.
         while (parent != null) {
             if (parent is RecyclerView) {
-                parent.a(scrollListener)
+                parent.addOnScrollListener(scrollListener)
                 break
             }
             parent = parent.parent
@@ -138,7 +138,7 @@ class SensorView : FrameLayout {
         var parent2 = this.parent
         while (parent2 != null) {
             if (parent2 is ViewPager) {
-                parent2.a(pageChangeListener)
+                parent2.addOnPageChangeListener(pageChangeListener)
                 break
             }
             parent2 = parent2.parent
@@ -155,7 +155,7 @@ class SensorView : FrameLayout {
         var parent = this.parent
         while (parent != null) {
             if (parent is RecyclerView) {
-                parent.b(scrollListener)
+                parent.removeOnScrollListener(scrollListener)
                 break
             }
             parent = parent.parent
@@ -163,7 +163,7 @@ class SensorView : FrameLayout {
         var parent2 = this.parent
         while (parent2 != null) {
             if (parent2 is ViewPager) {
-                parent2.b(pageChangeListener)
+                parent2.removeOnPageChangeListener(pageChangeListener)
                 break
             }
             parent2 = parent2.parent
@@ -198,8 +198,8 @@ class SensorView : FrameLayout {
             checkExposure()
         }
 
-        override fun a(value: Int) {}
-        override fun b(value: Int) {}
+        override fun onPageSelected(value: Int) {}
+        override fun onPageScrollStateChanged(value: Int) {}
     }
 
     private inner class RecyclerViewScrollListener : RecyclerView.OnScrollListener() {

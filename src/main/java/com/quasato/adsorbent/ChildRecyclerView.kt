@@ -18,7 +18,7 @@ class ChildRecyclerView : RecyclerView, OnChildFlingListener {
     ) {
         // Records drag distance and start time, then hands a speed to the parent once the list
         // goes idle.
-        a(object : OnScrollListener() {
+        addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (enableConflict && newState == SCROLL_STATE_IDLE) {
                     notifyParentOfScroll()
@@ -55,13 +55,13 @@ class ChildRecyclerView : RecyclerView, OnChildFlingListener {
         if (listener == null) {
             var parent = this.parent
             while (parent != null) {
-                if (parent is OnFlingListener) {
-                    parentListenerRef = WeakReference<OnFlingListener>(parent)
+                if (parent is com.quasato.adsorbent.OnFlingListener) {
+                    parentListenerRef = WeakReference<com.quasato.adsorbent.OnFlingListener>(parent)
                     break
                 }
                 parent = parent.parent
             }
-            listener = parent as? OnFlingListener
+            listener = parent as? com.quasato.adsorbent.OnFlingListener
         }
 
         // isTop is true when the list cannot scroll further up. top is this view's top in its
@@ -70,13 +70,13 @@ class ChildRecyclerView : RecyclerView, OnChildFlingListener {
     }
 
     override fun onChildFling(velocity: Int) {
-        e(0, velocity)
+        fling(0, velocity)
     }
 
     /**
      * 父类的OnFlingListener接口实现对象
      */
-    private var parentListenerRef: WeakReference<OnFlingListener>? = null
+    private var parentListenerRef: WeakReference<com.quasato.adsorbent.OnFlingListener>? = null
 
     /**
      * 拖动距离和开始时间，用于计算交给父布局的滑动速度

@@ -98,7 +98,7 @@ open class BodyData<T> : IState {
                     }
                 }
             } catch (e: Throwable) {
-                e.printStackTrace()
+                (e as java.lang.Throwable).printStackTrace()
             }
         }
     }

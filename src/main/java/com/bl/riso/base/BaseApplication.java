@@ -3,6 +3,9 @@ package com.bl.riso.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.XLog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +27,8 @@ public class BaseApplication extends Application {
 		super.onCreate();
 
 		appContext = getApplicationContext();
+		// the request and response logs of the network code go through XLog
+		XLog.init(LogLevel.ALL);
 		instance = this;
 	}
 }

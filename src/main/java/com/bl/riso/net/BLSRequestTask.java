@@ -34,7 +34,7 @@ public class BLSRequestTask extends BLPromiseBaseTask {
     }
 
     private BLSResponse parseResponse(BLSResponse response, String url, String body) throws JSONException {
-        XLog.a("riso-服务器响应url=" + url);
+        XLog.d("riso-服务器响应url=" + url);
         Type mapType = new TypeToken<Map<String, String>>() {}.getType();
         Map<String, String> structure = new Gson().fromJson(body, mapType);
         if (structure.containsKey("status_error")) {

@@ -27,7 +27,7 @@ public class BLSServiceBaseImp implements IBLSService {
                     } else {
                         data = response.getData().trim();
                     }
-                    XLog.a("riso-响应(解密)=" + data);
+                    XLog.d("riso-响应(解密)=" + data);
                     return data;
                 } catch (Exception e) {
                     return e;

@@ -1,5 +1,7 @@
 package com.bl.riso.net;
 
+import cn.com.ixrarex.bailianmobile.libs.network.NetworkConfig;
+
 import com.bl.riso.base.AppApplicationContext;
 import com.bl.riso.utils.ApkUtils;
 
@@ -19,6 +21,8 @@ import java.util.zip.GZIPInputStream;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +45,8 @@ public class HttpClientUtils {
 		HttpURLConnection uc = null;
 		StringBuilder json = new StringBuilder();
 		try {
-			URL realUrl = new URL(url);
+			// The riso.server run setting sends the request to the stand-in server (NetworkConfig).
+			URL realUrl = NetworkConfig.rewrite(HttpUrl.get(url)).url();
 			uc = (HttpURLConnection) realUrl.openConnection();
 			uc.setRequestMethod(method);
 			uc.setConnectTimeout(30000);

@@ -143,12 +143,12 @@ public class BLPromise {
     }
 
     /**
-     * method : then
+     * method : fail
      * description:新的 Promise（返回一个包含IBLPromiseResultHandler回调的Promise） <br/>
      * @param handler the IBLPromiseResultHandler that will be called only if the result is an exception.
      * @return BLPromise
      */
-    public BLPromise then(final IBLPromiseResultHandler handler) {
+    public BLPromise fail(final IBLPromiseResultHandler handler) {
 
         final BLPromise next = new BLPromise();
         next.execute(new Callable<Object>() {
@@ -179,6 +179,26 @@ public class BLPromise {
         });
 
         return next;
+    }
+
+    /**
+     * The success handler as map, under the names callers use: request(...).then(...).fail(...);
+     * an exception passes on to the next promise. onError is fail under another name.
+     */
+    public BLPromise then(IBLPromiseResultHandler handler) {
+        return map(handler);
+    }
+
+    public BLPromise done(IBLPromiseResultHandler handler) {
+        return map(handler);
+    }
+
+    public BLPromise onSuccess(IBLPromiseResultHandler handler) {
+        return map(handler);
+    }
+
+    public BLPromise onError(IBLPromiseResultHandler handler) {
+        return fail(handler);
     }
 
     /**

@@ -196,4 +196,37 @@ public class ProtocolManager {
         openRouteWithFlags(context, tag, ClassName, params, requestCode, -1);
 
     }
+
+    // The names other screens open a route under: openRoute, with an animation bundle or flags.
+    public static void open(Context context, String tag, String ClassName, String params) {
+        openRoute(context, tag, ClassName, params);
+    }
+
+    public static void open(Context context, String tag, String ClassName, String params, Bundle option) {
+        openRouteBundle(context, tag, ClassName, params, option);
+    }
+
+    public static void openPage(Context context, String tag, String ClassName, String params) {
+        openRoute(context, tag, ClassName, params);
+    }
+
+    public static void openPage(Context context, String tag, String ClassName, String params, int flags) {
+        openRouteBundleFlags(context, tag, ClassName, params, null, flags);
+    }
+
+    public static void startPage(Context context, String tag, String ClassName, String params) {
+        openRoute(context, tag, ClassName, params);
+    }
+
+    public static void startPageWithFlags(Context context, String tag, String ClassName, String params, int flags) {
+        openRouteBundleFlags(context, tag, ClassName, params, null, flags);
+    }
+
+    public static void startProtocol(Context context, String tag, String ClassName, String params) {
+        openRoute(context, tag, ClassName, params);
+    }
+
+    public static void navigate(Context context, String tag, String ClassName, String params) {
+        openRoute(context, tag, ClassName, params);
+    }
 }

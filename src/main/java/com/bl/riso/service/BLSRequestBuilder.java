@@ -82,7 +82,7 @@ public class BLSRequestBuilder {
 
             } else {
                 //application/x-www-form-urlencoded
-                XLog.a("riso-请求url=" + url);
+                XLog.d("riso-请求url=" + url);
                 if (this.contentType.equals("application/x-www-form-urlencoded")) {
                     body = buildQuery(this.params);
                 }
@@ -95,7 +95,7 @@ public class BLSRequestBuilder {
     protected String encrypt(String data) {
 
         try {
-            XLog.a("riso-请求data(未加密)=" + data);
+            XLog.d("riso-请求data(未加密)=" + data);
 
             return DES.encrypt(data, "CHANGEME");
 

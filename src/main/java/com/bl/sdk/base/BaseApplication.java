@@ -3,7 +3,7 @@ package com.bl.sdk.base;
 import android.app.Application;
 import android.content.Context;
 
-import com.bl.sdk.cache.BLSCacheManager;
+import com.bl.riso.cache.BLSCacheManager;
 
 import java.util.ArrayList;
 import java.util.List;

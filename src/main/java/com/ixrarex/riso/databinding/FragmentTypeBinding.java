@@ -27,62 +27,63 @@ public abstract class FragmentTypeBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout moreTypesButton;
 
     @NonNull
-    public final GridView gridView;
+    public final GridView typesGridView;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout typesPanel;
 
     @NonNull
-    public final ListView listView;
+    public final ListView firstLevelListView;
 
     @NonNull
-    public final SuperRecyclerView superRecyclerView;
+    public final SuperRecyclerView goodsRecyclerView;
 
     @NonNull
-    public final View placeholderView;
+    public final View secondLevelDivider;
 
     @NonNull
     public final RefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView secondLevelRecyclerView;
 
     @NonNull
-    public final RisoTitleBarView titleBarView;
+    public final RisoTitleBarView titleBar;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout secondLevelLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView arrowImageView;
     @NonNull
-    public final SimpleDraweeView simpleDraweeView;
+    public final SimpleDraweeView bannerImageView;
 
     /**
-     * The names of two parameters differ from the fields they fill. recyclerView, a
-     * SuperRecyclerView, goes into superRecyclerView, and rla goes into recyclerView.
+     * The fields carry the names TypeFragment reads; the parameters keep the layout's view names.
+     * recyclerView, a SuperRecyclerView, goes into goodsRecyclerView, and rla goes into
+     * secondLevelRecyclerView.
      */
     protected FragmentTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, FrameLayout frameLayout, GridView gridView, ImageView imageView, View placeholderView, LinearLayout topLayout,
                                   LinearLayout bottomLayout, ListView listView, SuperRecyclerView recyclerView, RisoTitleBarView titleBarView, RefreshLayout
             refreshLayout, RecyclerView rla, SimpleDraweeView simpleDraweeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.frameLayout = frameLayout;
+        this.moreTypesButton = frameLayout;
         // Keep these two assignments in step with the parameter types. Swapping them would put the
         // SuperRecyclerView into the RecyclerView field.
-        this.superRecyclerView = recyclerView;
-        this.titleBarView = titleBarView;
-        this.imageView = imageView;
-        this.simpleDraweeView = simpleDraweeView;
-        this.placeholderView = placeholderView;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.goodsRecyclerView = recyclerView;
+        this.titleBar = titleBarView;
+        this.arrowImageView = imageView;
+        this.bannerImageView = simpleDraweeView;
+        this.secondLevelDivider = placeholderView;
+        this.secondLevelLayout = topLayout;
+        this.typesPanel = bottomLayout;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = rla;
-        this.listView = listView;
-        this.gridView = gridView;
+        this.secondLevelRecyclerView = rla;
+        this.firstLevelListView = listView;
+        this.typesGridView = gridView;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.prinotix.riso.common.bean.ConfigBean;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
 import com.prinotix.riso.common.bean.StoreInfo;
-import com.prinotix.riso.common.bean.UserInfo;
+import cn.com.ixrarex.bailianmobile.libs.commonbean.UserInfo;
 import com.prinotix.riso.common.utils.GsonUtils;
 import com.bl.riso.utils.ConvertUtils;
 import com.bl.riso.utils.SharedPreferenceUtils;

@@ -248,8 +248,8 @@ public class RisoProtocolManager {
                 return;
             } else {
                 JsonObject json = new JsonObject();
-                String nickName = RisoContext.getInstance().getUserInfo().getNickName();
-                json.addProperty("memberName", StringUtils.isEmpty((Object) nickName) ? RisoContext.getInstance().getUserInfo().getMobile() : nickName);
+                String nickName = RisoContext.getInstance().getUserInfo().nickName;
+                json.addProperty("memberName", StringUtils.isEmpty((Object) nickName) ? RisoContext.getInstance().getUserInfo().mobile : nickName);
                 String[] route = context.getResources().getStringArray(R.array.common_home2mine_member_qrcode);
                 ProtocolManager.openRoute(context, route[0], route[1], json.toString());
             }

@@ -15,7 +15,7 @@ class CacheImpl(
      */
     class BodyLruCache(maxSize: Int) : LruCache<String, CacheEntity>(maxSize) {
         override fun sizeOf(key: String, value: CacheEntity): Int {
-           return value.dataLength.toInt()
+           return value.getDataLength()
         }
     }
 

@@ -16,7 +16,7 @@ object  FileUtils {
             fos.flush()
             fos.close()
         } catch (e: Throwable) {
-            e.printStackTrace()
+            (e as java.lang.Throwable).printStackTrace()
         }
 
     }
@@ -36,7 +36,7 @@ object  FileUtils {
                 return bytes
             }
         } catch (e: Throwable) {
-            e.printStackTrace()
+            (e as java.lang.Throwable).printStackTrace()
         }
 
         return null

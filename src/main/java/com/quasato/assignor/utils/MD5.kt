@@ -31,7 +31,7 @@ object MD5 {
             }
             return String(chars)
         } catch (e: Throwable) {
-            e.printStackTrace()
+            (e as java.lang.Throwable).printStackTrace()
         }
 
         // Returned only when digesting fails.

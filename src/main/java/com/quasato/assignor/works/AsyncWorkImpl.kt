@@ -31,7 +31,7 @@ class AsyncWorkImpl : IAsyncWork {
                             val asyncResult = task()
                             result.add(asyncResult)
                         } catch (e: Throwable) {
-                            e.printStackTrace()
+                            (e as java.lang.Throwable).printStackTrace()
                         }
                         // Whichever task finishes last calls work on its worker thread; failed
                         // tasks count down but add no result.

@@ -30,7 +30,7 @@ object Worker {
             try {
                 call()
             } catch (e: Throwable) {
-                e.printStackTrace()
+                (e as java.lang.Throwable).printStackTrace()
             }
         }
     }
@@ -51,7 +51,7 @@ object Worker {
             try {
                 invoke()
             } catch (e: Throwable) {
-                e.printStackTrace()
+                (e as java.lang.Throwable).printStackTrace()
             }
         }
 

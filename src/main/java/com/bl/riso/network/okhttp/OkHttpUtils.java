@@ -72,6 +72,11 @@ public class OkHttpUtils
         return new PostFormBuilder();
     }
 
+    public static PostFormBuilder post()
+    {
+        return postForm();
+    }
+
     public static PostStringBuilder postString()
     {
         return new PostStringBuilder();
@@ -154,7 +159,7 @@ public class OkHttpUtils
      */
     public void cancelTag(Object tag)
     {
-        for (okhttp3.Call call : client.dispatcher().b())
+        for (okhttp3.Call call : client.dispatcher().queuedCalls())
         {
         	
             if (tag.equals(call.request().tag()) )
@@ -162,7 +167,7 @@ public class OkHttpUtils
                 call.cancel();
             }
         }
-        for (okhttp3.Call call : client.dispatcher().c())
+        for (okhttp3.Call call : client.dispatcher().runningCalls())
         {
             if (tag.equals(call.request().tag()) )
             {

@@ -53,14 +53,14 @@ public class BLSCommodityService implements IBLSService {
 
     /**
      * Only requests whose service code has a parser get their result parsed. The parsing runs
-     * through map once the response arrives. Any other request gets the promise from sendRequest
+     * through map once the response arrives. Any other request gets the promise of serviceBase.request
      * unchanged.
      */
     @Override
     public BLPromise request(BLSRequest request) {
         BLSDataParser parser = createParser(request);
         if (parser != null) {
-            BLPromise promise = serviceBase.sendRequest(request);
+            BLPromise promise = serviceBase.request(request);
             return promise.map(new IBLPromiseResultHandler() {
                 @Override
                 public Object onResult(Object data) {
@@ -68,7 +68,7 @@ public class BLSCommodityService implements IBLSService {
                 }
             });
         } else {
-            return serviceBase.sendRequest(request);
+            return serviceBase.request(request);
         }
 
     }

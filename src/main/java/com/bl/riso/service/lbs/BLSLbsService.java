@@ -30,13 +30,13 @@ public class BLSLbsService implements IBLSService {
 
     /**
      * Requests with a known service code have their result parsed through map once the response
-     * arrives. Any other request gets the promise from sendRequest unchanged.
+     * arrives. Any other request gets the promise of serviceBase.request unchanged.
      */
     @Override
     public BLPromise request(BLSRequest request) {
         BLSDataParser parser = createParser(request);
         if (parser != null) {
-            BLPromise promise = serviceBase.sendRequest(request);
+            BLPromise promise = serviceBase.request(request);
             return promise.map(new IBLPromiseResultHandler() {
                 @Override
                 public Object onResult(Object data) {
@@ -44,7 +44,7 @@ public class BLSLbsService implements IBLSService {
                 }
             });
         } else {
-            return serviceBase.sendRequest(request);
+            return serviceBase.request(request);
         }
 
     }

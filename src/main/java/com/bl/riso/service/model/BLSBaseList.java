@@ -5,7 +5,7 @@ import com.bl.riso.service.BLSBaseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BLSBaseList extends BLSBaseModel {
+public class BLSBaseList<T extends BLSBaseModel> extends BLSBaseModel {
 	
     protected List<BLSBaseModel> items = new ArrayList<BLSBaseModel>();
     

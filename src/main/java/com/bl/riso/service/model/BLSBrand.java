@@ -22,4 +22,10 @@ public class BLSBrand extends BLSBaseModel {
 		super(null);
 	}
 
+	/**
+	 * The model's node name (setName keeps the brand).
+	 */
+	public void setClassTag(String tag) {
+		super.setName(tag);
+	}
 }

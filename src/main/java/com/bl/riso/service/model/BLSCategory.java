@@ -103,4 +103,12 @@ public class BLSCategory extends BLSBaseModel {
 		Gson gs = new Gson();
 		return gs.toJson(jobj);
 	}
+
+	public void setLevel(int level) {
+		this.categoryLevel = level;
+	}
+
+	public void setPicture(String picture) {
+		this.categoryImgUrl = picture;
+	}
 }

@@ -190,5 +190,47 @@ public class BLSGoods extends BLSBaseModel {
 		return new Gson().toJson(j);
 	}
 
+	// The names the service parsers and BLSCart use for the fields above.
+	private String goodsLineNbr;
+	private boolean isStoreUnavailable;
 
+	public void setImageUrl(String imageUrl) {
+		this.goodsImgUrl = imageUrl;
+	}
+
+	public String getImageUrl() {
+		return goodsImgUrl;
+	}
+
+	public void setLimitBuyCount(int count) {
+		this.limitBuyPersonCount = count;
+	}
+
+	public int getLimitBuyCount() {
+		return limitBuyPersonCount;
+	}
+
+	public void setStockNum(int stockNum) {
+		this.stockCount = stockNum;
+	}
+
+	public void setSevenDayReturn(boolean sevenDayReturn) {
+		this.is7Return = sevenDayReturn;
+	}
+
+	public boolean isSevenDayReturn() {
+		return is7Return;
+	}
+
+	public void setAvailable(boolean isAvailable) {
+		this.isAvailable = isAvailable;
+	}
+
+	public void setStoreUnavailable(boolean isStoreUnavailable) {
+		this.isStoreUnavailable = isStoreUnavailable;
+	}
+
+	public void setGoodsLineNbr(String goodsLineNbr) {
+		this.goodsLineNbr = goodsLineNbr;
+	}
 }

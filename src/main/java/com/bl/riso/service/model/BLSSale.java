@@ -31,4 +31,15 @@ public class BLSSale extends BLSBaseModel {
 		
 	}
 
+	public void setStockNum(int stockNum) {
+		
+	}
+
+	public void setLimitBuyPersonSum(int limitBuyPersonSum) {
+		
+	}
+
+	public void setSellPoint(String sellPoint) {
+		
+	}
 }

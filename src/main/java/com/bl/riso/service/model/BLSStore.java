@@ -65,8 +65,8 @@ public class BLSStore extends BLSBaseModel {
 	}
 
 	/**
-	 * Only shopCode, storeCode and storeType have setters. The other fields stay null here and are
-	 * dropped from the JSON by a default Gson.
+	 * Of the fields written here only shopCode, storeCode, storeType and shopId have setters. The
+	 * others stay null here and are dropped from the JSON by a default Gson.
 	 */
 	@Override
 	public String toString() {
@@ -97,4 +97,23 @@ public class BLSStore extends BLSBaseModel {
 		return new Gson().toJson(j);
 	}
 
+	private String storeIndustrySid;
+	private String merchantId;
+	private String lineNumber;
+
+	public void setStoreIndustrySid(String storeIndustrySid) {
+		this.storeIndustrySid = storeIndustrySid;
+	}
+
+	public void setMerchantId(String merchantId) {
+		this.merchantId = merchantId;
+	}
+
+	public void setShopId(String shopId) {
+		this.shopId = shopId;
+	}
+
+	public String getLineNumber() {
+		return lineNumber;
+	}
 }

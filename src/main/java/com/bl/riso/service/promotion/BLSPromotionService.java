@@ -228,7 +228,7 @@ public class BLSPromotionService implements IBLSService {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                page.setItems(mCouponList);
+                page.setList(mCouponList);
             }
             return page;
         }

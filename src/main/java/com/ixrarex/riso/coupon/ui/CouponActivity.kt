@@ -32,7 +32,7 @@ class CouponActivity : RisoActivity(), CouponFragmentCallBack {
      * becomes "可使用优惠券(3)".
      */
     val tabTitles = arrayOf("可使用优惠券", "历史优惠券")
-    private val fragments = ArrayList<CouponFragment>()
+    private val fragments = ArrayList<androidx.fragment.app.Fragment>()
     private var navigator: CommonNavigator? = null
 
     override fun initData() {

@@ -70,7 +70,7 @@ public class MineAboutActivity extends RisoActivity implements View.OnClickListe
     updateVM = new UpdateVM();
     UIUtils.applyStatusBar(this, Color.WHITE);
     binding.titleBar.setTvCenterText(getString(R.string.mine_about));
-    binding.titleBar.setBackClickListener(new View.OnClickListener() {
+    binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
       @Override @SensorsDataInstrumented public void onClick(View v) {
         finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -41,7 +41,7 @@ public class MineConvertCouponActivity extends RisoActivity implements View.OnCl
     protected void initListener() {
         binding.imgDelete.setOnClickListener(this);
         binding.btnConvert.setOnClickListener(this);
-        binding.risoTitleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.risoTitleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

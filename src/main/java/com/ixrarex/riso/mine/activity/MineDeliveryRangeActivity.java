@@ -105,7 +105,7 @@ public class MineDeliveryRangeActivity extends RisoActivity implements View.OnCl
     protected void initListener() {
         binding.shopList.setOnItemClickListener(this);
         binding.searchText.setOnClickListener(this);
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

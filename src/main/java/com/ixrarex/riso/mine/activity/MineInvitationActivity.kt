@@ -88,7 +88,7 @@ class MineInvitationActivity : RisoActivity(), MineInvitationView {
     }
 
     override fun showQrCode(imgUrl: String) {
-        InvitationDialog.factory.newInstance(imgUrl,sharePic?.iconUrl,sharePic?.mainTitle,sharePic?.mdBatchno).show(supportFragmentManager,"dialog")
+        InvitationDialog.newInstance(imgUrl,sharePic?.iconUrl,sharePic?.mainTitle,sharePic?.mdBatchno).show(supportFragmentManager,"dialog")
     }
 
     override fun showBanners(bean: MineInvitationStatusBean) {

@@ -57,7 +57,7 @@ public class MineMemberQrCodeActivity extends RisoActivity implements View.OnCli
     @Override
     protected void initListener() {
         binding.payButton.setOnClickListener(this);
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

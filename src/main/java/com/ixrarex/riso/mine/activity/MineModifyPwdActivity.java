@@ -23,21 +23,21 @@ public class MineModifyPwdActivity extends RisoActivity implements View.OnClickL
 
     @Override
     protected void initListener() {
-        // This screen listens on the title bar's own backButton view, and onClick tells it apart
+        // This screen listens on the title bar's own llyBack view, and onClick tells it apart
         // by comparing against that view.
-        binding.titleBar.backButton.setOnClickListener(this);
+        binding.titleBar.llyBack.setOnClickListener(this);
     }
 
     @Override
     protected void initView() {
-        binding.titleBar.titleText.setText(getString(R.string.mine_amend_login_pwd));
+        binding.titleBar.tvTitle.setText(getString(R.string.mine_amend_login_pwd));
         binding.modifyButton.setText("确认修改");
-        binding.modifyButton.setButtonBg(R.drawable.bg_corner_shoppingcart_button);
+        binding.modifyButton.setBackgroundResource(R.drawable.bg_corner_shoppingcart_button);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.backButton) {
+        if (v == binding.titleBar.llyBack) {
             finish();
         }
     }

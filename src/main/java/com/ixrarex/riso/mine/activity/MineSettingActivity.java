@@ -48,7 +48,7 @@ public class MineSettingActivity extends RisoActivity implements View.OnClickLis
         binding.logoutRow.setOnClickListener(this);
         binding.notifyRow.setOnClickListener(this);
         binding.accountRow.setOnClickListener(this);
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -45,7 +45,7 @@ class FilterSelectorDialogFragment : BottomSheetDialogFragment() {
         view.findViewById<ListView>(R.id.list).adapter = ArrayAdapter<String>(
             requireContext(),
             android.R.layout.simple_list_item_1,
-            DeviceLocationVM.getFilterList())
+            DeviceLocationVM.periodOptions)
 
         // The list opens scrolled to the current selection. Before anything is selected, it falls
         // back to position 0.

@@ -159,7 +159,7 @@ class InvitationDialog : DialogFragment() {
         dialog!!.setCanceledOnTouchOutside(false);
         // Back and outside taps are both ignored. Only mImgDelete or a share button closes the
         // dialog.
-        dialog!!.isCancelable = false
+        dialog!!.setCancelable(false)
         //去掉dialog的背景
         dialog!!.window!!.setBackgroundDrawable(
             ColorDrawable(

@@ -406,7 +406,7 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
             tv_invitation_name.text = event.getStatus()
             // The link is kept for the invitation click. It is only updated while the feature is
             // enabled.
-            invitationLink = event.linkUrl
+            invitationLink = event.message
         } else {
             rl_invitation.visibility = View.GONE
         }

@@ -214,7 +214,7 @@ public class HomeActivity extends RisoActivity implements TabbarView.OnCheckedCh
         hideLoading();
         RisoResultEvent hideLoadingEvent = new HideLoadingEvent();
         hideLoadingEvent.setSuccess(true);
-        BaseActivity.eventBus.a(hideLoadingEvent);
+        BaseActivity.eventBus.post(hideLoadingEvent);
 
         if (event.isSuccess()) {
             Tips.showCenter(this, "加入购物车成功");

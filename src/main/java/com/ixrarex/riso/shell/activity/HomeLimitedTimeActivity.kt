@@ -100,7 +100,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
 
     @SuppressLint("SimpleDateFormat")
     fun init() {
-        EventBus.b().b(this)
+        EventBus.getDefault().register(this)
         views = ArrayList<View>()
         presenter = HomeLimitedTimeBuyPresenter(this)
         // All times, including the server's curTime, are parsed with the same format, so they
@@ -222,10 +222,10 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
                 findViewById<SmartRefreshLayout>(R.id.swipe_layout).i(true)
             }
             goodsList.addAll(list)
-            adapter.e()
+            adapter.notifyDataSetChanged()
         } else if (page == 1) {
             goodsList.clear()
-            adapter.e()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -269,7 +269,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().c(this)
+        EventBus.getDefault().unregister(this)
         // Stops the tab strip's countdown when the screen is destroyed.
         findViewById<PagerSlidingTabStrip>(R.id.pagerSliding).stopCountdown()
     }

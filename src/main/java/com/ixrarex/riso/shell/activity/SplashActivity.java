@@ -20,6 +20,7 @@ import com.prinotix.riso.common.callback.NetCallBack;
 import com.prinotix.riso.common.utils.NetHelper;
 import com.prinotix.riso.common.utils.SensorsUtils;
 import com.prinotix.riso.common.view.SplashView;
+import com.bl.riso.network.okhttp.OkHttpUtils;
 import com.bl.riso.network.okhttp.entity.ResponseEntity;
 import com.bl.riso.utils.SharedPreferenceUtils;
 import com.quasato.assignor.works.Worker;
@@ -85,7 +86,16 @@ public class SplashActivity extends AppCompatActivity {
     private void startup() {
         initView();
         initListener();
-        initData();
+        checkServiceStatus();
+    }
+
+    /**
+     * 服务状态检查：SplashActivity$4 opens StopServing on status "1", else goes on to initData.
+     */
+    private void checkServiceStatus() {
+        SplashActivity$4 statusCallback = new SplashActivity$4();
+        statusCallback.activity = this;
+        OkHttpUtils.postForm().url("https://gateway.shop.example/site/serviceStatus.json").build().execute(statusCallback);
     }
 
 

@@ -96,7 +96,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.h() == productType && holder instanceof ViewHolderProduct) {
+        if (holder.getItemViewType() == productType && holder instanceof ViewHolderProduct) {
             ViewHolderProduct productHolder = (ViewHolderProduct) holder;
             // Shifted by one for the header, so position 1 maps to products.get(0). Header and
             // footer rows get no binding.
@@ -129,7 +129,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ViewHolderProduct(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         /**

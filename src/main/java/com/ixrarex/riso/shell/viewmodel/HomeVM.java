@@ -50,7 +50,7 @@ public class HomeVM extends BaseViewModel {
                         // obj + "" turns a null result into the text "null" rather than throwing.
                         HomeSelectedTopicsBean homeInfoBean = GsonUtils.gsonToBean(obj + "", HomeSelectedTopicsBean.class);
                         selectedTopicsEvent.setData((Object) homeInfoBean);
-                        eventBus.a(selectedTopicsEvent);
+                        eventBus.post(selectedTopicsEvent);
                         return null;
                     }
                 })
@@ -62,7 +62,7 @@ public class HomeVM extends BaseViewModel {
                         // called on the result without a null check.
                         ErrorBean errorBean = GsonUtils.gsonToBean(obj + "", ErrorBean.class);
                         selectedTopicsEvent.setMessage(errorBean.getMsg());
-                        eventBus.a(selectedTopicsEvent);
+                        eventBus.post(selectedTopicsEvent);
                         return null;
                     }
                 });
@@ -86,7 +86,7 @@ public class HomeVM extends BaseViewModel {
                         HomePageListBean homeInfoBean = GsonUtils.gsonToBean(obj.toString(), HomePageListBean.class);
                         ArrayList<HomePageListItemBean> cmsAdvPositionInfo = homeInfoBean.getCmsAdvPositionInfo();
                         homePageEvent.setItems(cmsAdvPositionInfo);
-                        eventBus.a(homePageEvent);
+                        eventBus.post(homePageEvent);
                         return null;
                     }
                 })
@@ -97,7 +97,7 @@ public class HomeVM extends BaseViewModel {
                         homePageEvent.setSuccess(false);
                         ErrorBean errorBean = GsonUtils.gsonToBean(obj.toString(), ErrorBean.class);
                         homePageEvent.setMessage(errorBean.getMsg());
-                        eventBus.a(homePageEvent);
+                        eventBus.post(homePageEvent);
                         return null;
                     }
                 });

@@ -41,14 +41,14 @@ public class TypeVM extends BaseViewModel {
             public void handleEntity(ResponseEntity entity) {
                 firstLevelTypeEvent.setSuccess(false);
                 firstLevelTypeEvent.setMessage(entity.getMessage());
-                eventBus.a(firstLevelTypeEvent);
+                eventBus.post(firstLevelTypeEvent);
             }
 
             @Override
             public void onSuccess(FirstLevelResultBean bean) {
                 firstLevelTypeEvent.setSuccess(true);
                 firstLevelTypeEvent.setData(bean);
-                eventBus.a(firstLevelTypeEvent);
+                eventBus.post(firstLevelTypeEvent);
             }
         });
     }
@@ -65,14 +65,14 @@ public class TypeVM extends BaseViewModel {
             public void handleEntity(ResponseEntity entity) {
                 secondLevelTypeEvent.setSuccess(false);
                 secondLevelTypeEvent.setMessage(entity.getMessage());
-                eventBus.a(secondLevelTypeEvent);
+                eventBus.post(secondLevelTypeEvent);
             }
 
             @Override
             public void onSuccess(SendLevelResultBean bean) {
                 secondLevelTypeEvent.setSuccess(true);
                 secondLevelTypeEvent.setData(bean);
-                eventBus.a(secondLevelTypeEvent);
+                eventBus.post(secondLevelTypeEvent);
             }
         });
     }
@@ -94,7 +94,7 @@ public class TypeVM extends BaseViewModel {
                 // success.
                 productPageEvent.setSuccess(false);
                 productPageEvent.setMessage(entity.getMessage());
-                eventBus.a(productPageEvent);
+                eventBus.post(productPageEvent);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class TypeVM extends BaseViewModel {
                 productPageEvent.setSuccess(true);
                 productPageEvent.setPageTag(pageTag);
                 productPageEvent.setData(bean);
-                eventBus.a(productPageEvent);
+                eventBus.post(productPageEvent);
             }
         });
     }

@@ -23,7 +23,7 @@ class ShoppingCartActivity: RisoActivity() {
         // The fragment receives showback = true through its arguments, which are set before the
         // fragment is handed to the fragment manager.
         shoppingCartFragment.arguments = args
-        supportFragmentManager.a().a(R.id.contianer, shoppingCartFragment).a()
+        supportFragmentManager.beginTransaction().add(R.id.contianer, shoppingCartFragment).commit()
 
     }
 

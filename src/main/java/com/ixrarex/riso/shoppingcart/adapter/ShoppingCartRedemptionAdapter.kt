@@ -26,7 +26,7 @@ class ShoppingCartRedemptionAdapter(private val mContext: Context) : RecyclerVie
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        TODO("Not yet implemented")
+        // 行内容是布局中的静态内容
     }
 
     /**

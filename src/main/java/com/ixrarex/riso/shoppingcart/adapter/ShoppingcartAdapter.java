@@ -404,7 +404,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
 
-                        SensorsUtils.trackButtonClickWithProperty("RISO购物车增加商品按钮",
+                        SensorsUtils.trackButtonClick("RISO购物车增加商品按钮",
                                 "RISO购物车页", "页面中间", "RISO_ShoppingCart","商品id",
                                 bean.getProductSkuId());
                         increaseCartNumber(position, bean, itemVM);
@@ -416,7 +416,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
 
-                    SensorsUtils.trackButtonClickWithProperty("RISO购物车减少商品按钮",
+                    SensorsUtils.trackButtonClick("RISO购物车减少商品按钮",
                             "RISO购物车页", "页面中间", "RISO_ShoppingCart","商品id",
                             bean.getProductSkuId());
                     decreaseCartNumber(position, bean, itemVM);
@@ -477,7 +477,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Weighed items change only through the plus and minus buttons.
                     if (!"BL6001".equals(bean.getSaleModel()) ) { //设置非称重商品修改数量
                         // The position is saved on the holder because the popup calls back through
-                        // onNumberConfirmed, which gets only the number and has to look the bean
+                        // onBackUpdataCartNumber, which gets only the number and has to look the bean
                         // up again.
                         GeneralViewHolder.this.position = position;
                         UpdateCartNumberPop pop = new UpdateCartNumberPop(context, binding.numberText.getText().toString(), bean.getStock());
@@ -490,7 +490,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void onNumberConfirmed(String number) {
+        public void onBackUpdataCartNumber(String number) {
             // The position comes from the field set when the number popup was opened, not from
             // bindItem, so this callback is only meaningful after a tap on numberText. It is -1
             // until then.
@@ -521,7 +521,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void postSelectAllEvent(boolean allSelect) {
         // One event instance is reused for every post, and only its allSelect value changes.
         selectAllEvent.setAllSelect(allSelect);
-        eventBus.a(selectAllEvent);
+        eventBus.post(selectAllEvent);
     }
 
     /**

@@ -101,7 +101,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
         // without the reset one unselected item would keep select-all unchecked after it is
         // selected again.
         allSelected = true;
-        ReceiverInfoBean receiverInfo = RisoContext.getInstance().getReceiverInfo();
+        ReceiverInfoBean receiverInfo = RisoContext.getInstance().getDefaultAddress();
 
         // A chosen receiver address takes precedence over the current location for both the cart
         // query and its coordinates.
@@ -110,7 +110,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
             latitude = receiverInfo.getLatitude();
             longitude = receiverInfo.getLongitude();
         } else {
-            fullAddress = LocationHelper.getFullAddress();
+            fullAddress = LocationHelper.getAddress();
             latitude = LocationHelper.getLatitude();
             longitude = LocationHelper.getLongitude();
         }
@@ -123,7 +123,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
     }
 
     private void updateAddressText() {
-        ReceiverInfoBean receiverInfo = RisoContext.getInstance().getReceiverInfo();
+        ReceiverInfoBean receiverInfo = RisoContext.getInstance().getDefaultAddress();
         String address;
         if (receiverInfo != null) {
             // Unlike the cart query, the label omits city and district.
@@ -158,7 +158,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
         binding.tvDelete.setEnabled(false);
         binding.cbSelectAll.setChecked(false);
         binding.cbSelectAll.setEnabled(false);
-        ButtonUtil.setDisabledStyle(binding.btnToPay);
+        ButtonUtil.disableButton(binding.btnToPay);
         getViewModel().toPayText.set(getString(R.string.shoppingcart_to_pay));
         getViewModel().totalPrice.set("0");
     }
@@ -239,7 +239,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
         if (view == binding.ivBack) {
             getActivity().finish();
         } else if (view == binding.tvDelete) {
-            SensorsUtils.trackClick("RISO删除所选商品按钮", "RISO购物车页", "页面头部", "RISO_ShoppingCart");
+            SensorsUtils.trackButtonClick("RISO删除所选商品按钮", "RISO购物车页", "页面头部", "RISO_ShoppingCart");
             final List<String> mCartItemIds = new ArrayList<>();
             for (ShoppingcartPromotionItemBean promotionItemBeans : adapter.getPromotionItems()) {
                 // Only product rows (view type 3) from valid goods ("general") that are selected
@@ -275,7 +275,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
             });
         } else if (view == binding.cbSelectAll) {
             if (adapter != null) {
-                SensorsUtils.trackClick("RISO全选商品按钮", "RISO购物车页", "页面中间", "RISO_ShoppingCart");
+                SensorsUtils.trackButtonClick("RISO全选商品按钮", "RISO购物车页", "页面中间", "RISO_ShoppingCart");
                 // The checkbox has already toggled when the click arrives, so its new state is
                 // applied to every item.
                 adapter.selectAll(binding.cbSelectAll.isChecked());
@@ -304,8 +304,8 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
             if (selectNums.size() > 0) {
                 // Proceeds only when this returns false. The result arrives in
                 // onShoppingcartToBuyEvent, which hides the loading shown here.
-                if (!LoginUtils.goLoginIfNeeded(getActivity())) {
-                    SensorsUtils.trackClick("RISO结算按钮", "RISO购物车页", "页面底部", "RISO_ShoppingCart");
+                if (!LoginUtils.redirectToLoginIfNeeded(getActivity())) {
+                    SensorsUtils.trackButtonClick("RISO结算按钮", "RISO购物车页", "页面底部", "RISO_ShoppingCart");
                     showLoading2();
                     this.getViewModel().loadPromotionSupport(selectNums);
                 }
@@ -352,7 +352,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
         // Runs on every resume. A logged-out user sees the login banner and no notice. A logged-in
         // user sees the notice only if its text is non-empty; otherwise it keeps its previous
         // visibility.
-        if (!LoginUtils.isLogin()) {
+        if (!LoginUtils.isLoggedIn()) {
             binding.layoutLogin.setVisibility(View.VISIBLE);
             binding.layoutNotice.setVisibility(View.GONE);
         } else {
@@ -489,10 +489,10 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
                     binding.tvDelete.setEnabled(false);
                     binding.cbSelectAll.setChecked(false);
                     binding.cbSelectAll.setEnabled(false);
-                    ButtonUtil.setDisabledStyle(binding.btnToPay);
+                    ButtonUtil.disableButton(binding.btnToPay);
                 } else {
                     binding.tvDelete.setEnabled(true);
-                    ButtonUtil.setEnabledStyle(binding.btnToPay);
+                    ButtonUtil.enableButton(binding.btnToPay);
                 }
 
                 // A size that does not parse gives 0, so the plain pay label is shown without a
@@ -512,7 +512,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
         promotionItemBean1.setViewType("4");
         promotionItems.add(promotionItemBean1);
 
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
 
         // Stops the pull-to-refresh spinner whatever the outcome.
         binding.swipeRefresh.setRefreshing(false);

@@ -32,28 +32,28 @@ public class ShoppingcartItemVM extends BaseViewModel {
     private ShoppingcartDeleteEvent deleteEvent = new ShoppingcartDeleteEvent();
     private ShoppingcartUpdateNumEvent updateNumEvent = new ShoppingcartUpdateNumEvent();
 
-    public ObservableField<String> priceField = new ObservableField<String>("");
+    public ObservableField<String> unitPrice = new ObservableField<String>("");
 
-    public ObservableField<String> quantityField = new ObservableField<String>("");
+    public ObservableField<String> productNum = new ObservableField<String>("");
 
-    public ObservableField<String> subtotalField = new ObservableField<String>("");
+    public ObservableField<String> unitText = new ObservableField<String>("");
 
-    public ObservableField<String> originalPriceField = new ObservableField<String>("");
+    public ObservableField<String> productName = new ObservableField<String>("");
 
     /**
-     * Unlike the other fields, summary starts as null rather than an empty string.
+     * Unlike the other fields, failureCause starts with no value rather than an empty string.
      */
-    public ObservableField<String> summary;
+    public ObservableField<String> failureCause = new ObservableField<String>();
 
     public ObservableField<String> deliveryStatus = new ObservableField<String>("不在配送范围");
 
-    public ObservableBoolean soldOut = new ObservableBoolean(false);
+    public ObservableBoolean isInvalid = new ObservableBoolean(false);
 
-    public ObservableBoolean selected = new ObservableBoolean(false);
+    public ObservableBoolean isSelected = new ObservableBoolean(false);
 
-    public ObservableBoolean enabled = new ObservableBoolean(false);
+    public ObservableBoolean isDiscount = new ObservableBoolean(false);
 
-    public ObservableBoolean checked = new ObservableBoolean(false);
+    public ObservableBoolean isPresend = new ObservableBoolean(false);
 
     /**
      * 更新购物车商品
@@ -62,7 +62,7 @@ public class ShoppingcartItemVM extends BaseViewModel {
      * @param cartItemId
      * @param isSelected
      */
-    public void updateCartItem(String quantity, String cartItemId, String isSelected) {
+    public void updateCartNumber(String quantity, String cartItemId, String isSelected) {
         // The request always carries a one-element list, so each call updates a single cart item.
         List<CartItemReqBean> dataList = new ArrayList<>();
         CartItemReqBean reqBean = new CartItemReqBean();
@@ -83,7 +83,7 @@ public class ShoppingcartItemVM extends BaseViewModel {
             public void handleEntity(ResponseEntity entity) {
                 updateNumEvent.setSuccess(false);
                 updateNumEvent.setErrorMessage(entity.getErrorMessage());
-                eventBus.a(updateNumEvent);
+                eventBus.post(updateNumEvent);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class ShoppingcartItemVM extends BaseViewModel {
                 // Only the flag is set on success, so errorMessage keeps any text from an earlier
                 // failure.
                 updateNumEvent.setSuccess(true);
-                eventBus.a(updateNumEvent);
+                eventBus.post(updateNumEvent);
             }
         });
     }
@@ -111,14 +111,14 @@ public class ShoppingcartItemVM extends BaseViewModel {
             public void handleEntity(ResponseEntity entity) {
                 deleteEvent.setSuccess(false);
                 deleteEvent.setErrorMessage(entity.getErrorMessage());
-                eventBus.a(deleteEvent);
+                eventBus.post(deleteEvent);
             }
 
             @Override
             public void onSuccess(String resultBean) {
                 // As with updates, errorMessage from an earlier failure stays on the reused event.
                 deleteEvent.setSuccess(true);
-                eventBus.a(deleteEvent);
+                eventBus.post(deleteEvent);
             }
         });
     }

@@ -32,20 +32,20 @@ public class ShoppingcartVM extends BaseViewModel {
     private ShoppingcartRecommendEvent recommendEvent = new ShoppingcartRecommendEvent();
 
     /**
-     * 购物车商品数量
+     * 合计金额
      */
-    public ObservableField<String> count = new ObservableField<String>("0");
+    public ObservableField<String> totalPrice = new ObservableField<String>("0");
 
     /**
      * 结算
      */
-    public ObservableField<String> checkoutText = new ObservableField<String>("去结算");
+    public ObservableField<String> toPayText = new ObservableField<String>("去结算");
 
 
     /**
      * 加载购物车推荐商品列表
      */
-    public void loadRecommendations() {
+    public void loadRecommend() {
         Map<String, Object> map = new HashMap<>();
         // Fixed request values, since this call takes no arguments.
         map.put("advPositionType", "BL2206");
@@ -61,7 +61,7 @@ public class ShoppingcartVM extends BaseViewModel {
             public void onSuccess(ShoppingcartRecommendBean bean) {
                 // The recommendation event carries no success flag, and its data is set only here.
                 recommendEvent.setData(bean);
-                eventBus.a(recommendEvent);
+                eventBus.post(recommendEvent);
             }
         });
 
@@ -85,7 +85,7 @@ public class ShoppingcartVM extends BaseViewModel {
                 // On failure only the flag changes, so data still holds the previous successful
                 // result.
                 eventV2.setSuccess(false);
-                eventBus.a(eventV2);
+                eventBus.post(eventV2);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class ShoppingcartVM extends BaseViewModel {
                 eventV2.setSuccess(true);
                 eventV2.setData(shoppingcartResultBeanV2);
 
-                eventBus.a(eventV2);
+                eventBus.post(eventV2);
             }
         });
 
@@ -115,14 +115,14 @@ public class ShoppingcartVM extends BaseViewModel {
                 // leaves them in place.
                 toBuyEvent.setErrorCode(entity.getErrorCode());
                 toBuyEvent.setErrorMessage(entity.getErrorMessage());
-                eventBus.a(toBuyEvent);
+                eventBus.post(toBuyEvent);
             }
 
             @Override
             public void onSuccess(ShoppingcartToBuyBean bean) {
                 toBuyEvent.setSuccess(true);
                 toBuyEvent.setData(bean);
-                eventBus.a(toBuyEvent);
+                eventBus.post(toBuyEvent);
             }
         });
     }

@@ -120,11 +120,11 @@ public class PromotionsProductListActivity extends RisoActivity implements View.
         // as tag, and onProductDetailEvent then opens the picker.
         if ("D00002".equals(goodsItems.get(position).getIsRemarkAttr())) {
             showLoading();
-            new CommonVM().queryProductDetail("PromotionsProductListActivity", goodsItems.get(position).getProductId(), "");
+            new CommonVM().loadGoodsDetail("PromotionsProductListActivity", goodsItems.get(position).getProductId(), "");
         } else {
             //加入购物车埋点
-            SensorsUtils.trackButtonClickWithProperty("RISO凑单页点击加车按钮", pageName, "页面中间", pageCode, "商品id", goodsItems.get(position).getProductSkuId());
-            SensorsUtils.trackAddToCart(goodsItems.get(position).getProductSkuId(), goodsItems.get(position).getProductShortName(), "", goodsItems.get(position).getProductBrand(),
+            SensorsUtils.trackButtonClick("RISO凑单页点击加车按钮", pageName, "页面中间", pageCode, "商品id", goodsItems.get(position).getProductSkuId());
+            SensorsUtils.trackAddCart(goodsItems.get(position).getProductSkuId(), goodsItems.get(position).getProductShortName(), "", goodsItems.get(position).getProductBrand(),
                     "", goodsItems.get(position).getProductOriginalPrice(), "1", "当前售价", goodsItems.get(position).getProductSalePrice(), "1", pageTrackId, "");
             // All other items go straight into the cart with quantity "1".
             ShoppingCartUtils.addToCart(this, goodsItems.get(position).getProductSkuId(), "1");
@@ -150,7 +150,7 @@ public class PromotionsProductListActivity extends RisoActivity implements View.
         viewModel = new PromotionsProductListVM();
         // Every parameter comes from the "jsonBody" JSON extra. A missing key becomes "".
         String jsonBody = getIntent().getStringExtra("jsonBody");
-        pageTrackId = "RISO_活动凑单页_" + StoreUtlis.getStoreId();
+        pageTrackId = "RISO_活动凑单页_" + StoreUtlis.getPkStoreId();
         if (!StringUtils.isEmpty(jsonBody)) {
             JsonObject jsonObject = new Gson().fromJson(jsonBody, JsonObject.class);
             ruleId = jsonObject.has("ruleId") ? jsonObject.get("ruleId").getAsString() : "";
@@ -322,12 +322,12 @@ public class PromotionsProductListActivity extends RisoActivity implements View.
                     @Override
                     public void addCart(int num, String specValueId, String values) {
                         showLoading();
-                        ShoppingCartUtils.addSkuToCart(goodsSkuDetail.getProductSkuId(), num + "", specValueId, values);
+                        ShoppingCartUtils.addToCart(goodsSkuDetail.getProductSkuId(), num + "", specValueId, values);
                     }
                 });
 
                 normalSkuPopView.setGoodsSkuDetail(goodsSkuDetail);
-                normalSkuPopView.show(0);
+                normalSkuPopView.show5(0);
             } else {
                 showShortToast(productDetailEvent.getMessage());
             }

@@ -118,7 +118,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
             showLoading();
             // This tag must match the string checked in onProductDetailEvent, or the popup is
             // never shown.
-            new CommonVM().queryProductDetail("SearchGoodsListActivity", goodsList.get(pos).getProductId(), "");
+            new CommonVM().loadGoodsDetail("SearchGoodsListActivity", goodsList.get(pos).getProductId(), "");
 
         } else {
 
@@ -132,7 +132,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
                     pageTrackName,
                     "");
             showLoading();
-            ShoppingCartUtils.addCart(this, goodsList.get(pos).getProductSkuId(), "1");
+            ShoppingCartUtils.addToCart(this, goodsList.get(pos).getProductSkuId(), "1");
         }
     }
 
@@ -226,7 +226,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
             if (goodsListBean.getProductList() != null && goodsListBean.getProductList().size() > 0) {
                 goodsList.addAll(goodsListBean.getProductList());
                 adapter.setItems(goodsList);
-                SensorsUtils.trackSearchResult((goodsListBean.getTotal() + ""), "关键词搜索", searchKey, "1");
+                SensorsUtils.trackSearch((goodsListBean.getTotal() + ""), "关键词搜索", searchKey, "1");
             }
             binding.rlyRefresh.setLoading(false);
         }
@@ -234,7 +234,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
         // A missing or empty product list falls back to recommendations. loadFirstPage also
         // attaches the empty-result header.
         if (goodsListBean.getProductList() == null || goodsListBean.getProductList().size() == 0) {
-            SensorsUtils.trackSearchResult("0", "关键词搜索", searchKey, "2");
+            SensorsUtils.trackSearch("0", "关键词搜索", searchKey, "2");
             loadFirstPage();
         }
 
@@ -287,7 +287,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
                     @Override
                     public void addCart(int num, String barCode, String barCodeName) {
                         showLoading();
-                        ShoppingCartUtils.addCartWithBarCode(goodsSkuDetail.getProductSkuId(), num + "", barCode, barCodeName);
+                        ShoppingCartUtils.addToCart(goodsSkuDetail.getProductSkuId(), num + "", barCode, barCodeName);
                     }
 
                     @Override

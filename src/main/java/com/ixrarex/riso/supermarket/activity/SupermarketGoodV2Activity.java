@@ -66,7 +66,7 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
         }
         categoryAdapter.categoryList.get(pos).setSelected(true);
         binding.viewPager.setCurrentItem(pos);
-        categoryAdapter.e();
+        categoryAdapter.notifyDataSetChanged();
         // getItemPosition returns POSITION_NONE, so this rebuilds every live page fragment on each
         // tap.
         fragmentAdapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
         // Keeps two pages on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(2);
         binding.viewPager.setAdapter(fragmentAdapter);
-        binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -122,9 +122,9 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
                     for (CategoryDetailBean categoryDetail : categoryAdapter.categoryList) {
                         categoryDetail.setSelected(false);
                     }
-                    binding.tagList.j(position);
+                    binding.tagList.smoothScrollToPosition(position);
                     categoryAdapter.categoryList.get(position).setSelected(true);
-                    categoryAdapter.e();
+                    categoryAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -191,7 +191,7 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
                     categoryAdapter = new CategoryTagAdapter(BaseActivity.context, event.getCategoryV2().getSupermarketCategoryList(), this);
                     binding.tagList.setLayoutManager(new AutoLinearLayoutManager(BaseActivity.context, LinearLayoutManager.HORIZONTAL, false));
                     binding.tagList.setAdapter(categoryAdapter);
-                    categoryAdapter.e();
+                    categoryAdapter.notifyDataSetChanged();
 
                     // A copy is needed because the anonymous Runnable can only capture an
                     // effectively final local.
@@ -199,7 +199,7 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.tagList.j(finalIndex);
+                            binding.tagList.smoothScrollToPosition(finalIndex);
                         }
                     }, 1000);
                 }

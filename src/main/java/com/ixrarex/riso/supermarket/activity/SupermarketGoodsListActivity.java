@@ -139,7 +139,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.tagList.j(category.getSelectPosition());
+                binding.tagList.smoothScrollToPosition(category.getSelectPosition());
             }
         }, 1000);
 
@@ -248,7 +248,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
             categoryDetail.setSelected(false);
         }
         categoryAdapter.categoryList.get(position).setSelected(true);
-        categoryAdapter.e();
+        categoryAdapter.notifyDataSetChanged();
         // Old items are cleared and paging is reset before the request, so the new category's
         // first page is not appended to the previous list.
         clearGoods();

@@ -39,6 +39,16 @@ public class SmgoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.notifyDataSetChanged();
     }
 
+    /**
+     * 下拉刷新: 清空商品, 头尾一起去掉
+     */
+    public void clearGoods() {
+        this.goods.clear();
+        this.headItem = null;
+        this.footItem = null;
+        this.notifyDataSetChanged();
+    }
+
     public void addGoods(List<GoodsListItemBean> goods) {
         this.goods.addAll(goods);
         this.notifyDataSetChanged();

@@ -241,7 +241,7 @@ public class SuperMarketFragment extends RisoFragment implements AbsListView.OnS
     }
 
     @Override
-    public void retryLoad() {
+    public void onRefresh() {
         // Unlike the refresh button, this reloads without showing the loading view.
         viewModel.loadCategories();
     }

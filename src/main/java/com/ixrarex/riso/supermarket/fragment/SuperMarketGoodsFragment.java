@@ -109,7 +109,7 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
                 // Everything is cleared before the reload so page 1 replaces the old items instead
                 // of being appended to them.
                 currentGoodsList = null;
-                binding2.swipeLayout.i(false);
+                binding2.swipeLayout.setNoMoreData(false);
                 goodsItems.clear();//重新加载 所以清空集合
                 adapter.clearGoods();
                 pageIndex = 1;
@@ -178,8 +178,8 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
     public void onGoodsListEvent(SuperMarketGoodsListEvent event) {
         // These calls run before the tag check, so every instance reacts to every goods event.
         hideLoading();
-        binding2.swipeLayout.c();
-        binding2.swipeLayout.b(1000);
+        binding2.swipeLayout.finishRefresh();
+        binding2.swipeLayout.finishLoadMore(1000);
         if (!categoryId.equals(event.getTag())) {
             return;
         }
@@ -203,7 +203,7 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
             // happens when page 3 arrives.
             if (pageIndex == totalPages) {  //加一个灰色的尾部，显示有多少已经全部加载完了
                 adapter.addFootItem(new GoodsListItemBean());
-                binding2.swipeLayout.i(true);
+                binding2.swipeLayout.setNoMoreData(true);
             }
         }
 
@@ -269,8 +269,8 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuperMarketRecommendEvent(SuperMarketRecommendEvent event) {
-        binding2.swipeLayout.c();
-        binding2.swipeLayout.b(1000);
+        binding2.swipeLayout.finishRefresh();
+        binding2.swipeLayout.finishLoadMore(1000);
         if (!categoryId.equals(event.getTag())) {
             return;
         }
@@ -288,7 +288,7 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
             }
             if (pageIndex == totalPages) {   //加一个灰色的尾部，显示有多少已经全部加载完了
                 adapter.addFootItem(new GoodsListItemBean());
-                binding2.swipeLayout.i(true);
+                binding2.swipeLayout.setNoMoreData(true);
             }
         }
     }

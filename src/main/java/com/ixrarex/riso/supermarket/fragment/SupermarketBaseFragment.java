@@ -42,14 +42,14 @@ public abstract class SupermarketBaseFragment extends Fragment {
         //注册EventBus
         eventBus = EventBus.getDefault();
 
-        eventBus.b(this);
+        eventBus.register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.c(this);
+        eventBus.unregister(this);
         // Dispatches to the subclass override, so a subclass version of hideLoading runs here.
         hideLoading();
     }

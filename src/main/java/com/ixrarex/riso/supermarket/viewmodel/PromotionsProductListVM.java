@@ -33,7 +33,7 @@ public class PromotionsProductListVM extends BaseViewModel {
      * @param ruleId
      * @param ruleType
      */
-    public void loadPromotionSpread(String ruleId, String ruleType) {
+    public void queryPromotionSpread(String ruleId, String ruleType) {
 
         // The cast relies on createBuilder("107") returning a SuperMarketPromotionSpreadBuilder.
         SuperMarketPromotionSpreadBuilder builder = (SuperMarketPromotionSpreadBuilder) SuperMarketService.getInstance().createBuilder("107");
@@ -45,8 +45,8 @@ public class PromotionsProductListVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 SuperMarketPromotionSpreadBean bean = GsonUtils.gsonToBean(result.toString(), SuperMarketPromotionSpreadBean.class);
                 spreadEvent.setSuccess(true);
-                spreadEvent.setPromotionSpread(bean);
-                eventBus.a(spreadEvent);
+                spreadEvent.setData(bean);
+                eventBus.post(spreadEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {
@@ -56,7 +56,7 @@ public class PromotionsProductListVM extends BaseViewModel {
                 // event message.
                 spreadEvent.setSuccess(false);
                 spreadEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(spreadEvent);
+                eventBus.post(spreadEvent);
                 return null;
             }
         });
@@ -69,7 +69,7 @@ public class PromotionsProductListVM extends BaseViewModel {
      * @param ruleId
      * @param ruleType
      */
-    public void loadPromotionProducts(String currentPage, String ruleId, String ruleType) {
+    public void queryProductList(String currentPage, String ruleId, String ruleType) {
         // The cast relies on createBuilder("103") returning a SuperMarketPromotionBuilder.
         SuperMarketPromotionBuilder builder = (SuperMarketPromotionBuilder) SuperMarketService.getInstance().createBuilder("103");
         // Page size is fixed at 20 here, twice the 10 used by the goods list view models.
@@ -84,8 +84,8 @@ public class PromotionsProductListVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 GoodsListBean bean = GsonUtils.gsonToBean(result.toString(), GoodsListBean.class);
                 productEvent.setSuccess(true);
-                productEvent.setGoodsList(bean);
-                eventBus.a(productEvent);
+                productEvent.setData(bean);
+                eventBus.post(productEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {
@@ -93,7 +93,7 @@ public class PromotionsProductListVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 productEvent.setSuccess(false);
                 productEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(productEvent);
+                eventBus.post(productEvent);
                 return null;
             }
         });

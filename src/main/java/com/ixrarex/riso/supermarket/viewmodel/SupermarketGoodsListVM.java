@@ -45,7 +45,7 @@ public class SupermarketGoodsListVM extends BaseViewModel {
                 RecommendGoodsListBean bean = new Gson().fromJson(result.toString(), RecommendGoodsListBean.class);
                 recommendEvent.setRecommendGoodsList(bean);
                 recommendEvent.setTag(tag);
-                eventBus.a(recommendEvent);
+                eventBus.post(recommendEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {
@@ -76,7 +76,7 @@ public class SupermarketGoodsListVM extends BaseViewModel {
                 GoodsListBean bean = new Gson().fromJson(result.toString(), GoodsListBean.class);
                 goodsListEvent.setGoodsList(bean);
                 goodsListEvent.setTag(categoryId);
-                eventBus.a(goodsListEvent);
+                eventBus.post(goodsListEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {

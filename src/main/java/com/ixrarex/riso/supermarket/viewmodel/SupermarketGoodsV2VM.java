@@ -42,7 +42,7 @@ public class SupermarketGoodsV2VM extends BaseViewModel {
                 CategoryV2Bean bean = new Gson().fromJson(result.toString(), CategoryV2Bean.class);
                 goodsV2Event.setSuccess(true);
                 goodsV2Event.setCategoryV2(bean);
-                eventBus.a(goodsV2Event);
+                eventBus.post(goodsV2Event);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {
@@ -52,7 +52,7 @@ public class SupermarketGoodsV2VM extends BaseViewModel {
                 // the category data from an earlier success stays on the event.
                 goodsV2Event.setSuccess(false);
                 goodsV2Event.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(goodsV2Event);
+                eventBus.post(goodsV2Event);
                 return null;
             }
         });

@@ -41,7 +41,7 @@ public class SupermarketListVM extends BaseViewModel {
                 // unchanged.
                 RecommendGoodsListBean bean = new Gson().fromJson(result.toString(), RecommendGoodsListBean.class);
                 recommendEvent.setRecommendGoodsList(bean);
-                eventBus.a(recommendEvent);
+                eventBus.post(recommendEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {
@@ -69,7 +69,7 @@ public class SupermarketListVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 GoodsListBean bean = new Gson().fromJson(result.toString(), GoodsListBean.class);
                 goodsListEvent.setGoodsList(bean);
-                eventBus.a(goodsListEvent);
+                eventBus.post(goodsListEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {

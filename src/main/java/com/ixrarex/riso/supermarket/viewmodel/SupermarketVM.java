@@ -34,7 +34,7 @@ public class SupermarketVM extends BaseViewModel {
                 typesEvent.setSuccess(true);
                 SupermarketCategoryBean bean = new Gson().fromJson(result.toString(), SupermarketCategoryBean.class);
                 typesEvent.setSupermarketCategory(bean);
-                eventBus.a(typesEvent);
+                eventBus.post(typesEvent);
                 return null;
             }
         }).then(new RisoPromiseResultHandler() {
@@ -44,7 +44,7 @@ public class SupermarketVM extends BaseViewModel {
                 // message.
                 typesEvent.setSuccess(false);
                 typesEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(typesEvent);
+                eventBus.post(typesEvent);
                 return null;
             }
         });

@@ -611,10 +611,10 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
     private GetUserLoginData getUserData() {
         GetUserLoginData getUserLoginData = new GetUserLoginData();
-        getUserLoginData.setMemberName(RisoContext.getInstance().getUserInfo().getMemberName());
+        getUserLoginData.setMemberName(RisoContext.getInstance().getUserInfo().memberName);
         getUserLoginData.setMemberToken(RisoContext.getInstance().getMemberToken());
-        getUserLoginData.setMemberNickName(RisoContext.getInstance().getUserInfo().getNickName());
-        getUserLoginData.setMemberMobilePhoneNumber(RisoContext.getInstance().getUserInfo().getMobile());
+        getUserLoginData.setMemberNickName(RisoContext.getInstance().getUserInfo().nickName);
+        getUserLoginData.setMemberMobilePhoneNumber(RisoContext.getInstance().getUserInfo().mobile);
         return getUserLoginData;
     }
 

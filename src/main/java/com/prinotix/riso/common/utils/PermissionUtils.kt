@@ -13,7 +13,7 @@ object PermissionUtils {
     @JvmOverloads
     fun cameraPermissionFirst(context: Context, granted: () -> Unit, fail: (() -> Unit)? = null) {
         // A caller-supplied fail replaces the default tip that tells the user to go to settings.
-        val deniedCallback = fail ?: { Tips.b(context, "获取相机权限失败，请前往设置中心设置。") }
+        val deniedCallback = fail ?: { Tips.show(context, "获取相机权限失败，请前往设置中心设置。") }
         if (hasPermissions(context, Manifest.permission.CAMERA)) {
             granted()
         } else {
@@ -45,7 +45,7 @@ object PermissionUtils {
      */
     @JvmOverloads
     fun locationPermissionFirst(context: Context, granted: () -> Unit, fail: (() -> Unit)? = null) {
-        val deniedCallback = fail ?: { Tips.b(context, "获取定位权限失败，请前往设置中心设置。") }
+        val deniedCallback = fail ?: { Tips.show(context, "获取定位权限失败，请前往设置中心设置。") }
         // Both fine and coarse location must be granted. Holding only one still leads to a
         // request.
         val hasLocationPermissions = hasPermissions(context,
@@ -66,7 +66,7 @@ object PermissionUtils {
     @JvmOverloads
     fun readWritePermissionFirst(context: Context, granted: () -> Unit, denied: (() -> Unit)? = null) {
         val deniedCallback = denied ?: {
-            Tips.b(context, "获取外部读写权限失败，请前往设置中心设置。")
+            Tips.show(context, "获取外部读写权限失败，请前往设置中心设置。")
         }
         // Both read and write must be granted before granted runs without a request.
         if (hasPermissions(context,

@@ -5,6 +5,10 @@ import android.content.Context;
 import cn.com.ixrarex.bailianmobile.libs.component.CC;
 
 public class JumpUtil {
+    public static void toLogin(Context context) {
+        startLogin(context);
+    }
+
     /**
      * 跳转至登录页
      */

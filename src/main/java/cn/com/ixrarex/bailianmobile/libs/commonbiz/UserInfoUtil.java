@@ -23,6 +23,10 @@ public class UserInfoUtil {
         return false;
     }
 
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
     /**
      * 获取登录用户id
      */

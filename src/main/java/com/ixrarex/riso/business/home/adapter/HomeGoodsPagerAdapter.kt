@@ -39,7 +39,7 @@ class HomeGoodsPagerAdapter : BasePagerAdapter<ArrayList<HomePageProductBean>>()
             override fun getSpanSize(index: Int): Int {
                 val adapter = view.adapter
                 if (adapter != null && adapter is GroupAdapter) {
-                    if (adapter.f(11) > 0 && index == adapter.e(11)) {
+                    if (adapter.getGroupItemCount(11) > 0 && index == adapter.getGroupStartPosition(11)) {
                         return 2
                     }
                 }
@@ -59,13 +59,13 @@ class HomeGoodsPagerAdapter : BasePagerAdapter<ArrayList<HomePageProductBean>>()
                 view.adapter = HomeAdapter()
             }
             (view.adapter as HomeAdapter?)?.run {
-                // Each bind calls g() first, then adds one type-11 entry per product under a(0, …)
-                // and one type-13 entry with an empty string under a(11, …).
-                g()
+                // Each bind calls clearGroups() first, then adds one type-11 entry per product under group 0
+                // and one type-13 entry with an empty string under group 11.
+                clearGroups()
                 item.forEach {
-                    a(0, GroupEntity(11, it))
+                    addGroup(0, GroupEntity(11, it))
                 }
-                a(11, GroupEntity(13,""))
+                addGroup(11, GroupEntity(13,""))
             }
         }
     }

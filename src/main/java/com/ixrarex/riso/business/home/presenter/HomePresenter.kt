@@ -28,7 +28,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
         // Slot numbers do not match code list names: slot 8 takes thirdCodes, 6 sixthCodes, 4
         // seventhCodes, 3 fifthCodes, 5 firstCodes, 7 secondCodes, 2 eighthCodes, 1 fourthCodes.
         // Keep this pairing when moving a slot.
-        model.loadAdvList(HomeConst.instance.thirdCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.thirdCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList8(result.cmsAdvPositionInfo)
             }
@@ -41,7 +41,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList6() {
-        model.loadAdvList(HomeConst.instance.sixthCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.sixthCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList6(result.cmsAdvPositionInfo)
             }
@@ -53,7 +53,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList4() {
-        model.loadAdvList(HomeConst.instance.seventhCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.seventhCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList4(result.cmsAdvPositionInfo)
             }
@@ -124,7 +124,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList3() {
-        model.loadAdvList(HomeConst.instance.fifthCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.fifthCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList3(result.cmsAdvPositionInfo)
             }
@@ -158,7 +158,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList5() {
-        model.loadAdvList(HomeConst.instance.firstCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.firstCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList5(result.cmsAdvPositionInfo)
 
@@ -171,7 +171,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList7() {
-        model.loadAdvList(HomeConst.instance.secondCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.secondCodes, object : NetCallBack<AdvListEntity>() {
             // A null result makes no view call at all, so slot 7 keeps whatever it showed before;
             // only handleEntity clears it with null.
             override fun onSuccess(entity: AdvListEntity?) {
@@ -188,7 +188,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList2() {
-        model.loadAdvList(HomeConst.instance.eighthCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.eighthCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList2(result.cmsAdvPositionInfo)
             }
@@ -200,7 +200,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     fun loadAdvList1() {
-        model.loadAdvList(HomeConst.instance.fourthCodes, object : NetCallBack<AdvListEntity>() {
+        model.loadAdvList(HomeConst.fourthCodes, object : NetCallBack<AdvListEntity>() {
             override fun onSuccess(result: AdvListEntity) {
                 view.showAdvList1(result.cmsAdvPositionInfo)
 

@@ -198,13 +198,13 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             startActivity(Intent(activity, SearchActivity::class.java))
         }
         imgUp.setOnClickListener { v->
-            recyclerview.i(0)
+            recyclerview.scrollToPosition(0)
         }
         tvQualification.setOnClickListener { v->
             startActivity(Intent(activity, QualificationPage::class.java))
         }
 
-        recyclerview.a(object : RecyclerView.OnScrollListener() {
+        recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             @SuppressLint("ResourceType", "UseCompatLoadingForDrawables")
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         })
         // The first empty-view action retries with the saved address or location. The second
         // reloads without coordinates.
-        adapter.setEmptyAction(object : EmptyAction {
+        adapter.emptyAction = object : EmptyAction {
             override fun onEmptyActionFirst() {
                 refreshLocation()
             }
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             override fun onEmptyActionSecond() {
                 reloadHomeData()
             }
-        })
+        }
     }
 
     private fun reloadHomeData() {
@@ -468,8 +468,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                     if (viewPagerTitles != null) {
                         val entity: HomeViewPagerTitleEntity =
                             HomeViewPagerTitleEntity()
-                        entity.setTitle(getString(R.string.home_text_all))
-                        entity.setSubTitle(getString(R.string.home_text_guess_you_like))
+                        entity.title = getString(R.string.home_text_all)
+                        entity.subTitle = getString(R.string.home_text_guess_you_like)
                         viewPagerTitles?.add(entity)
                     }
                     if (viewPagerProducts != null) {
@@ -488,8 +488,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                     for (j in productTypes.indices) {
                         val entity: HomeViewPagerTitleEntity =
                             HomeViewPagerTitleEntity()
-                        entity.setTitle(productTypes[j].advPositionName)
-                        entity.setSubTitle(productTypes[j].advContent)
+                        entity.title = productTypes[j].advPositionName
+                        entity.subTitle = productTypes[j].advContent
                         viewPagerTitles?.add(entity)
                         if (productTypes[j].productList != null && viewPagerProducts != null) {
                             viewPagerProducts!!.add(productTypes[j].productList!!)
@@ -545,7 +545,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                                     checkHomeHint()
                                 }
                             })
-                        dialog.a(fragmentManager!!, "CouponCodeDialog")
+                        dialog.show(fragmentManager!!, "CouponCodeDialog")
                         return
                     }
                 }
@@ -570,7 +570,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                         adapter.removeGroup(1)
                         continue
                     }
-                    topFunctionEntity.setResourceListEntity(resourceEntities[i])
+                    topFunctionEntity.resourceListEntity = resourceEntities[i]
                     if (adapter.getGroupItemCount(1) > 0) {
                         adapter.updateGroup(1, GroupEntity(1, topFunctionEntity))
                     } else {
@@ -599,7 +599,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         }
         presenter.loadAdvList8()
         presenter.loadGuessYouLike()
-        recyclerview.i(0)
+        recyclerview.scrollToPosition(0)
     }
 
     /**
@@ -628,7 +628,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             if (types != null && types.size > 0) {
                 val dialog: DialogFragment =
                     StoreActivityDialog.newInstance(types[0].relativePath!!, types[0].linkUrl!!)
-                dialog.a(fragmentManager!!, "StoreActivityDialog")
+                dialog.show(fragmentManager!!, "StoreActivityDialog")
             }
         }
     }
@@ -702,7 +702,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         }
         val item: ArrayList<HomeLimiterTimeBuyTimeItemBean> = timeBuyTimeBean.advList
         if (item.size > 0) {
-            limitedBuyEntity.setHomeLimiterTimeBuyTimeBean(timeBuyTimeBean)
+            limitedBuyEntity.homeLimiterTimeBuyTimeBean = timeBuyTimeBean
             limitedTimeBuyPresenter.loadGoods(
                 item[0].advId,
                 item[0].advPositionId!!,
@@ -723,7 +723,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             return
         }
         val goodsItem: ArrayList<HomeLimiterTimeGoodsItemBean> = homeLimiterTimeGoodsBean.productList
-        limitedBuyEntity.setProductList(goodsItem)
+        limitedBuyEntity.productList = goodsItem
         if (adapter.getGroupItemCount(7) > 0) {    // 限时购
             adapter.updateGroup(7, GroupEntity(7, limitedBuyEntity))
         } else {
@@ -798,7 +798,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                 // and closes the dialog. The downloading check stops a second report of 2 from
                 // unbinding twice.
                 if (scale == 2f && downloading) {
-                    activity!!.unbindService(downloadConnection)
+                    activity!!.unbindService(this)
                     downloading = false
                     progressDialog!!.dismiss()
                 }
@@ -1023,7 +1023,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSelfHelpCartEvent(event: SelfHelpCartEvent) {
-        topFunctionEntity.setCartList(event.getCartItems())
+        topFunctionEntity.cartList = event.getCartItems()
         if (adapter.getGroupItemCount(1) > 0) {
             adapter.updateGroup(1, GroupEntity(1, topFunctionEntity))
         }
@@ -1142,7 +1142,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         if (!result.isEmpty()) {
             val newUserHintDialog: DialogFragment =
                 NewUserHintDialog.newInstance(activity, result[0].relativePath)
-            newUserHintDialog.a(fragmentManager!!, "NewUser")
+            newUserHintDialog.show(fragmentManager!!, "NewUser")
             // Marking it as showing stops onResume from requesting it again.
             RisoContext.getInstance().saveNewUserShowing(true)
         }
@@ -1189,8 +1189,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             val scrollDistance: Int
             val manager: LinearLayoutManager =
                 recyclerview.getLayoutManager() as LinearLayoutManager
-            val position: Int = manager.H()
-            val firstVisibleChildView: View = manager.c(position) ?: return 0
+            val position: Int = manager.findFirstVisibleItemPosition()
+            val firstVisibleChildView: View = manager.findViewByPosition(position) ?: return 0
             val itemHeight: Int = firstVisibleChildView.getHeight()
             scrollDistance = position * itemHeight - firstVisibleChildView.getTop()
             return if (scrollDistance >= 0) scrollDistance else 0
@@ -1242,7 +1242,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
      * true.
      */
     private fun checkHomeHint() {
-        if (HomeUtil.isActivityDayFirstVisit) {
+        if (HomeUtil.isActivityDayFirstVisit()) {
             presenter.loadAdvList6()
         }
     }

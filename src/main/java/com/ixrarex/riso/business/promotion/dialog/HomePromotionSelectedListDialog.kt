@@ -86,7 +86,7 @@ class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotio
     fun refreshPromotionItems(datas: ArrayList<ShoppingcartPromotionItemBean>) {
         promotionItems?.clear()
         promotionItems?.addAll(datas)
-        adapter?.e()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotio
     }
 
     private fun onSettlementClick(dialog: HomePromotionSelectedListDialog, view: View) {
-        dialog.c()
+        dialog.dismiss()
         settlementListener?.run {
             this.onGoSettlement()
         }
@@ -152,7 +152,7 @@ class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotio
     }
 
     private fun onShopCartNumClick(dialog: HomePromotionSelectedListDialog, view: View) {
-        dialog.c()
+        dialog.dismiss()
     }
 
     interface OnGoSettlementListener {

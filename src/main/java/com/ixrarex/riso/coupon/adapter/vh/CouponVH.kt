@@ -148,7 +148,7 @@ class CouponVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     .or("3" == bean.couponStatusId)
                     .or("6" == bean.couponStatusId)
                     .or(
-                "".contains(bean.isMatch, ignoreCase = true)
+                "".contains(bean.isMatch.orEmpty(), ignoreCase = true)
             ))
         ) {
             itemView.findViewById<ImageView>(R.id.img_money_type).visibility = View.GONE

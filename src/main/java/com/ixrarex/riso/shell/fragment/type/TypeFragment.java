@@ -177,7 +177,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager instanceof LinearLayoutManager) {
-                            int position = ((LinearLayoutManager) layoutManager).H();
+                            int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                             int nextPosition = position + 2 < goodsItems.size() ? position + 2 : position;
                             int index = Integer.parseInt(goodsItems.get(nextPosition).getIndex());
                             for (int i = 0; i < sendLevelItems.size(); i++) {
@@ -185,7 +185,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                                 int endIndex = Integer.parseInt(sendLevelItems.get(i).getEndIndex());
                                 if (index >= startIndex && index <= endIndex) {
                                     sendLevelAdapter.setSelectPosition(i);
-                                    binding.secondLevelRecyclerView.j(i);
+                                    binding.secondLevelRecyclerView.smoothScrollToPosition(i);
                                     typesAdapter.setSelectPosition(i);
                                     break;
                                 }
@@ -484,7 +484,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     binding.typesGridView.setOnItemClickListener((parent, view, position, id) -> {
                         typesAdapter.setSelectPosition(position);
                         sendLevelAdapter.setSelectPosition(position);
-                        binding.secondLevelRecyclerView.j(position);
+                        binding.secondLevelRecyclerView.smoothScrollToPosition(position);
                         binding.typesPanel.setVisibility(View.GONE);
                         binding.arrowImageView.startAnimation(SsofUtils.getCloseAnimation());
                         loadSendLevelGoods(position);
@@ -576,10 +576,10 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                 }
                 goodsAdapter.notifyDataSetChanged();
                 if ("0".equals(loadDirection)) {
-                    binding.goodsRecyclerView.i(scrollPosition);
+                    binding.goodsRecyclerView.scrollToPosition(scrollPosition);
                 }
                 if (StringUtils.isEmpty((Object) loadDirection)) {
-                    binding.goodsRecyclerView.i(0);
+                    binding.goodsRecyclerView.scrollToPosition(0);
                 }
             }
             binding.refreshLayout.setLoading(false);

@@ -57,7 +57,7 @@ public class CheckBoxOnCheckedChangedAspectj {
 
                         // Only an Activity context can be checked against the ignore list. Other
                         // contexts are tracked without screen name or title.
-                        if (activity != null && sensorsData.isActivityAutoTrackIgnored(activity.getClass())) {
+                        if (activity != null && sensorsData.isActivityAutoTrackAppClickIgnored(activity.getClass())) {
                             return;
                         }
 

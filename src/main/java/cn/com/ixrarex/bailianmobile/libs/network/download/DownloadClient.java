@@ -2,6 +2,7 @@ package cn.com.ixrarex.bailianmobile.libs.network.download;
 
 import android.text.TextUtils;
 
+import cn.com.ixrarex.bailianmobile.libs.network.NetworkConfig;
 import cn.com.ixrarex.bailianmobile.libs.network.util.CryptoUtil;
 
 import java.io.File;
@@ -48,15 +49,16 @@ public class DownloadClient {
      */
     public Call createRangeCall(String param, long offset) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(60, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient = builder.a();
+        builder.connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(NetworkConfig.serverInterceptor());
+        OkHttpClient okHttpClient = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
         // The range value has the form bytes=4096- for offset 4096, which asks for everything from
         // that byte to the end.
-        requestBuilder.a("RANGE", "bytes=" + offset + "-").c().b(param);
-        return okHttpClient.a(requestBuilder.a());
+        requestBuilder.addHeader("RANGE", "bytes=" + offset + "-").get().url(param);
+        return okHttpClient.newCall(requestBuilder.build());
     }
 
     /**
@@ -92,11 +94,11 @@ public class DownloadClient {
                 // The lock is held until channel.close in finally releases it.
                 channel.lock();
                 Call okHttpCall = createRangeCall(param, offset);
-                ResponseBody responseBody = okHttpCall.r().a();
-                total = responseBody.b();
+                ResponseBody responseBody = okHttpCall.execute().body();
+                total = responseBody.contentLength();
                 long current = offset;
                 long lastTime = System.currentTimeMillis();
-                okhttpIs = responseBody.a();
+                okhttpIs = responseBody.byteStream();
                 // Writing starts at offset, so the new bytes land after the kept ones.
                 channel.position(offset);
                 int len = 0;

@@ -76,6 +76,14 @@ public class Logger {
         }
     }
 
+    public static void debug(String msg) {
+        dispatch(3, "Logger", msg);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
     public static void debug(String tag, String msg) {
         dispatch(3, tag, msg);
     }

@@ -49,10 +49,7 @@ class CartView : ConstraintLayout {
                             PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.2f, 1.0f)).apply {
                         duration = 400
                     }.also { num ->
-                        animatorSet.play(add)
-                                ?.with(it)
-                                ?.with(rotation)
-                                ?.with(num)
+                        animatorSet.playTogether(add, it, rotation, num)
                     }
                 }
             }

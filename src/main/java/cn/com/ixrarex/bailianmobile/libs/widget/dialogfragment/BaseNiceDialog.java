@@ -97,7 +97,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
     }
 
     private void applyWindowParams() {
-        Window window = f().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.dimAmount = dimAmount;
@@ -125,7 +125,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
             window.setAttributes(lp);
         }
         // This runs even when there is no window.
-        c(outCancel);
+        setCancelable(outCancel);
     }
 
     @Override

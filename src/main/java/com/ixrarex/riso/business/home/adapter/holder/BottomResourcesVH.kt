@@ -22,7 +22,7 @@ class BottomResourcesVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<ResourceLi
      * Only the first entry's picTypeList is shown; later entries are ignored. An empty list
      * returns early and leaves the views as they were last bound.
      */
-    override fun b(item: ArrayList<ResourceListEntity>) {
+    override fun bindVH(item: ArrayList<ResourceListEntity>) {
         if (item.isEmpty()) {
             return
         }

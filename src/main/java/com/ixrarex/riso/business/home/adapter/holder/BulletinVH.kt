@@ -22,7 +22,7 @@ class BulletinVH protected constructor() : GroupHolder<ResourceListEntity>(0, nu
     /**
      * A null or empty picTypeList hides the whole bulletin row.
      */
-    override fun b(item: ResourceListEntity) {
+    override fun bindVH(item: ResourceListEntity) {
         val list: ArrayList<String> = ArrayList()
         val picTypeList = item.picTypeList
         if (picTypeList == null) {

@@ -24,7 +24,7 @@ import com.quasato.groupadapter.GroupHolder
 class CarouselResourceVH(viewGroup: ViewGroup) : GroupHolder<ResourceListEntity>(R.layout.item_home_resource_carousel, viewGroup) {
     val container: ViewGroup = viewGroup
 
-    override fun b(item: ResourceListEntity) {
+    override fun bindVH(item: ResourceListEntity) {
         // A null or empty picTypeList hides the banner.
         val picTypeList = item.picTypeList
         if (picTypeList == null) {

@@ -31,7 +31,7 @@ class ChildGoodsHolder(parent: ViewGroup) : GroupHolder<HomePageProductBean>(R.l
     private val imageSize = (PhoneUtils.getScreenWidth(itemView.context) * 0.45).toInt()
 
     @SuppressLint("SetTextI18n")
-    override fun b(item: HomePageProductBean) {
+    override fun bindVH(item: HomePageProductBean) {
 
         itemView.findViewById<SimpleDraweeView>(R.id.img_good).layoutParams = RelativeLayout.LayoutParams(imageSize, imageSize).apply {
             this.addRule(RelativeLayout.CENTER_HORIZONTAL)

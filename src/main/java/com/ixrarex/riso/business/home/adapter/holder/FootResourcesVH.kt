@@ -11,6 +11,6 @@ class FootResourcesVH(viewGroup: ViewGroup) : GroupHolder<Any>(R.layout.riso_foo
     /**
      * Nothing to bind; the layout alone supplies the footer space.
      */
-    override fun b(item: Any) {
+    override fun bindVH(item: Any) {
     }
 }

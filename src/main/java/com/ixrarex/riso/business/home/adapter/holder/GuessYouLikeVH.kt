@@ -12,7 +12,7 @@ class GuessYouLikeVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<GuessYouLikeI
      * The whole list is passed to a single GuessYouLikeView in one call, not one holder per
      * product.
      */
-    override fun b(item: ArrayList<GuessYouLikeItemBean>) {
+    override fun bindVH(item: ArrayList<GuessYouLikeItemBean>) {
         itemView.findViewById<GuessYouLikeView>(R.id.gylvGoods).setData(item)
 
     }

@@ -12,7 +12,7 @@ import com.quasato.groupadapter.GroupHolder
 class InStoreResourceVH(viewGroup: ViewGroup) : GroupHolder<HomeTopFunctionEntity>(R.layout.home_item_instore_resource, viewGroup) {
     val container: ViewGroup = viewGroup
 
-    override fun b(item: HomeTopFunctionEntity) {
+    override fun bindVH(item: HomeTopFunctionEntity) {
         // The grid is hidden when resourceListEntity or its picTypeList is null; an empty list
         // still shows it.
         val picTypeList = item.resourceListEntity?.picTypeList

@@ -12,7 +12,7 @@ import com.quasato.groupadapter.GroupHolder
  *
  */
 class LimitedBuyVH(viewGroup: ViewGroup) : GroupHolder<LimitedBuyEntity>(R.layout.item_limited_buy, viewGroup) {
-    override fun b(item: LimitedBuyEntity) {
+    override fun bindVH(item: LimitedBuyEntity) {
         // A null time bean or product list skips its setter, so the view keeps whatever it was
         // given before for that part.
         item.homeLimiterTimeBuyTimeBean?.let {

@@ -39,7 +39,7 @@ class ModdleResourcesVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<ResourceLi
      * that id even if the store changes afterwards.
      */
     private var sourceTag = "RISO_首页_${StoreUtlis.getPkStoreId()}"
-    override fun b(item: ArrayList<ResourceListEntity>) {
+    override fun bindVH(item: ArrayList<ResourceListEntity>) {
 
         // Entries are handled in list order, so if two share an advType the later one decides that
         // section. A section with no matching entry keeps its current visibility.
@@ -137,7 +137,7 @@ class ModdleResourcesVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<ResourceLi
                         if (it.picTypeList!!.size > 0) {
 
                             // An empty picture list leaves the previously set origin unchanged.
-                            RisoContext.instance.setOrigin(it.picTypeList!![0].advPositionInfo)
+                            RisoContext.getInstance().setOrigin(it.picTypeList!![0].advPositionInfo)
                         }
                     }
                 } else if ("BL2224".equals(it.advType, true)) {
@@ -160,12 +160,12 @@ class ModdleResourcesVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<ResourceLi
                             // and "y" give "x,y". A null or empty list stores "" instead,
                             // replacing any earlier value.
                             var path = it.picTypeList!![0].linkUrl + "," + it.picTypeList!![0].advPositionInfo
-                            RisoContext.instance.saveBootConfigHint(path)
+                            RisoContext.getInstance().saveBootConfigHint(path)
                         } else {
-                            RisoContext.instance.saveBootConfigHint("")
+                            RisoContext.getInstance().saveBootConfigHint("")
                         }
                     } ?: let {
-                        RisoContext.instance.saveBootConfigHint("")
+                        RisoContext.getInstance().saveBootConfigHint("")
                     }
                 } else if ("BL2218".equals(it.advType, true)) {
                     it.picTypeList?.apply {

@@ -17,7 +17,7 @@ import com.quasato.groupadapter.GroupHolder
  */
 class PromotionBannerResource(private var parent: ViewGroup) : GroupHolder<ResourceListEntity>(R.layout.item_home_promotion_banner, parent) {
     fun getParentView(): ViewGroup = parent
-    override fun b(item: ResourceListEntity) {
+    override fun bindVH(item: ResourceListEntity) {
         item.picTypeList?.apply {
             if (item.picTypeList!!.size > 0) {
                 itemView.findViewById<SimpleDraweeView>(R.id.sdvBl2229).visibility = View.VISIBLE

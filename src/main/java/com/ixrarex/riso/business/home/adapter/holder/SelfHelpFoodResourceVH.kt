@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.item_home_food_order.view.*
 class SelfHelpFoodResourceVH(parent: ViewGroup) :
     GroupHolder<ArrayList<SelfOrderListEntity>>(R.layout.item_home_food_order, parent) {
 
-    override fun b(data: ArrayList<SelfOrderListEntity>) {
+    override fun bindVH(data: ArrayList<SelfOrderListEntity>) {
         // More than one order shows a horizontal list, and a single order shows the detail card.
         // With an empty list, data[0] below throws.
         if (data.size > 1) {

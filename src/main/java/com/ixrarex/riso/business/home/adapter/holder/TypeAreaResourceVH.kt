@@ -23,7 +23,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
     // This is fixed when the holder is constructed, and every later bind and click reuses this
     // prefix.
     val pagePrefix = "RISO_首页_${StoreUtlis.getPkStoreId()}"
-    override fun b(data: ArrayList<ResourceListEntity>) {
+    override fun bindVH(data: ArrayList<ResourceListEntity>) {
         // advType decides which block an entity fills, compared ignoring case. Unmatched types
         // leave views untouched, and a later entity of the same type overrides an earlier one's
         // visibility.

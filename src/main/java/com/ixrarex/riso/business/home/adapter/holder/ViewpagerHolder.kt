@@ -23,7 +23,7 @@ class ViewpagerHolder(parent: ViewGroup) : GroupHolder<HomeViewPagerEntity>(R.la
         itemView.layoutParams = params
     }
 
-    override fun b(item: HomeViewPagerEntity) {
+    override fun bindVH(item: HomeViewPagerEntity) {
         val vp = itemView.findViewById<ViewPager>(R.id.viewPager)
         // The flag lives on the data item, so setup runs once per entity even when the holder is
         // rebound. A fresh entity reruns it on the same adapter.
@@ -54,7 +54,7 @@ class ViewpagerHolder(parent: ViewGroup) : GroupHolder<HomeViewPagerEntity>(R.la
                     // ChildRecyclerView.
                     pagerAdapter.currentView?.let {
                         if (it is ChildRecyclerView) {
-                            it.i(0)
+                            it.scrollToPosition(0)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.twoact;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.ixrarex.bailianmobile.libs.util.DensityUtils;
@@ -22,7 +22,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = DensityUtils.dp2px(16f);
 
         // 奇数位置的条目使用固定左间隔
-        if (parent.g(view) % 2 == 1) {
+        if (parent.getChildAdapterPosition(view) % 2 == 1) {
             outRect.left = DensityUtils.dp2px(15f);
         }
     }

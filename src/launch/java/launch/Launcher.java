@@ -1,0 +1,146 @@
+package launch;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/**
+ * The host's part of a run (mvn -B test -Pstart [-Dstart.activity=a.b.C -Dstart.extras=k=v,k2=v2]):
+ * starts the stand-in server and points the app at it (riso.server), lets Robolectric create the
+ * app from the manifest, starts the manifest's launcher activity, idles the main looper and
+ * follows each activity the app starts; then the activity named by start.activity, if any. Every
+ * screen reached is printed (class and visible texts) and saved as target/screens/NN-Class.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    private static final int MAX_SCREENS = Integer.getInteger("start.max", 12);
+    private int shot;
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("[start] " + app.getClass().getName() + " on " + System.getProperty("riso.server"));
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertNotNull("no launcher activity in the manifest", found.isEmpty() ? null : found.get(0));
+        main.setClassName(app, found.get(0).activityInfo.name).setPackage(null);
+        follow(app, main);
+        String named = System.getProperty("start.activity", "");
+        if (!named.isEmpty()) {
+            Intent next = new Intent().setClassName(app, named);
+            for (String kv : System.getProperty("start.extras", "").split(",")) {
+                int i = kv.indexOf('=');
+                if (i > 0) next.putExtra(kv.substring(0, i), kv.substring(i + 1));
+            }
+            follow(app, next);
+        }
+    }
+
+    /** Starts the intent's activity, then each activity that the app starts from there on. */
+    private void follow(Application app, Intent intent) throws Exception {
+        for (int n = 0; intent != null && n < MAX_SCREENS; n++) {
+            try {
+                if (intent.getComponent() == null) {
+                    ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+                    if (ri != null) intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                }
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+                settle(app);
+                show(a);
+            } catch (Throwable e) {
+                System.out.println("[start] " + intent + " failed: " + e);
+                e.printStackTrace(System.out);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Runs the main looper, lets the app's requests and background work finish, and moves the clock on. */
+    private static void settle(Application app) throws InterruptedException {
+        for (int i = 0; i < 40 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    private void show(Activity a) throws Exception {
+        System.out.println("[screen] " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
+        View decor = a.getWindow().getDecorView();
+        print(decor);
+        save(decor, a.getClass().getSimpleName());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) {
+            System.out.println("[dialog] " + d.getClass().getName());
+            print(d.getWindow().getDecorView());
+            save(d.getWindow().getDecorView(), a.getClass().getSimpleName() + "-dialog");
+        }
+    }
+
+    private static void print(View v) {
+        List<String> texts = new ArrayList<>();
+        collect(v, texts);
+        for (String t : texts) System.out.println("  | " + t);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void save(View v, String name) throws Exception {
+        DisplayMetrics dm = v.getResources().getDisplayMetrics();
+        int w = dm.widthPixels, h = dm.heightPixels;
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bmp));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  > " + png.getPath());
+    }
+}

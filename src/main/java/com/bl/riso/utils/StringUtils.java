@@ -1,0 +1,24 @@
+package com.bl.riso.utils;
+
+/**
+ * Emptiness checks of texts and values.
+ */
+public class StringUtils {
+    /** True for null and "". */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    /** True for null and a value whose text is blank. */
+    public static boolean isEmpty(Object o) {
+        return o == null || o.toString().trim().length() == 0;
+    }
+
+    public static boolean isEmptyObject(Object o) {
+        return isEmpty(o);
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return isEmpty((CharSequence) s);
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinotix.riso.common.bean;
+
+/**
+ * 门店配送范围（接口 94 的返回）
+ */
+public class StoreRangBean extends RisoBean {
+}

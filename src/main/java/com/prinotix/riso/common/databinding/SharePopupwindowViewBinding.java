@@ -1,0 +1,29 @@
+package com.prinotix.riso.common.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SharePopupwindowViewBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout relaSharePopup;
+
+  @NonNull
+  public final LinearLayout shareWechatNiceFriend;
+
+  @NonNull
+  public final LinearLayout layoutEgneratePoster;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  protected SharePopupwindowViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgClose, LinearLayout layoutEgneratePoster, LinearLayout relaSharePopup, LinearLayout shareWechatNiceFriend) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.relaSharePopup = relaSharePopup;
+    this.shareWechatNiceFriend = shareWechatNiceFriend;
+    this.layoutEgneratePoster = layoutEgneratePoster;
+    this.imgClose = imgClose;
+  }
+}

@@ -1,0 +1,49 @@
+package com.prinotix.riso.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * 可用手指拖动位置的 LinearLayout，松手后停在父布局内
+ */
+public class DragView extends LinearLayout {
+
+    private float lastX;
+    private float lastY;
+
+    public DragView(Context context) {
+        super(context);
+    }
+
+    public DragView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                View parent = (View) getParent();
+                float x = getTranslationX() + event.getRawX() - lastX;
+                float y = getTranslationY() + event.getRawY() - lastY;
+                if (parent != null) {
+                    x = Math.max(-getLeft(), Math.min(x, parent.getWidth() - getRight()));
+                    y = Math.max(-getTop(), Math.min(y, parent.getHeight() - getBottom()));
+                }
+                setTranslationX(x);
+                setTranslationY(y);
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat is not installed here.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+    public String webpageUrl;
+}

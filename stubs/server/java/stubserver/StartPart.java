@@ -1,0 +1,21 @@
+// Stand-in for the shop's backend: the endpoints of the start and home part (splash: service
+// status, boot configuration, welcome images).
+package stubserver;
+
+import com.google.gson.JsonElement;
+import java.nio.charset.StandardCharsets;
+
+public final class StartPart implements StubServer.Part {
+    @Override
+    public void routes(StubServer s) {
+        // the service-status check: a bare {"status": ...}, "1" while the shop is out of service
+        s.on("/site/serviceStatus.json", r -> StubServer.raw("application/json;charset=UTF-8",
+                ("{\"status\":\"" + StubServer.db().get("serviceStatus").getAsString() + "\"}").getBytes(StandardCharsets.UTF_8)));
+        s.on("/site/loadConfiguartion.json", r -> StubServer.db().get("bootConfig"));
+        s.on("/site/getAppConfig.json", r -> {
+            JsonElement c = StubServer.db().getAsJsonObject("appConfig").get(r.s("configName"));
+            if (c == null) throw new StubServer.Fail("10004", "配置不存在");
+            return c;
+        });
+    }
+}
