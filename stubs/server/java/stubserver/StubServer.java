@@ -27,6 +27,7 @@ public final class StubServer {
     /** The parts' endpoint classes: one line per part. */
     private static final Part[] PARTS = {
         new StartPart(),
+        new HomePart(),
         new CommonPart(),
         new MinePart(),
         new CartPart(),

@@ -1,40 +1,69 @@
-// Stand-in for Tencent MMKV (com.tencent:mmkv): its native library can't load here. Keeps the
-// key-value pairs in memory for the life of the process, under the short member names the app calls.
+// Stand-in for Tencent MMKV (its native library can't load here), under the shortened member
+// names the code calls: a() = defaultMMKV(), a(key, defaultValue) = decodeString(key, defaultValue),
+// b(key, String) and a(key, value) = encode(key, value). Backed by the app's SharedPreferences.
 package com.tencent.mmkv;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
 
 public class MMKV {
-    private static final MMKV DEFAULT = new MMKV();
-    private final Map<String, Object> values = new HashMap<>();
+    private final SharedPreferences prefs;
 
-    /** defaultMMKV() */
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    /** The default store of the running application. */
     public static MMKV a() {
-        return DEFAULT;
+        Context app;
+        try {
+            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            app = null;
+        }
+        if (app == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return new MMKV(app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
-    /** decodeString(key, defaultValue) */
-    public synchronized String a(String key, String defaultValue) {
-        Object v = values.get(key);
-        return v instanceof String ? (String) v : defaultValue;
+    public String a(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
     }
 
-    /** encode(key, String) */
-    public synchronized boolean b(String key, String value) {
-        values.put(key, value);
+    public boolean b(String key, String value) {
+        prefs.edit().putString(key, value).apply();
         return true;
     }
 
-    public synchronized boolean a(String key, int value) { values.put(key, value); return true; }
+    public boolean a(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+        return true;
+    }
 
-    public synchronized boolean a(String key, boolean value) { values.put(key, value); return true; }
+    public boolean a(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+        return true;
+    }
 
-    public synchronized boolean a(String key, float value) { values.put(key, value); return true; }
+    public boolean a(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+        return true;
+    }
 
-    public synchronized boolean a(String key, long value) { values.put(key, value); return true; }
+    public boolean a(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+        return true;
+    }
 
-    public synchronized boolean a(String key, double value) { values.put(key, value); return true; }
+    public boolean a(String key, double value) {
+        prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+        return true;
+    }
 
-    public synchronized boolean a(String key, byte[] value) { values.put(key, value); return true; }
+    public boolean a(String key, byte[] value) {
+        prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).apply();
+        return true;
+    }
 }

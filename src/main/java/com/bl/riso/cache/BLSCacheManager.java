@@ -1,5 +1,8 @@
 package com.bl.riso.cache;
 
+import android.content.Context;
+
+import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -13,6 +16,15 @@ public class BLSCacheManager {
         if (instance == null)
             instance = new BLSCacheManager();
         return instance;
+    }
+
+    /**
+     * Sets up both caches; the disk cache lives in the app's cache folder and is dropped when
+     * appVersion changes.
+     */
+    public void init(Context context, int appVersion) {
+        memCache = new BLSMemCache();
+        diskCache = new BLSDiskCache(new File(context.getCacheDir(), "bls"), appVersion);
     }
 
     /**

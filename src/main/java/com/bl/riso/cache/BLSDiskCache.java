@@ -15,6 +15,12 @@ public class BLSDiskCache implements IBLSCache {
     private DiskLruCache lruCache;
     private static long MAX_SIZE = 1024 * 1024 * 100; // 100 MiB
 
+    public BLSDiskCache(File directory, int appVersion) {
+        this.directory = directory;
+        this.appVersion = appVersion;
+        open(directory);
+    }
+
     /**
      * Creates the directory if missing and opens one value per entry, capped at MAX_SIZE. Returns
      * false if opening throws.

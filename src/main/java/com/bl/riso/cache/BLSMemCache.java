@@ -1,27 +1,30 @@
 package com.bl.riso.cache;
 
-// Memory cache without storage: nothing is ever kept or found.
+import java.util.HashMap;
+import java.util.Map;
+
+// Memory cache: blocks are kept by key until they expire.
 public class BLSMemCache implements IBLSCache {
+    private final Map<String, BLSCacheBlock> blocks = new HashMap<>();
 
     /**
-     * This method always returns null.
+     * The block kept under key, or null when there is none or it has expired (it is dropped then).
      */
     synchronized public BLSCacheBlock get(String key) {
-        BLSCacheBlock block = null;
-
-
-
+        BLSCacheBlock block = blocks.get(key);
+        if (block != null && block.isExpire()) {
+            blocks.remove(key);
+            return null;
+        }
         return block;
     }
 
     /**
-     * Reports success without storing anything, so a later get still misses.
+     * Keeps the block; expire is in seconds from now, zero for never.
      */
     synchronized public boolean put(String key, String raw, long expire) {
         BLSCacheBlock block = new BLSCacheBlock(raw, expire);
-
-
-
+        blocks.put(key, block);
         return true;
     }
 

@@ -9,8 +9,7 @@ import cn.com.ixrarex.bailianmobile.libs.component.IComponent
  */
 class CaptchaComponent : IComponent {
 
-    override val name: String
-        get() = NAME
+    override fun getName(): String = NAME
 
     /**
      * True means the result is sent later; "dismissChecker" and "riskCheck" get success at once

@@ -17,7 +17,6 @@ import java.util.HashMap;
  * Riso公共参数格式。
  */
 public class RisoRequestBuilder extends BLSRequestBuilder {
-    @Override
     protected void addCommonParams(JsonObject body) {
 
         try {

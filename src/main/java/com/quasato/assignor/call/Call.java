@@ -67,7 +67,7 @@ public final class Call {
             final IResult callback = callbacks.remove(result.resultId);
 
             if (callback != null) {
-                Worker.a(new Function0<Unit>() {
+                Worker.post(new Function0<Unit>() {
                     @Override public Unit invoke() {
                         callback.onResult(result);
 

@@ -239,7 +239,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
         }
     }
 
-    override fun showToast(msg: String) {
+    override fun showToast(msg: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -19,7 +19,7 @@ class HomeLimitedTimeBuyPresenter(limiterTimeView: HomeLimitedTimeView) {
         val map = HashMap<String, Any>()
         map["advPositionType"] = "BL2236"
         map["limit"] = num
-        map["storeId"] = StoreUtlis.getStoreId()
+        map["storeId"] = StoreUtlis.getPkStoreId()
         // Every error path calls showTimeBuy(null), so the view has to treat null as having no
         // time slots to show.
         NetHelper.postMap("/store/baseinfo/queryXsqgAdvList.json", map, object :
@@ -51,7 +51,7 @@ class HomeLimitedTimeBuyPresenter(limiterTimeView: HomeLimitedTimeView) {
         // Page number and page size are sent as strings, and each request asks for 10 items.
         map["pageId"] = "${page}"
         map["pageSize"] = "10"
-        map["storeId"] = StoreUtlis.getStoreId()
+        map["storeId"] = StoreUtlis.getPkStoreId()
         NetHelper.postMap("/store/baseInfo/v1/queryXsqgAdvProduct.json", map, object :
             NetCallBack<HomeLimiterTimeGoodsBean>() {
             // Both callbacks hide the loading indicator shown at the start of loadGoods before

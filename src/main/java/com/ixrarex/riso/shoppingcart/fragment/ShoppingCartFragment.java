@@ -91,7 +91,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
     }
 
     @Override
-    public void refreshPage() {
+    public void onRefresh() {
         getViewModel().loadRecommend();
         refreshCart();
     }
@@ -230,7 +230,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCartItemIsSelectEvent(CartItemIsSelectEvent event) {
         // Reloads recommendations as well as the cart.
-        refreshPage();
+        onRefresh();
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
         if (event.isSuccess()) {
             if (event.getResult() != null) {
                 cartResult = event.getResult();
-                getViewModel().totalPrice.set(String.format(getString(R.string.shoppingcart_something_price), MoneyUtils.formatMoney(cartResult.getTotalPrice())));
+                getViewModel().totalPrice.set(String.format(getString(R.string.shoppingcart_something_price), MoneyUtils.formatAmount(cartResult.getTotalPrice())));
 
                 // The view type "7" row is added only when there is at least one valid or invalid
                 // product.

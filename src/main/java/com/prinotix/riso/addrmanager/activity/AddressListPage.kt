@@ -83,7 +83,7 @@ class AddressListPage : RisoActivity(), IAddressList {
     }
 
     override fun initListener() {
-        findViewById<RisoTitleBarView>(R.id.titleBar).tvLeftOneClickListener = View.OnClickListener {
+        findViewById<RisoTitleBarView>(R.id.titleBar).setTvLeftOneClickListener(View.OnClickListener {
             if (addressChanged) {
                 // The title-bar back sends the empty CC result only after a change, while the
                 // system back always sends it.
@@ -91,7 +91,7 @@ class AddressListPage : RisoActivity(), IAddressList {
                 setResult(Activity.RESULT_OK)
             }
             finish()
-        }
+        })
         findViewById<Button>(R.id.btnAddAddress).setOnClickListener {
             val params = JsonObject()
             params.addProperty("type", "add")
@@ -123,7 +123,7 @@ class AddressListPage : RisoActivity(), IAddressList {
 
     override fun initView() {
         UIUtils.applyStatusBar(this, Color.WHITE)
-        findViewById<RisoTitleBarView>(R.id.titleBar).tvCenterText = getString(R.string.addrmanager_title)
+        findViewById<RisoTitleBarView>(R.id.titleBar).setTvCenterText(getString(R.string.addrmanager_title))
         findViewById<ParentRecyclerView>(R.id.rvAddressList).layoutManager = LinearLayoutManager(context)
     }
 
@@ -188,7 +188,7 @@ class AddressListPage : RisoActivity(), IAddressList {
                     }
                     finish()
                 }
-            }).showDialog(supportFragmentManager, "StoreSwitchDialog")
+            }).show(supportFragmentManager, "StoreSwitchDialog")
         }
     }
 
@@ -210,10 +210,10 @@ class AddressListPage : RisoActivity(), IAddressList {
 
     private fun updateGroup(groupPosition: Int, groupIndex: Int, data: List<ReceiverInfoBean>) {
         // An empty group position gets a new group, and an occupied one is replaced.
-        if (adapter!!.getGroupSize(groupPosition) == 0) {
+        if (adapter!!.getGroupItemCount(groupPosition) == 0) {
             adapter!!.addGroup(groupPosition, GroupEntity(groupIndex, data))
         } else {
-            adapter!!.replaceGroup(groupPosition, GroupEntity(groupIndex, data))
+            adapter!!.updateGroup(groupPosition, GroupEntity(groupIndex, data))
         }
     }
 

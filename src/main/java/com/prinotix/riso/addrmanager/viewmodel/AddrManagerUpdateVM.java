@@ -72,14 +72,14 @@ public class AddrManagerUpdateVM extends BaseViewModel {
                 // This runs before the event goes to eventBus.a, so the stored default is already
                 // replaced when subscribers receive it.
                 RisoContext.getInstance().saveDefaultAddress(data);
-                eventBus.a(addEvent);
+                eventBus.post(addEvent);
             }
 
             @Override
             public void handleEntity(ResponseEntity entity) {
                 addEvent.setSuccess(false);
                 addEvent.setMessage(entity.getMessage());
-                eventBus.a(addEvent);
+                eventBus.post(addEvent);
             }
         });
     }
@@ -95,14 +95,14 @@ public class AddrManagerUpdateVM extends BaseViewModel {
             @Override
             public void onSuccess(String data) {
                 deleteEvent.setSuccess(true);
-                eventBus.a(deleteEvent);
+                eventBus.post(deleteEvent);
             }
 
             @Override
             public void handleEntity(ResponseEntity entity) {
                 deleteEvent.setSuccess(false);
                 deleteEvent.setMessage(entity.getMessage());
-                eventBus.a(deleteEvent);
+                eventBus.post(deleteEvent);
             }
         });
     }
@@ -133,14 +133,14 @@ public class AddrManagerUpdateVM extends BaseViewModel {
             public void onSuccess(String data) {
                 // The response string is not used; only success is reported.
                 updateEvent.setSuccess(true);
-                eventBus.a(updateEvent);
+                eventBus.post(updateEvent);
             }
 
             @Override
             public void handleEntity(ResponseEntity entity) {
                 updateEvent.setSuccess(false);
                 updateEvent.setMessage(entity.getMessage());
-                eventBus.a(updateEvent);
+                eventBus.post(updateEvent);
             }
         });
 

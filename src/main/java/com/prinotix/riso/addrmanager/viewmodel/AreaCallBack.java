@@ -18,13 +18,13 @@ class AreaCallBack extends NetCallBack<SelectAreaByStoreAddressBean> {
     public void onSuccess(SelectAreaByStoreAddressBean data) {
         vm.areaEvent.setSuccess(true);
         vm.areaEvent.setData(data);
-        vm.eventBus.a(vm.areaEvent);
+        vm.eventBus.post(vm.areaEvent);
     }
 
     @Override
     public void handleEntity(ResponseEntity entity) {
         vm.areaEvent.setSuccess(false);
         vm.areaEvent.setMessage(entity.getMessage());
-        vm.eventBus.a(vm.areaEvent);
+        vm.eventBus.post(vm.areaEvent);
     }
 }

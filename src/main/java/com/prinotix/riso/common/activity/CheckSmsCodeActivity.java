@@ -315,7 +315,7 @@ public class CheckSmsCodeActivity extends RisoActivity {
             SensorsUtils.bindUserId();
             RisoResultEvent resultEvent = new UpdateMachineEvent();
             resultEvent.setSuccess(true);
-            eventBus.a(resultEvent);
+            eventBus.post(resultEvent);
             // Success continues with a cart sync. Its SynchronizeCartEvent finishes the login
             // flow.
             new CommonVM().synchronizeCart();
@@ -343,7 +343,7 @@ public class CheckSmsCodeActivity extends RisoActivity {
         // into finish().
         RisoResultEvent resultEvent = new LoginSuccessEvent();
         resultEvent.setSuccess(true);
-        eventBus.a(resultEvent);
+        eventBus.post(resultEvent);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("target", "back");
         String[] array = getResources().getStringArray(R.array.check_sms_code2login_main);

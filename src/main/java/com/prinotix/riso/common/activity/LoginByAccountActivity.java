@@ -256,7 +256,7 @@ public class LoginByAccountActivity extends RisoActivity implements View.OnClick
             SensorsUtils.bindUserId();
             RisoResultEvent updateMachineEvent = new UpdateMachineEvent();
             updateMachineEvent.setSuccess(true);
-            eventBus.a(updateMachineEvent);
+            eventBus.post(updateMachineEvent);
             CommonVM commonVM = new CommonVM();
             commonVM.synchronizeCart();
         } else {
@@ -290,7 +290,7 @@ public class LoginByAccountActivity extends RisoActivity implements View.OnClick
     public void onSynchronizeCartEvent(SynchronizeCartEvent synchronizeCartEvent) {
         RisoResultEvent loginSuccess = new LoginSuccessEvent();
         loginSuccess.setSuccess(true);
-        eventBus.a(loginSuccess);
+        eventBus.post(loginSuccess);
 
         JsonObject jsonObject = new JsonObject();
         // "target": "back" goes to the main route, which is opened with FLAG_ACTIVITY_CLEAR_TOP.

@@ -102,7 +102,7 @@ public class PhotosActivity extends RisoActivity implements View.OnClickListener
                         Intent intent = new Intent();
                         intent.putStringArrayListExtra(extraPhotosUrls, selectedPhotoUrls);
                         setResult(Activity.RESULT_OK, intent);
-                        eventBus.a(selectPhotosEvent);
+                        eventBus.post(selectPhotosEvent);
                         finish();
                     }
                 }

@@ -76,7 +76,7 @@ public class SetLoginPwdActivity extends RisoActivity implements View.OnClickLis
             bean.setAppName("RISO");
             bean.setAppVersion(ApkUtils.getVersionName(this));
             bean.setLoginId(jsonObject.get("mobile").getAsString());
-            bean.setLoginIp(PhoneUtils.intToIpAddress(context));
+            bean.setLoginIp(PhoneUtils.getWifiIpAddress(context));
             bean.setMobile(jsonObject.get("mobile").getAsString());
             bean.setMobileType("Android");
             bean.setSmsCode(jsonObject.get("smsCode").getAsString());

@@ -97,7 +97,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void bind(GuessYouLikeItemBean item) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemImageSize, itemImageSize);
             binding.goodsImage.setLayoutParams(layoutParams);
-            GifUtils.loadImage(binding.goodsImage, item.getProductIcon());
+            GifUtils.loadGif(binding.goodsImage, item.getProductIcon());
             // Falls back to the full product name when the short name is null or empty.
             if (!TextUtils.isEmpty(item.getProductName())) {
                 binding.goodsName.setText(item.getProductName());
@@ -166,7 +166,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @SensorsDataInstrumented
                 public void onClick(View view) {
                     // Records the click with the product id before opening the goods detail page.
-                    SensorsUtils.trackClick("RISO猜你喜欢商品按钮","RISO首页","页面底部","RISO_HomePage",
+                    SensorsUtils.trackButtonClick("RISO猜你喜欢商品按钮","RISO首页","页面底部","RISO_HomePage",
                             "商品id", item.getProductId());
                     JsonObject json = new JsonObject();
                     json.addProperty("productId", item.getProductId());

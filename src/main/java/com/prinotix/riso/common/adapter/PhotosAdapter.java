@@ -38,6 +38,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.Holder> {
     private Context context;
     public List<PhotoItem> photos = new ArrayList<>();
     private OnCommentListener listener;
+    private boolean selectable;
 
     public PhotosAdapter(Context context, OnCommentListener listener) {
         this.context = context;
@@ -52,19 +53,19 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.Holder> {
         // Decodes at one eighth of the screen width on each side to keep thumbnails small. On a
         // 1080 px screen that is 135 x 135 px, inside a 360 px cell.
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
-        builder.a(true);
-        builder.b(true);
+        builder.setProgressiveRenderingEnabled(true);
+        builder.setLocalThumbnailPreviewsEnabled(true);
         //限定大小
         builder.setResizeOptions(new ResizeOptions(PhoneUtils.getScreenWidth(context) / 8, PhoneUtils.getScreenWidth(context) / 8));
-        builder.c(false);
+        builder.setAutoRotateEnabled(false);
         ImageRequest imageRequest = builder.build();
-        PipelineDraweeControllerBuilder pipelineBuilder = (PipelineDraweeControllerBuilder) Fresco.c();
-        pipelineBuilder.b(imageRequest);
+        PipelineDraweeControllerBuilder pipelineBuilder = Fresco.newDraweeControllerBuilder();
+        pipelineBuilder.setImageRequest(imageRequest);
         // Passing the previous controller lets Fresco reuse it when a recycled cell is bound
         // again.
         pipelineBuilder.setOldController(simpleDraweeView.getController());
         pipelineBuilder.setControllerListener(new BaseControllerListener());
-        simpleDraweeView.setController(pipelineBuilder.a());
+        simpleDraweeView.setController(pipelineBuilder.build());
     }
 
 
@@ -94,6 +95,14 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.Holder> {
     /**
      * Scans the whole list on every call; it is used to enforce the five-photo limit.
      */
+    /**
+     * Whether each cell shows its select mark; without it the grid only previews.
+     */
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+        notifyDataSetChanged();
+    }
+
     public int getSelectedCount() {
         int count = 0;
         for (int i = 0; i < photos.size(); i++) {
@@ -131,6 +140,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.Holder> {
                 }
             });
 
+            binding.select.setVisibility(selectable ? View.VISIBLE : View.GONE);
             if (item.isSelected()) {
                 binding.select.setBackgroundResource(R.drawable.common_circle_yellow_selected);
             } else {

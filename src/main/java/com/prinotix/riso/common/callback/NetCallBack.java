@@ -68,7 +68,7 @@ public abstract class NetCallBack<T> extends StringCallback {
                             onSuccess(t);
                         }
                     } catch (Exception e) {
-                        XLog.b("response-error=" + e.getMessage());
+                        XLog.d("response-error=" + e.getMessage());
                         ResponseEntity responseEntity = new ResponseEntity();
                         responseEntity.setResCode("-1");
                         responseEntity.setMsg("服务器开小差了，请稍后再试！");

@@ -76,7 +76,7 @@ public class PayLoading extends DialogFragment{
             // A timeout ends the wait the same way a confirmed payment does, and the listener
             // cannot tell them apart.
             resultListener.onFinish();
-            PayLoading.this.c();
+            PayLoading.this.dismiss();
         }
     };
 
@@ -94,7 +94,7 @@ public class PayLoading extends DialogFragment{
                 if(data!=null && "1".equals(data.getIsPay())){
                     resultListener.onFinish();
                     timer.cancel();
-                    PayLoading.this.c();
+                    PayLoading.this.dismiss();
                 }else{
                     requestPayStatus();
                 }
@@ -110,16 +110,16 @@ public class PayLoading extends DialogFragment{
     }
 
     public void showPayLoading(FragmentManager manager) {
-        FragmentTransaction ft = manager.a();
-        ft.a(this, "PayLoading");
-        ft.b();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, "PayLoading");
+        ft.commitAllowingStateLoss();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background means only the layout's own drawing is visible.
-        f().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_pay_loading,null);
         SimpleDraweeView sdvGif = rootView.findViewById(R.id.sdv_gif);
         // The res URI uses the drawable id as its path, so the GIF loads from app resources.
@@ -127,9 +127,9 @@ public class PayLoading extends DialogFragment{
                 .scheme("res")
                 .path(String.valueOf(R.drawable.pay_loading))
                 .build();
-        AbstractDraweeControllerBuilder controller = Fresco.c().a(uri);
-        controller.a(true);
-        sdvGif.setController(((PipelineDraweeControllerBuilder) controller).a());
+        AbstractDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setUri(uri);
+        controller.setAutoPlayAnimations(true);
+        sdvGif.setController(controller.build());
         return rootView;
     }
 
@@ -142,7 +142,7 @@ public class PayLoading extends DialogFragment{
         }
         // This cancels by the same path string used in requestPayStatus, so both must change
         // together.
-        NetHelper.cancel("/order/baseinfo/getOrderPayment.json");
+        NetHelper.cancelRequest("/order/baseinfo/getOrderPayment.json");
         super.onDismiss(dialogInterface);
     }
 
@@ -174,7 +174,7 @@ public class PayLoading extends DialogFragment{
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = f();
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             DisplayMetrics dpMetrics = new DisplayMetrics();

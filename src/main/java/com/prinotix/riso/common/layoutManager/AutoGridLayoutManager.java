@@ -28,17 +28,17 @@ public class AutoGridLayoutManager extends GridLayoutManager {
      * @param outSize      输出参数，存储宽和高的数组
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] outSize) {
-        if (position < j()) {
+        if (position < getItemCount()) {
             // 找RecyclerView索要一个View
             try {
-                View view = recycler.d(position);
+                View view = recycler.getViewForPosition(position);
                 if (view == null) {
                     return;
                 }
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // 根据父容器的约束和item占用的空间大小共同确定最终的测量参数并测量
-                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, o() + p(), lp.width),
-                        ViewGroup.getChildMeasureSpec(heightSpec, n() + q(), lp.height));
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height));
                 // 获取item测量结果，结果保存在数组内
                 outSize[0] = view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 outSize[1] = view.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
@@ -62,13 +62,13 @@ public class AutoGridLayoutManager extends GridLayoutManager {
         int finalWidth = 0;
         int finalHeight = 0;
 
-        int count = j();
+        int count = getItemCount();
 
         //测量所有item，确定RecyclerView的大小
         for (int i = 0; i < count; i++) {
-            int span = (N()) / O().a(i);// 当前item所占列数
+            int span = getSpanCount() / getSpanSizeLookup().getSpanSize(i);// 当前item所占列数
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
-            if (J() == 0) {// 横向布局
+            if (getOrientation() == 0) {// 横向布局
                 if (i % span == 0) {
                     finalWidth += measuredSize[0];// 换列累加宽度
                 }
@@ -88,6 +88,6 @@ public class AutoGridLayoutManager extends GridLayoutManager {
         // 如果宽或高的模式是精准的，取建议尺寸，否则用计算结果
         finalWidth = widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : finalWidth;
         finalHeight = heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : finalHeight;
-        c(finalWidth, finalHeight);
+        setMeasuredDimension(finalWidth, finalHeight);
     }
 }

@@ -34,14 +34,14 @@ public class AutoLinearLayoutManager extends LinearLayoutManager {
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] outSize) {
         // 找RecyclerView索要一个View
         try {
-            View view = recycler.d(0);
+            View view = recycler.getViewForPosition(0);
             if (view == null) {
                 return;
             }
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             // 根据父容器的约束和item占用的空间大小共同确定最终的测量参数并测量
-            view.measure(ViewGroup.getChildMeasureSpec(widthSpec, o() + p(), lp.width),
-                    ViewGroup.getChildMeasureSpec(heightSpec, n() + q(), lp.height));
+            view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width),
+                    ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height));
             // 获取item测量结果，结果保存在数组内
             outSize[0] = view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             outSize[1] = view.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
@@ -63,9 +63,9 @@ public class AutoLinearLayoutManager extends LinearLayoutManager {
         int sizeHeight = View.MeasureSpec.getSize(heightSpec);
         int finalWidth = 0, finalHeight = 0;
         //测量所有item，确定RecyclerView的大小
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
-            if (J() == 1) {//竖向布局
+            if (getOrientation() == 1) {//竖向布局
                 finalHeight += measuredSize[1];
                 if (i == 0) {//宽度不需要计算换行问题
                     finalWidth = measuredSize[0];
@@ -80,6 +80,6 @@ public class AutoLinearLayoutManager extends LinearLayoutManager {
         // 如果宽或高的模式是精准的，取建议尺寸，否则用计算结果
         finalWidth = widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : finalWidth;
         finalHeight = heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : finalHeight;
-        c(finalWidth, finalHeight);
+        setMeasuredDimension(finalWidth, finalHeight);
     }
 }

@@ -25,14 +25,14 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] outSize) {
         // 找RecyclerView索要一个View
         try{
-            View view = recycler.d(0);
+            View view = recycler.getViewForPosition(0);
             if (view == null) {
                 return;
             }
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             // 根据父容器的约束和item占用的空间大小共同确定最终的测量参数并测量
-            view.measure(ViewGroup.getChildMeasureSpec(widthSpec, o() + p(), lp.width),
-                    ViewGroup.getChildMeasureSpec(heightSpec,  n() + q(), lp.height));
+            view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width),
+                    ViewGroup.getChildMeasureSpec(heightSpec,  getPaddingTop() + getPaddingBottom(), lp.height));
             // 获取item测量结果，结果保存在数组内
             outSize[0] = view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             outSize[1] = view.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
@@ -54,9 +54,9 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int sizeHeight = View.MeasureSpec.getSize(heightSpec);
         int finalWidth = 0, finalHeight = 0;
         //测量所有item，确定RecyclerView的大小
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
-            if (J()==1) {//竖向布局
+            if (getOrientation()==1) {//竖向布局
                 finalHeight += measuredSize[1];
                 if (i == 0) {//宽度不需要计算换行问题
                     finalWidth = measuredSize[0];
@@ -71,12 +71,12 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // 如果宽或高的模式是精准的，取建议尺寸，否则用计算结果
         finalWidth = widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : finalWidth;
         finalHeight = heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : finalHeight;
-        c(finalWidth, finalHeight);
+        setMeasuredDimension(finalWidth, finalHeight);
     }
     @Override
-    public void e(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try{
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         }
         catch(IndexOutOfBoundsException e)
         {

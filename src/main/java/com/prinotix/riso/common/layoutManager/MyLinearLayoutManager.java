@@ -12,14 +12,14 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean D() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public int a(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try{
-            super.a(distance, recycler, state);
+            super.scrollVerticallyBy(distance, recycler, state);
         }
         catch(IndexOutOfBoundsException e)
         {
@@ -30,10 +30,10 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int b(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int result=0;
         try{
-            result= super.b(distance, recycler, state);
+            result= super.scrollHorizontallyBy(distance, recycler, state);
         }
         catch(IndexOutOfBoundsException e)
         {
@@ -43,9 +43,9 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void e(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try{
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         }catch (Exception e){
             e.printStackTrace();
         }

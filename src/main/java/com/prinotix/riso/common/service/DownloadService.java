@@ -203,7 +203,7 @@ public class DownloadService extends Service{
         //下载到本地目录后的安装
         if (apkFile.exists()){
             installApk(BaseActivity.context, apkFile);
-            EventBus.b().a(new CloseProgressDialogEvent());
+            EventBus.getDefault().post(new CloseProgressDialogEvent());
         }else {
             // 接收下载完成
             downloadReceiver = new BroadcastReceiver() {
@@ -324,7 +324,7 @@ public class DownloadService extends Service{
                 installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !cxt.getPackageManager().canRequestPackageInstalls()) {
                     //申请没有安装包许可权
-                    EventBus.b().a(new InstallPermissionSettingEvent());
+                    EventBus.getDefault().post(new InstallPermissionSettingEvent());
                     return;
                 }
             } else {

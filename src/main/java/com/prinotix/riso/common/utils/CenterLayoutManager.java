@@ -17,13 +17,13 @@ public class CenterLayoutManager extends LinearLayoutManager {
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] iArr) {
 
-        View childAt = recycler.d(position);
+        View childAt = recycler.getViewForPosition(position);
         if (childAt != null) {
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) childAt.getLayoutParams();
-            childAt.measure(widthSpec, ViewGroup.getChildMeasureSpec(heightSpec, q() + n(), p.height));
+            childAt.measure(widthSpec, ViewGroup.getChildMeasureSpec(heightSpec, getPaddingBottom() + getPaddingTop(), p.height));
             iArr[0] = (childAt.getMeasuredWidth() + p.leftMargin) + p.rightMargin;
             iArr[1] = (childAt.getMeasuredHeight() + p.bottomMargin) + p.topMargin;
-            recycler.b(childAt);
+            recycler.recycleView(childAt);
         }
     }
 
@@ -33,20 +33,20 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public void a(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
         int height = 0;
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             try {
                 measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         this.childSizes);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            // When J() returns 0, only the first child's height counts; otherwise all child
+            // When getOrientation() returns 0 (horizontal), only the first child's height counts; otherwise all child
             // heights are summed.
-            if (J() == 0) {
+            if (getOrientation() == 0) {
                 if (i == 0) {
                     height = childSizes[1];
                 }
@@ -57,12 +57,12 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         // An EXACTLY height spec wins over the measured total; any other mode uses the computed
         // height.
-        c(widthSpec, heightMode != View.MeasureSpec.EXACTLY ? height : heightSize);
+        setMeasuredDimension(widthSpec, heightMode != View.MeasureSpec.EXACTLY ? height : heightSize);
     }
 
     @Override
-    public void e(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        super.e(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
 

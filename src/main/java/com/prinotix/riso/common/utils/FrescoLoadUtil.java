@@ -44,14 +44,14 @@ public class FrescoLoadUtil {
     private void loadBitmap(final Uri uri,
                             final FrescoBitmapCallback<Bitmap> callback) {
         ImageRequest imageRequest = ImageRequestBuilder
-                .b(uri)
-                .a();
+                .newBuilderWithSource(uri)
+                .build();
         DataSource<CloseableReference<CloseableImage>> dataSource =
-                ImagePipelineFactory.p().f().a(imageRequest, (Object) null);
+                ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, (Object) null);
         // Subscriber events are delivered on the UI thread through the executor passed below.
-        dataSource.a(new BaseBitmapDataSubscriber() {
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
-            public void a(@Nullable final Bitmap bitmap) {
+            public void onNewResultImpl(@Nullable final Bitmap bitmap) {
                 if (callback == null) {
                     return;
                 }
@@ -74,8 +74,8 @@ public class FrescoLoadUtil {
             }
 
             @Override
-            public void a(DataSource<CloseableReference<CloseableImage>> p1) {
-                super.a(p1);
+            public void onCancellation(DataSource<CloseableReference<CloseableImage>> p1) {
+                super.onCancellation(p1);
                 // With no callback, cancel and failure events are dropped too.
                 if (callback == null) {
                     return;
@@ -84,15 +84,15 @@ public class FrescoLoadUtil {
             }
 
             @Override
-            public void e(DataSource dataSource) {
+            public void onFailureImpl(DataSource dataSource) {
                 if (callback == null) {
                     return;
                 }
                 // The reported throwable is null when no data source is passed.
-                Throwable throwable = dataSource != null ? dataSource.c() : null;
+                Throwable throwable = dataSource != null ? dataSource.getFailureCause() : null;
                 callback.onFailure(uri, throwable);
             }
-        }, UiThreadImmediateExecutorService.b());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     final <T> void postResult(final T bmp, final Uri uri, final FrescoBitmapCallback<T> callback) {

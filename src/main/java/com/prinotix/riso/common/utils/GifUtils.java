@@ -13,12 +13,12 @@ public class GifUtils {
 
         // When the uri is empty, the view keeps its current controller.
         if (!StringUtils.isNullOrEmpty(uri)) {
-            AbstractDraweeControllerBuilder builder = Fresco.c().a(uri);
-            builder.a(true);
+            AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(uri);
+            builder.setAutoPlayAnimations(true);
             // The builder is cast to the pipeline type so that the built controller is a
             // PipelineDraweeController.
             mainPageBanner.setController(
-                    (PipelineDraweeController) ((PipelineDraweeControllerBuilder) builder).a());
+                    (PipelineDraweeController) ((PipelineDraweeControllerBuilder) builder).build());
         }
 
 

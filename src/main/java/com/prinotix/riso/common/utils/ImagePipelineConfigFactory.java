@@ -44,18 +44,18 @@ public class ImagePipelineConfigFactory {
             m, Integer.MAX_VALUE,
             Integer.MAX_VALUE);
     final MemoryCacheParams trueParams = params;
-    builder.a(new Supplier<MemoryCacheParams>() {
+    builder.setBitmapMemoryCacheParamsSupplier(new Supplier<MemoryCacheParams>() {
       @Override
       public MemoryCacheParams get() {
         return trueParams;
       }
     });
-    DiskCacheConfig.Builder diskCacheConfigBuilder = DiskCacheConfig.a(context);
-    diskCacheConfigBuilder.a(getDiskCacheDir(context));
-    diskCacheConfigBuilder.a("imagepipeline_cache");
+    DiskCacheConfig.Builder diskCacheConfigBuilder = DiskCacheConfig.newBuilder(context);
+    diskCacheConfigBuilder.setBaseDirectoryPath(getDiskCacheDir(context));
+    diskCacheConfigBuilder.setBaseDirectoryName("imagepipeline_cache");
     // 300 MB
-    diskCacheConfigBuilder.a(314572800L);
-    builder.a(diskCacheConfigBuilder.a());
+    diskCacheConfigBuilder.setMaxCacheSize(314572800L);
+    builder.setMainDiskCacheConfig(diskCacheConfigBuilder.build());
   }
 
   public static boolean isExternalCacheSupported() {
@@ -66,11 +66,11 @@ public class ImagePipelineConfigFactory {
   public static ImagePipelineConfig getPipelineConfig(Context context) {
     // Built once; later calls return the cached config and ignore their context.
     if (pipelineConfig == null) {
-      ImagePipelineConfig.Builder builder = ImagePipelineConfig.b(context);
+      ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(context);
 
       configureCache(builder, context);
-      builder.a(true);
-      pipelineConfig = builder.a();
+      builder.setDownsampleEnabled(true);
+      pipelineConfig = builder.build();
       return pipelineConfig;
     }
     return pipelineConfig;

@@ -91,7 +91,7 @@ public class LocationHelper {
 
                 @Override
                 public void onLocationChanged(AMapLocation loc) {
-                    locationEvent.setSource(source);
+                    locationEvent.setTag(source);
                     if (null != loc) {
                         if (loc.getErrorCode() == 0) {
                             Logger.debug("定位成功");
@@ -129,7 +129,7 @@ public class LocationHelper {
                         locationEvent.setIgnoredNote("定位失败，loc is null");
                         Logger.debug("定位失败，loc is null");
                     }
-                    eventBus.a(locationEvent);
+                    eventBus.post(locationEvent);
 
                 }
             });

@@ -53,39 +53,39 @@ public class LoggerInterceptor implements Interceptor {
         try {
             String url = request.url().toString();
             Headers headers = request.headers();
-            XLog.b("======================request'log======================");
-            XLog.b("method : " + request.method());
-            XLog.b("url : " + url);
+            XLog.d("======================request'log======================");
+            XLog.d("method : " + request.method());
+            XLog.d("url : " + url);
             if (headers != null && headers.size() > 0) {
-                XLog.b("headers : " + headers.toString());
+                XLog.d("headers : " + headers.toString());
             }
             RequestBody requestBody = request.body();
             if (requestBody != null) {
                 MediaType mediaType = requestBody.contentType();
                 if (mediaType != null) {
-                    XLog.b("requestBody-contentType : " + mediaType.toString());
+                    XLog.d("requestBody-contentType : " + mediaType.toString());
 
                     String requestBodyStr = readRequestBody(request);
                     requestBodyStr = URLDecoder.decode(requestBodyStr, "UTF-8");
-                    XLog.b("requestBody-上送参数(加密) : " + requestBodyStr);
+                    XLog.d("requestBody-上送参数(加密) : " + requestBodyStr);
                     String des = requestBodyStr.substring(requestBodyStr.indexOf("=") + 1);
-                    XLog.b("requestBody-上送参数(解密) : " + decryptData(des));
+                    XLog.d("requestBody-上送参数(解密) : " + decryptData(des));
                 }
             }
-            XLog.b("======================request'log======================end");
+            XLog.d("======================request'log======================end");
         } catch (Exception e) {
         }
     }
 
     private Response logResponse(Response response) {
         try {
-            XLog.b("======================response'log======================");
+            XLog.d("======================response'log======================");
             Response clone = response.newBuilder().build();
-            XLog.b("url : " + clone.request().url());
-            XLog.b("code : " + clone.code());
-            XLog.b("protocol : " + clone.protocol());
+            XLog.d("url : " + clone.request().url());
+            XLog.d("code : " + clone.code());
+            XLog.d("protocol : " + clone.protocol());
             if (!TextUtils.isEmpty(clone.message())) {
-                XLog.b("message : " + clone.message());
+                XLog.d("message : " + clone.message());
             }
 
             if (logResponseBody) {
@@ -93,7 +93,7 @@ public class LoggerInterceptor implements Interceptor {
                 if (body != null) {
                     MediaType mediaType = body.contentType();
                     if (mediaType != null) {
-                        XLog.b("responseBody-contentType : " + mediaType.toString());
+                        XLog.d("responseBody-contentType : " + mediaType.toString());
                         String responseBody = "";
                         if (isTextMediaType(mediaType)) {
                             responseBody = body.string();
@@ -102,15 +102,15 @@ public class LoggerInterceptor implements Interceptor {
                                 String data = "";
                                 if (json.has("resCode")) {
                                     data = json.optString("resCode");
-                                    XLog.b("responseBody-resCode: " + data);
+                                    XLog.d("responseBody-resCode: " + data);
                                 }
                                 if (json.has("msg")) {
                                     data = json.optString("msg");
-                                    XLog.b("responseBody-msg : " + data);
+                                    XLog.d("responseBody-msg : " + data);
                                 }
                                 if (json.has("obj")) {
                                     data = json.optString("obj");
-                                    XLog.b("responseBody-obj(解密) : " + decryptData(data));
+                                    XLog.d("responseBody-obj(解密) : " + decryptData(data));
                                 }
                             } catch (JSONException e) {
                                 // 非JSON文本同样需要重新包装已读取的响应体
@@ -120,12 +120,12 @@ public class LoggerInterceptor implements Interceptor {
                             updateBuilder.body(updateBody);
                             return updateBuilder.build();
                         } else {
-                            XLog.b("responseBody-content :  maybe [file part] , too large too print , ignored!");
+                            XLog.d("responseBody-content :  maybe [file part] , too large too print , ignored!");
                         }
                     }
                 }
             }
-            XLog.b("======================response'log======================end");
+            XLog.d("======================response'log======================end");
         } catch (Exception e) {
         }
         return response;

@@ -100,6 +100,13 @@ public class NetHelper {
         postData(url, "", NetHelper.buildRequestJson(params), callBack);
     }
 
+    /**
+     * Like postMap, tagged with the url itself, so cancelRequest(url) cancels it.
+     */
+    public static void request(String url, Map<String, Object> params, NetCallBack callBack) {
+        postMap(url, url, params, callBack);
+    }
+
     private static String getBaseUrl(){
         String environment = EnvironmentUtil.getEnvironment();
         if("PRD".equalsIgnoreCase(environment)){

@@ -7,11 +7,15 @@ import androidx.core.content.ContextCompat
 import cn.com.ixrarex.bailianmobile.libs.widget.Tips
 
 object PermissionUtils {
+
+    /** Java callers reach the object as PermissionUtils.instance as well as INSTANCE. */
+    @JvmField
+    val instance = this
     /**
      * 请求相机权限，权限获取成功/失败后回调
      */
     @JvmOverloads
-    fun cameraPermissionFirst(context: Context, granted: () -> Unit, fail: (() -> Unit)? = null) {
+    fun requestCameraPermission(context: Context, granted: () -> Unit, fail: (() -> Unit)? = null) {
         // A caller-supplied fail replaces the default tip that tells the user to go to settings.
         val deniedCallback = fail ?: { Tips.show(context, "获取相机权限失败，请前往设置中心设置。") }
         if (hasPermissions(context, Manifest.permission.CAMERA)) {
@@ -44,7 +48,7 @@ object PermissionUtils {
      * 请求定位权限，权限获取成功/失败后回调
      */
     @JvmOverloads
-    fun locationPermissionFirst(context: Context, granted: () -> Unit, fail: (() -> Unit)? = null) {
+    fun requestLocationPermission(context: Context, granted: () -> Unit, fail: (() -> Unit)? = null) {
         val deniedCallback = fail ?: { Tips.show(context, "获取定位权限失败，请前往设置中心设置。") }
         // Both fine and coarse location must be granted. Holding only one still leads to a
         // request.
@@ -64,7 +68,7 @@ object PermissionUtils {
      * 请求外部读写权限
      */
     @JvmOverloads
-    fun readWritePermissionFirst(context: Context, granted: () -> Unit, denied: (() -> Unit)? = null) {
+    fun requestReadWritePermission(context: Context, granted: () -> Unit, denied: (() -> Unit)? = null) {
         val deniedCallback = denied ?: {
             Tips.show(context, "获取外部读写权限失败，请前往设置中心设置。")
         }

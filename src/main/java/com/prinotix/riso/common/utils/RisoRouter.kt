@@ -16,6 +16,10 @@ import org.json.JSONObject
  */
 object RisoRouter {
 
+    /** Java callers reach the object as RisoRouter.instance as well as INSTANCE. */
+    @JvmField
+    val instance = this
+
     fun openConfirmOrder(ctx: Context) {
         CC.b("OrderComponent")
                 .b("confirmOrder")

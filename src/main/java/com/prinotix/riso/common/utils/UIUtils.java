@@ -475,6 +475,16 @@ public class UIUtils {
         return result;
     }
 
+    /** Same as setStatusBarColorCompat: color is a resource id. */
+    public static void setStatusBarColor(Window window, Context context, int color) {
+        setStatusBarColorCompat(window, context, color);
+    }
+
+    /** Same as applyStatusBar: color is a colour value. */
+    public static void setStatusBarColor(Activity activity, int color) {
+        applyStatusBar(activity, color);
+    }
+
     /**
      * color is a resource id. Failures while setting the colour are logged and ignored.
      */

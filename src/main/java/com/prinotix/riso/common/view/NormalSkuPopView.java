@@ -304,7 +304,7 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
      * @param goodsSkuDetail 商品详情
      */
     private void refreshGoodsInfo(GoodsSkuDetailBean goodsSkuDetail) {
-        ButtonUtil.enable(binding.ivAdd);
+        ButtonUtil.enableImageView(binding.ivAdd);
         buyCount = 1;
         // The count resets to 1 for every new detail. Stock starts as the product stock and is
         // only lowered by the branch below.
@@ -352,13 +352,13 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
             binding.tvCount.setOnClickListener(this);
         }
         if (StockUtils.isInStock(stock)) {
-            ButtonUtil.enable(binding.btnAddCart);
-            ButtonUtil.enable(binding.ivAdd);
-            ButtonUtil.enable(binding.ivReduce);
+            ButtonUtil.enableButton(binding.btnAddCart);
+            ButtonUtil.enableImageView(binding.ivAdd);
+            ButtonUtil.enableImageView(binding.ivReduce);
         } else {
-            ButtonUtil.disable(binding.btnAddCart);
-            ButtonUtil.disable(binding.ivAdd);
-            ButtonUtil.disable(binding.ivReduce);
+            ButtonUtil.disableButton(binding.btnAddCart);
+            ButtonUtil.disableImageView(binding.ivAdd);
+            ButtonUtil.disableImageView(binding.ivReduce);
         }
         // The limit text appears when either limit is non-empty, for example "每单限购5件  每个账号限购10件".
         if (TextUtils.isEmpty(goodsSkuDetail.getPerOrderLimitPurchases()) && TextUtils.isEmpty(goodsSkuDetail.getEachAccountLimitPurchases())) {
@@ -407,7 +407,7 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
             // The check runs before incrementing, so ivAdd is disabled on the tap after the count
             // reaches maxCount.
             if (buyCount >= maxCount) {
-                ButtonUtil.disable(binding.ivAdd);
+                ButtonUtil.disableImageView(binding.ivAdd);
                 //推送最大数量已经达到
                 Toast.makeText(context, "已达到最大可购买数量", Toast.LENGTH_SHORT).show();
             } else {
@@ -426,7 +426,7 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
         } else if (v == binding.ivReduce) {
             // Any decrease brings the count back under the limit, so adding is allowed again. The
             // count never goes below 1.
-            ButtonUtil.enable(binding.ivAdd);
+            ButtonUtil.enableImageView(binding.ivAdd);
             if (buyCount > 1) {
                 buyCount--;
                 if (goodsSkuDetail.getSaleModel().equals("BL6001")) {

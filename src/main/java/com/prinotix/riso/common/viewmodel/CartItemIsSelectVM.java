@@ -38,7 +38,7 @@ public class CartItemIsSelectVM extends BaseViewModel {
 					@Override
 					public Object handleResult(Object result) {
 						cartItemIsSelectEvent.setSuccess(true);
-						eventBus.a(cartItemIsSelectEvent);
+						eventBus.post(cartItemIsSelectEvent);
 						return null;
 					}
 				}).fail(new RisoPromiseResultHandler(){
@@ -46,7 +46,7 @@ public class CartItemIsSelectVM extends BaseViewModel {
 					@Override
 					public Object handleResult(Object result) {
 						cartItemIsSelectEvent.setSuccess(false);
-						eventBus.a(cartItemIsSelectEvent);
+						eventBus.post(cartItemIsSelectEvent);
 						return null;
 					}
 				});
@@ -71,7 +71,7 @@ public class CartItemIsSelectVM extends BaseViewModel {
                         cartItemStateEvent.setStateText(stateText);
                         cartItemStateEvent.setItemId(itemId);
                         cartItemStateEvent.setSkuId(skuId);
-						eventBus.a(cartItemStateEvent);
+						eventBus.post(cartItemStateEvent);
 						return null;
 					}
 				}).fail(new RisoPromiseResultHandler(){
@@ -81,7 +81,7 @@ public class CartItemIsSelectVM extends BaseViewModel {
                         cartItemStateEvent.setStateText(stateText);
                         cartItemStateEvent.setItemId(itemId);
                         cartItemStateEvent.setSkuId(skuId);
-                        eventBus.a(cartItemStateEvent);
+                        eventBus.post(cartItemStateEvent);
                         return null;
                     }
                 });
@@ -106,7 +106,7 @@ public class CartItemIsSelectVM extends BaseViewModel {
                         cartItemStateEvent.setSkuId(skuId);
                         cartItemStateEvent.setCartId(cartId);
                         cartItemStateEvent.setRemark(remark);
-						eventBus.a(cartItemStateEvent);
+						eventBus.post(cartItemStateEvent);
 						return null;
 					}
 				}).fail(new RisoPromiseResultHandler(){
@@ -115,7 +115,7 @@ public class CartItemIsSelectVM extends BaseViewModel {
                         cartItemStateEvent.setSuccess(false);
                         cartItemStateEvent.setItemId(itemId);
                         cartItemStateEvent.setSkuId(skuId);
-                        eventBus.a(cartItemStateEvent);
+                        eventBus.post(cartItemStateEvent);
                         return null;
                     }
                 });

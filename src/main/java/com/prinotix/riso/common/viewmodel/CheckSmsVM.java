@@ -86,7 +86,7 @@ public class CheckSmsVM extends BaseViewModel {
                 // the new-user dialog flag.
                 if ("1".equals(bean.getIsNewMember())) {
                     RisoContext.getInstance().saveShowNewUserDialog(true);
-                    SensorsUtils.trackNewMemberLogin();
+                    SensorsUtils.trackSignup();
 
                 } else {
                     RisoContext.getInstance().saveShowNewUserDialog(false);
@@ -95,12 +95,12 @@ public class CheckSmsVM extends BaseViewModel {
                 loginEvent.setSuccess(true);
                 loginEvent.setLoginResult(bean);
 
-                eventBus.a(loginEvent);
+                eventBus.post(loginEvent);
                 // A fresh LoginSuccessEvent is built for every login, unlike the reused
                 // loginEvent, and it goes out after loginEvent.
                 RisoResultEvent event = new LoginSuccessEvent();
                 event.setSuccess(true);
-                eventBus.a(event);
+                eventBus.post(event);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -109,7 +109,7 @@ public class CheckSmsVM extends BaseViewModel {
                 loginEvent.setSuccess(false);
                 // The failure body is read as an ErrorBean, and only its message is passed on.
                 loginEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(loginEvent);
+                eventBus.post(loginEvent);
                 return null;
             }
         });
@@ -147,8 +147,8 @@ public class CheckSmsVM extends BaseViewModel {
                 RisoContext.getInstance().saveMemberToken(bean.getMember_token());
                 RisoContext.getInstance().saveMemberId(bean.getMember_id());
                 SensorsUtils.trackLogin();
-                SensorsUtils.trackRegister();
-                eventBus.a(registerMemberEvent);
+                SensorsUtils.trackSignup();
+                eventBus.post(registerMemberEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -156,7 +156,7 @@ public class CheckSmsVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 registerMemberEvent.setSuccess(false);
                 registerMemberEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(registerMemberEvent);
+                eventBus.post(registerMemberEvent);
                 return null;
             }
         });
@@ -182,7 +182,7 @@ public class CheckSmsVM extends BaseViewModel {
                 sendSmsEvent.setSuccess(false);
                 sendSmsEvent.setMessage(entity.getMessage());
                 sendSmsEvent.smsType = verifyType;
-                eventBus.a(sendSmsEvent);
+                eventBus.post(sendSmsEvent);
             }
 
             @Override
@@ -191,7 +191,7 @@ public class CheckSmsVM extends BaseViewModel {
                 // On success the phone field holds a fixed display message, not a number.
                 sendSmsEvent.phone = "短信发送成功";
                 sendSmsEvent.smsType = verifyType;
-                eventBus.a(sendSmsEvent);
+                eventBus.post(sendSmsEvent);
             }
         });
 
@@ -214,7 +214,7 @@ public class CheckSmsVM extends BaseViewModel {
 
                 sendRegisterCodeEvent.setSuccess(true);
 
-                eventBus.a(sendRegisterCodeEvent);
+                eventBus.post(sendRegisterCodeEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -224,7 +224,7 @@ public class CheckSmsVM extends BaseViewModel {
 
                 sendRegisterCodeEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
 
-                eventBus.a(sendRegisterCodeEvent);
+                eventBus.post(sendRegisterCodeEvent);
                 return null;
             }
         });
@@ -259,8 +259,8 @@ public class CheckSmsVM extends BaseViewModel {
                 // order in login().
                 RisoResultEvent event = new LoginSuccessEvent();
                 event.setSuccess(true);
-                eventBus.a(event);
-                eventBus.a(loginMemberEvent);
+                eventBus.post(event);
+                eventBus.post(loginMemberEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -270,7 +270,7 @@ public class CheckSmsVM extends BaseViewModel {
                 // Unlike the other failures, the whole ErrorBean is passed on, not just its
                 // message.
                 loginMemberEvent.setError(GsonUtils.gsonToBean(result.toString(), ErrorBean.class));
-                eventBus.a(loginMemberEvent);
+                eventBus.post(loginMemberEvent);
                 return null;
             }
         });
@@ -291,7 +291,7 @@ public class CheckSmsVM extends BaseViewModel {
 
                 validateCodeEvent.setSuccess(true);
 
-                eventBus.a(validateCodeEvent);
+                eventBus.post(validateCodeEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -300,7 +300,7 @@ public class CheckSmsVM extends BaseViewModel {
 
                 validateCodeEvent.setSuccess(false);
                 validateCodeEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(validateCodeEvent);
+                eventBus.post(validateCodeEvent);
                 return null;
             }
         });
@@ -318,7 +318,7 @@ public class CheckSmsVM extends BaseViewModel {
 
                 resetPasswordBySmsCodeEvent.setSuccess(true);
 
-                eventBus.a(resetPasswordBySmsCodeEvent);
+                eventBus.post(resetPasswordBySmsCodeEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -327,7 +327,7 @@ public class CheckSmsVM extends BaseViewModel {
 
                 resetPasswordBySmsCodeEvent.setSuccess(false);
                 resetPasswordBySmsCodeEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-                eventBus.a(resetPasswordBySmsCodeEvent);
+                eventBus.post(resetPasswordBySmsCodeEvent);
                 return null;
             }
         });

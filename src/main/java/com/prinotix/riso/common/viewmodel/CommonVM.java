@@ -113,7 +113,7 @@ public class CommonVM extends BaseViewModel {
                         storeRangEvent.setSuccess(true);
                         StoreRangBean bean= GsonUtils.gsonToBean(result.toString(),StoreRangBean.class);
                         storeRangEvent.setStoreRange(bean);
-                        eventBus.a(storeRangEvent);
+                        eventBus.post(storeRangEvent);
                         return null;
                     }
                 })
@@ -123,7 +123,7 @@ public class CommonVM extends BaseViewModel {
                         storeRangEvent.setSuccess(false);
                         ErrorBean bean=GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         storeRangEvent.setMessage(bean.getMsg());
-                        eventBus.a(storeRangEvent);
+                        eventBus.post(storeRangEvent);
                         return null;
                     }
                 });
@@ -143,7 +143,7 @@ public class CommonVM extends BaseViewModel {
                     @Override
                     public Object handleResult(Object result) {
                         batchJoinCartEvent.setSuccess(true);
-                        eventBus.a(batchJoinCartEvent);
+                        eventBus.post(batchJoinCartEvent);
                         return null;
                     }
                 })
@@ -153,7 +153,7 @@ public class CommonVM extends BaseViewModel {
                         batchJoinCartEvent.setSuccess(false);
                         ErrorBean bean= GsonUtils.gsonToBean(result.toString(),ErrorBean.class);
                         batchJoinCartEvent.setMessage(bean.getMsg());
-                        eventBus.a(batchJoinCartEvent);
+                        eventBus.post(batchJoinCartEvent);
                         return null;
                     }
                 });
@@ -173,7 +173,7 @@ public class CommonVM extends BaseViewModel {
                     public Object handleResult(Object result) {
                         batchJoinCartEvent.setSuccess(true);
                         batchJoinCartEvent.setQuantity(quantity);
-                        eventBus.a(batchJoinCartEvent);
+                        eventBus.post(batchJoinCartEvent);
                         return null;
                     }
                 })
@@ -183,7 +183,7 @@ public class CommonVM extends BaseViewModel {
                         batchJoinCartEvent.setSuccess(false);
                         ErrorBean bean= GsonUtils.gsonToBean(result.toString(),ErrorBean.class);
                         batchJoinCartEvent.setMessage(bean.getMsg());
-                        eventBus.a(batchJoinCartEvent);
+                        eventBus.post(batchJoinCartEvent);
                         return null;
                     }
                 });
@@ -203,7 +203,7 @@ public class CommonVM extends BaseViewModel {
                     @Override
                     public Object handleResult(Object result) {
                         orderCancelEvent.setSuccess(true);
-                        eventBus.a(orderCancelEvent);
+                        eventBus.post(orderCancelEvent);
                         return null;
                     }
                 })
@@ -213,7 +213,7 @@ public class CommonVM extends BaseViewModel {
                         orderCancelEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         orderCancelEvent.setMessage(bean.getMsg());
-                        eventBus.a(orderCancelEvent);
+                        eventBus.post(orderCancelEvent);
                         return null;
                     }
                 });
@@ -247,13 +247,13 @@ public class CommonVM extends BaseViewModel {
                         GoodsSkuDetailBean model = new Gson().fromJson(result.toString(), GoodsSkuDetailBean.class);
                         if ( model!= null) {
                             productDetailEvent.setSuccess(true);
-                           productDetailEvent.setGoodsDetail(model);
+                           productDetailEvent.setData(model);
                         } else {
                             productDetailEvent.setSuccess(false);
                             productDetailEvent.setMessage("获取详情数据失败");
                         }
                         productDetailEvent.setTag(tag);
-                        eventBus.a(productDetailEvent);
+                        eventBus.post(productDetailEvent);
                         return null;
                     }
                 })
@@ -264,7 +264,7 @@ public class CommonVM extends BaseViewModel {
                         productDetailEvent.setTag(tag);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         productDetailEvent.setMessage(bean.getMsg());
-                        eventBus.a(productDetailEvent);
+                        eventBus.post(productDetailEvent);
                         return null;
                     }
                 });
@@ -294,7 +294,7 @@ public class CommonVM extends BaseViewModel {
                         // so subscribers can read the saved config as soon as they receive it.
                         loadConfigEvent.setSuccess(true);
                         RisoContext.getInstance().saveBootConfig(result.toString());
-                        eventBus.a(loadConfigEvent);
+                        eventBus.post(loadConfigEvent);
                         return null;
                     }
                 })
@@ -304,7 +304,7 @@ public class CommonVM extends BaseViewModel {
                         loadConfigEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         loadConfigEvent.setMessage(bean.getMsg());
-                        eventBus.a(loadConfigEvent);
+                        eventBus.post(loadConfigEvent);
                         return null;
                     }
                 });
@@ -322,7 +322,7 @@ public class CommonVM extends BaseViewModel {
                     @Override
                     public Object handleResult(Object result) {
                         cartClearAllEvent.setSuccess(true);
-                        eventBus.a(cartClearAllEvent);
+                        eventBus.post(cartClearAllEvent);
                         return null;
                     }
                 })
@@ -332,7 +332,7 @@ public class CommonVM extends BaseViewModel {
                         cartClearAllEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         cartClearAllEvent.setMessage(bean.getMsg());
-                        eventBus.a(cartClearAllEvent);
+                        eventBus.post(cartClearAllEvent);
                         return null;
                     }
                 });
@@ -355,7 +355,7 @@ public class CommonVM extends BaseViewModel {
                         ProductDetaiLIstBean bean=GsonUtils.gsonToBean(result.toString(),ProductDetaiLIstBean.class);
                         productDetailSaleableEvent.setProduct(bean);
                         productDetailSaleableEvent.setPosition(position);
-                        eventBus.a(productDetailSaleableEvent);
+                        eventBus.post(productDetailSaleableEvent);
                         return null;
                     }
                 })
@@ -365,7 +365,7 @@ public class CommonVM extends BaseViewModel {
                         productDetailSaleableEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         productDetailSaleableEvent.setMessage(bean.getMsg());
-                        eventBus.a(productDetailSaleableEvent);
+                        eventBus.post(productDetailSaleableEvent);
                         return null;
                     }
                 });
@@ -393,7 +393,7 @@ public class CommonVM extends BaseViewModel {
                 // This path sends a failure carrying the response entity's message.
                 queryStoreEvent.setSuccess(false);
                 queryStoreEvent.setMessage(entity.getMessage());
-                eventBus.a(queryStoreEvent);
+                eventBus.post(queryStoreEvent);
             }
 
             @Override
@@ -409,7 +409,7 @@ public class CommonVM extends BaseViewModel {
                 } else {
                     queryStoreEvent.setSuccess(false);
                 }
-                eventBus.a(queryStoreEvent);
+                eventBus.post(queryStoreEvent);
             }
         });
     }
@@ -429,7 +429,7 @@ public class CommonVM extends BaseViewModel {
                     if (entity.getCartType() == 0) {
                         cartNumEvent.setSuccess(true);
                         cartNumEvent.setCart(entity);
-                        eventBus.a(cartNumEvent);
+                        eventBus.post(cartNumEvent);
                         // Removing from the list being iterated works only because of the break
                         // right after it; another loop step would throw
                         // ConcurrentModificationException. The removal keeps the type-0 entry out
@@ -440,7 +440,7 @@ public class CommonVM extends BaseViewModel {
                 }
                 // Receives the reply list with any type-0 entry already removed.
                 selfHelpCartEvent.setCartItems(cartEntities);
-                eventBus.a(selfHelpCartEvent);
+                eventBus.post(selfHelpCartEvent);
             }
 
             // Nothing is sent here, so neither cartNumEvent nor selfHelpCartEvent goes out on this
@@ -470,7 +470,7 @@ public class CommonVM extends BaseViewModel {
                         LoginResultBean bean = new Gson().fromJson(result.toString(), LoginResultBean.class);
                         RisoContext.getInstance().saveMemberToken(bean.getMember_token());
                         RisoContext.getInstance().saveLoginInfo(result.toString());
-                        eventBus.a(loginByTokenEvent);
+                        eventBus.post(loginByTokenEvent);
 
                         return null;
                     }
@@ -481,7 +481,7 @@ public class CommonVM extends BaseViewModel {
                         loginByTokenEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         loginByTokenEvent.setMessage(bean.getMsg());
-                        eventBus.a(loginByTokenEvent);
+                        eventBus.post(loginByTokenEvent);
                         return null;
                     }
                 });
@@ -503,7 +503,7 @@ public class CommonVM extends BaseViewModel {
                         orderPayEvent.setSuccess(true);
                         OrderCreateResultBean bean=new Gson().fromJson(result.toString(),OrderCreateResultBean.class);
                         orderPayEvent.setData(bean);
-                        eventBus.a(orderPayEvent);
+                        eventBus.post(orderPayEvent);
                         return null;
                     }
                 })
@@ -513,7 +513,7 @@ public class CommonVM extends BaseViewModel {
                         orderPayEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         orderPayEvent.setMessage(bean.getMsg());
-                        eventBus.a(orderPayEvent);
+                        eventBus.post(orderPayEvent);
                         return null;
                     }
                 });
@@ -533,7 +533,7 @@ public class CommonVM extends BaseViewModel {
                     public Object handleResult(Object result) {
                         synchronizeCartEvent.setSuccess(true);
                         synchronizeCartEvent.setData(GsonUtils.gsonToBean(result.toString(),SynchronizeCartBean.class));
-                        eventBus.a(synchronizeCartEvent);
+                        eventBus.post(synchronizeCartEvent);
                         return null;
                     }
                 })
@@ -541,7 +541,7 @@ public class CommonVM extends BaseViewModel {
                     @Override
                     public Object handleResult(Object result) {
                         synchronizeCartEvent.setSuccess(false);
-                        eventBus.a(synchronizeCartEvent);
+                        eventBus.post(synchronizeCartEvent);
                         return null;
                     }
                 });
@@ -562,7 +562,7 @@ public class CommonVM extends BaseViewModel {
                         orderDetailEvent.setSuccess(true);
                         OrderDetailBean bean = GsonUtils.gsonToBean(result.toString(), OrderDetailBean.class);
                         orderDetailEvent.setData(bean);
-                        eventBus.a(orderDetailEvent);
+                        eventBus.post(orderDetailEvent);
                         return null;
                     }
                 })
@@ -572,7 +572,7 @@ public class CommonVM extends BaseViewModel {
                         orderDetailEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         orderDetailEvent.setMessage(bean.getMsg());
-                        eventBus.a(orderDetailEvent);
+                        eventBus.post(orderDetailEvent);
                         return null;
                     }
                 });
@@ -594,7 +594,7 @@ public class CommonVM extends BaseViewModel {
                         redPacketEvent.setSuccess(true);
                         RedPacketInfoBean bean = GsonUtils.gsonToBean(result.toString(), RedPacketInfoBean.class);
                         redPacketEvent.setData(bean);
-                        eventBus.a(redPacketEvent);
+                        eventBus.post(redPacketEvent);
                         return null;
                     }
                 })
@@ -605,7 +605,7 @@ public class CommonVM extends BaseViewModel {
                         redPacketEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         redPacketEvent.setMessage(bean.getMsg());
-                        eventBus.a(redPacketEvent);
+                        eventBus.post(redPacketEvent);
                         return null;
                     }
                 });
@@ -628,7 +628,7 @@ public class CommonVM extends BaseViewModel {
                         OrderResultBean bean = GsonUtils.gsonToBean(result.toString(), OrderResultBean.class);
                         orderPayResultEvent.setSuccess(true);
                         orderPayResultEvent.setData(bean);
-                        eventBus.a(orderPayResultEvent);
+                        eventBus.post(orderPayResultEvent);
                         return null;
                     }
                 })
@@ -638,7 +638,7 @@ public class CommonVM extends BaseViewModel {
                         orderPayResultEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         orderPayResultEvent.setMessage(bean.getMsg());
-                        eventBus.a(orderPayResultEvent);
+                        eventBus.post(orderPayResultEvent);
                         return null;
                     }
                 });

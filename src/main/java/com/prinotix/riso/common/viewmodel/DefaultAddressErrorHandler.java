@@ -15,7 +15,7 @@ class DefaultAddressErrorHandler extends RisoPromiseResultHandler {
     public Object handleResult(Object result) {
         viewModel.defaultAddressEvent.setSuccess(false);
         viewModel.defaultAddressEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-        viewModel.eventBus.a(viewModel.defaultAddressEvent);
+        viewModel.eventBus.post(viewModel.defaultAddressEvent);
         return null;
     }
 }

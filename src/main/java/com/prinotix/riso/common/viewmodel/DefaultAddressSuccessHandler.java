@@ -20,7 +20,7 @@ class DefaultAddressSuccessHandler extends RisoPromiseResultHandler {
         viewModel.defaultAddressEvent.setSuccess(true);
         viewModel.defaultAddressEvent.setReceiverInfo(bean);
 
-        viewModel.eventBus.a(viewModel.defaultAddressEvent);
+        viewModel.eventBus.post(viewModel.defaultAddressEvent);
         return null;
     }
 }

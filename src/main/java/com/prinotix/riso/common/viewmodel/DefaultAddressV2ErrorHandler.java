@@ -15,7 +15,7 @@ class DefaultAddressV2ErrorHandler extends RisoPromiseResultHandler {
     public Object handleResult(Object result) {
         viewModel.defaultAddressEventV2.setSuccess(false);
         viewModel.defaultAddressEventV2.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-        viewModel.eventBus.a(viewModel.defaultAddressEventV2);
+        viewModel.eventBus.post(viewModel.defaultAddressEventV2);
         return null;
     }
 }

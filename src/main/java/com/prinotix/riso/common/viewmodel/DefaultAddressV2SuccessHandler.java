@@ -20,7 +20,7 @@ class DefaultAddressV2SuccessHandler extends RisoPromiseResultHandler {
         viewModel.defaultAddressEventV2.setSuccess(true);
         viewModel.defaultAddressEventV2.setReceiverInfo(bean);
 
-        viewModel.eventBus.a(viewModel.defaultAddressEventV2);
+        viewModel.eventBus.post(viewModel.defaultAddressEventV2);
         return null;
     }
 }

@@ -57,7 +57,7 @@ public class SelectAddrVM extends BaseViewModel {
                         } else {
                             selectAddrEvent.setSuccess(false);
                         }
-                        eventBus.a(selectAddrEvent);
+                        eventBus.post(selectAddrEvent);
                         return null;
                     }
                 })
@@ -65,7 +65,7 @@ public class SelectAddrVM extends BaseViewModel {
                     @Override
                     public Object handleResult(Object result) {
                         selectAddrEvent.setSuccess(false);
-                        eventBus.a(selectAddrEvent);
+                        eventBus.post(selectAddrEvent);
                         return null;
                     }
                 });
@@ -101,11 +101,11 @@ public class SelectAddrVM extends BaseViewModel {
                         bean.setIsDeliveryArea(list.get(0).get("isDeliveryArea").toString());
                         bean.setIsNextDay(list.get(0).get("isNextDay").toString());
                         selectMdmStoreEvent.setSuccess(true);
-                        selectMdmStoreEvent.setStoreInfo(bean);
+                        selectMdmStoreEvent.setData(bean);
                         // The next-day flag is stored in StoreUtlis before the event is sent, so
                         // subscribers already see it.
                         StoreUtlis.setNextDay(bean.getIsNextDay());
-                        eventBus.a(selectMdmStoreEvent);
+                        eventBus.post(selectMdmStoreEvent);
                         return null;
                     }
                 })
@@ -115,7 +115,7 @@ public class SelectAddrVM extends BaseViewModel {
                         selectMdmStoreEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(result.toString(), ErrorBean.class);
                         selectMdmStoreEvent.setMessage(bean.getMsg());
-                        eventBus.a(selectMdmStoreEvent);
+                        eventBus.post(selectMdmStoreEvent);
                         return null;
                     }
                 });

@@ -15,7 +15,7 @@ class SelectAreaFailHandler extends RisoPromiseResultHandler {
         viewModel.selectAreaEvent.setSuccess(false);
         ErrorBean bean=GsonUtils.gsonToBean(result.toString(),ErrorBean.class);
         viewModel.selectAreaEvent.setMessage(bean.getMsg());
-        viewModel.eventBus.a(viewModel.selectAreaEvent);
+        viewModel.eventBus.post(viewModel.selectAreaEvent);
         return null;
     }
 }

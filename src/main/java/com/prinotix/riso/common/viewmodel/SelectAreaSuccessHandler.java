@@ -15,7 +15,7 @@ class SelectAreaSuccessHandler  extends RisoPromiseResultHandler {
         viewModel.selectAreaEvent.setSuccess(true);
         SelectAreaByStoreAddressBean selectAreaBean = new Gson().fromJson(result.toString(), SelectAreaByStoreAddressBean.class);
         viewModel.selectAreaEvent.setSelectArea(selectAreaBean);
-        viewModel.eventBus.a(viewModel.selectAreaEvent);
+        viewModel.eventBus.post(viewModel.selectAreaEvent);
         return null;
     }
 }

@@ -47,8 +47,8 @@ public class SkuVM extends BaseViewModel {
         builder.setChannelCode("BL0201");
         BLSRequest req = builder.build();
 
-        promise(SkuService.getInstance(),req)
-                .handleResult(new RisoPromiseResultHandler() {
+        request(SkuService.getInstance(),req)
+                .done(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object data) {
 
@@ -58,11 +58,11 @@ public class SkuVM extends BaseViewModel {
                         SkuInfoBean skuInfoBean= gson.fromJson(String.valueOf(data), SkuInfoBean.class);
 
                         skuEvent.setSkuInfo(skuInfoBean);
-                        eventBus.a(skuEvent);
+                        eventBus.post(skuEvent);
 
                         return null;
                     }
-                }).handleResult(new RisoPromiseResultHandler() {
+                }).fail(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object data) {
                         return null;
@@ -79,16 +79,16 @@ public class SkuVM extends BaseViewModel {
         builder.setRemarkAttributeIds(remarkAttributeIds);
         builder.setRemarkAttributeNames(remarkAttributeNames);
         BLSRequest req = builder.build();
-        promise(SkuService.getInstance(), req).handleResult(new RisoPromiseResultHandler() {
+        request(SkuService.getInstance(), req).done(new RisoPromiseResultHandler() {
 
             @Override
             public Object handleResult(Object data) {
                 skuAddCartEvent.setSuccess(true);
-                eventBus.a(skuAddCartEvent);
+                eventBus.post(skuAddCartEvent);
                 return null;
 
             }
-        }).handleError(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object data) {
                 skuAddCartEvent.setSuccess(false);
@@ -99,7 +99,7 @@ public class SkuVM extends BaseViewModel {
                 if(!"1080002".equals(errorBean.getResCode())) {
                     skuAddCartEvent.setMessage(errorBean.getMsg());
                 }
-                eventBus.a(skuAddCartEvent);
+                eventBus.post(skuAddCartEvent);
                 return null;
             }
         });
@@ -114,17 +114,17 @@ public class SkuVM extends BaseViewModel {
         builder.setSkuId(skuId);
         builder.setQuantity(quantity);
         BLSRequest req = builder.build();
-        promise(SkuService.getInstance(), req).handleResult(new RisoPromiseResultHandler() {
+        request(SkuService.getInstance(), req).done(new RisoPromiseResultHandler() {
 
             @Override
             public Object handleResult(Object data) {
                 superMarketAddCartEvent.setSuccess(true);
                 superMarketAddCartEvent.setTag(tag);
-                eventBus.a(superMarketAddCartEvent);
+                eventBus.post(superMarketAddCartEvent);
                 return null;
 
             }
-        }).handleError(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
 
             @Override
             public Object handleResult(Object data) {
@@ -135,7 +135,7 @@ public class SkuVM extends BaseViewModel {
                 if(!"1080002".equals(errorBean.getResCode())) {
                     superMarketAddCartEvent.setMessage(errorBean.getMsg());
                 }
-                eventBus.a(superMarketAddCartEvent);
+                eventBus.post(superMarketAddCartEvent);
                 return null;
             }
         });
@@ -147,17 +147,17 @@ public class SkuVM extends BaseViewModel {
         builder.setProductId(pid);
         BLSRequest req = builder.build();
 
-        promise(SkuService.getInstance(), req).handleResult(new RisoPromiseResultHandler() {
+        request(SkuService.getInstance(), req).done(new RisoPromiseResultHandler() {
 
             @Override
             public Object handleResult(Object data) {
                 Gson gson = new Gson();
                 SkuParamListBean skuParamListBean=gson.fromJson(String.valueOf(data.toString()),SkuParamListBean.class);
                 skuParamsEvent.setSkuParams(skuParamListBean);
-                eventBus.a(skuParamsEvent);
+                eventBus.post(skuParamsEvent);
                 return null;
             }
-        }).handleError(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             // A failure posts no event, so skuParamsEvent subscribers only ever hear of success.
             @Override
             public Object handleResult(Object data) {

@@ -15,7 +15,7 @@ class SmsCodeErrorHandler extends RisoPromiseResultHandler {
     public Object handleResult(Object result) {
         viewModel.smsCodeEvent.setSuccess(false);
         viewModel.smsCodeEvent.setMessage(GsonUtils.gsonToBean(result.toString(), ErrorBean.class).getMsg());
-        viewModel.eventBus.a(viewModel.smsCodeEvent);
+        viewModel.eventBus.post(viewModel.smsCodeEvent);
         return null;
     }
 }

@@ -12,7 +12,7 @@ class SmsCodeSuccessHandler extends RisoPromiseResultHandler {
     public Object handleResult(Object result) {
         viewModel.smsCodeEvent.setSuccess(true);
 
-        viewModel.eventBus.a(viewModel.smsCodeEvent);
+        viewModel.eventBus.post(viewModel.smsCodeEvent);
         return null;
     }
 }

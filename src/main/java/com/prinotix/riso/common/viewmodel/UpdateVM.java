@@ -38,7 +38,7 @@ public class UpdateVM extends BaseViewModel {
         builder.setVersionsId(versionsId);
         BLSRequest req = builder.build();
 
-        promise(UpdateService.getInstance(), req).handleResult(new RisoPromiseResultHandler() {
+        request(UpdateService.getInstance(), req).done(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object data) {
 
@@ -48,16 +48,16 @@ public class UpdateVM extends BaseViewModel {
                     updateAboutEvent.setSuccess(true);
                     UpdateHintBean updateHintBean = GsonUtils.gsonToBean(data.toString(), UpdateHintBean.class);
                     updateAboutEvent.setUpdateHint(updateHintBean);
-                    eventBus.a(updateAboutEvent);
+                    eventBus.post(updateAboutEvent);
                 } else {
                     updateEvent.setSuccess(true);
                     UpdateHintBean updateHintBean = GsonUtils.gsonToBean(data.toString(), UpdateHintBean.class);
                     updateEvent.setUpdateHint(updateHintBean);
-                    eventBus.a(updateEvent);
+                    eventBus.post(updateEvent);
                 }
                 return null;
             }
-        }).handleError(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object data) {
                 // This is the same split as on success. Here the server message is always copied,
@@ -66,12 +66,12 @@ public class UpdateVM extends BaseViewModel {
                     updateAboutEvent.setSuccess(false);
                     ErrorBean errorBean = GsonUtils.gsonToBean(data.toString(), ErrorBean.class);
                     updateAboutEvent.setMessage(errorBean.getMsg());
-                    eventBus.a(updateAboutEvent);
+                    eventBus.post(updateAboutEvent);
                 } else {
                     updateEvent.setSuccess(false);
                     ErrorBean errorBean = GsonUtils.gsonToBean(data.toString(), ErrorBean.class);
                     updateEvent.setMessage(errorBean.getMsg());
-                    eventBus.a(updateEvent);
+                    eventBus.post(updateEvent);
                 }
                 return null;
             }

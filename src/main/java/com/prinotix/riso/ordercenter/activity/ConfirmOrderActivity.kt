@@ -37,6 +37,7 @@ import com.prinotix.riso.ordercenter.utils.DataUtil
 import com.prinotix.riso.ordercenter.utils.OrderUtils
 import com.prinotix.riso.ordercenter.view.DeliveryTimeDialog
 import com.prinotix.riso.ordercenter.view.OrderOutOfStockHintView
+import com.quasato.groupadapter.GroupEntity
 import com.bl.riso.utils.CryptoUtils
 import com.bl.riso.utils.StringUtils
 import kotlinx.android.synthetic.main.layout_confirm_order.*
@@ -78,7 +79,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
 
     private var presenter = ConfirmOrderPresenter(this)
 
-    private var receiverInfoBean: ReceiverInfoBean? = RisoContext.current().getDefaultAddress()
+    private var receiverInfoBean: ReceiverInfoBean? = RisoContext.getInstance().getDefaultAddress()
 
     //缺货弹窗
     private var outOfStockHintView: OrderOutOfStockHintView? = null
@@ -97,15 +98,15 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
             receiverInfoBean = ReceiverInfoBean()
         }
         //收货地址选择
-        adapter.a(0, GroupEntity(0, receiverInfoBean))
+        adapter.addEntity(0, GroupEntity(0, receiverInfoBean))
         //电子现金和积分
-        adapter.a(4, GroupEntity(4, ""))
+        adapter.addEntity(4, GroupEntity(4, ""))
         //支付方式选择
-        adapter.a(3, GroupEntity(3, ""))
+        adapter.addEntity(3, GroupEntity(3, ""))
         //配送方式选择
-        adapter.a(2, GroupEntity(2, ""))
+        adapter.addEntity(2, GroupEntity(2, ""))
         //优惠券选择
-        adapter.a(5, GroupEntity(5, CouponListSalesBean()))
+        adapter.addEntity(5, GroupEntity(5, CouponListSalesBean()))
         //加载接口数据
         loadOrderInfo(firstLoad)
     }
@@ -113,7 +114,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
     override fun initListener() {
         btnBack.setOnClickListener { finish() }
 
-        adapter.setAction(object : ConfirmOrderCallback {
+        adapter.action = (object : ConfirmOrderCallback {
             override fun onCouponsLoaded(data: ArrayList<CouponInfoBean>) {
                 ecp = ""
                 points = ""
@@ -121,10 +122,10 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
                 couponsPayList.addAll(data)
                 loadOrderInfo(firstLoad)
                 //重新计算优惠券列表
-                presenter.queryOrderCouponList(DataUtil.instance.skuItems, data, firstLoad)
+                presenter.queryOrderCouponList(DataUtil.getSkuItems(), data, firstLoad)
             }
 
-            override fun chooseDeliverTime(entity: PackproductDetailsEntity) {
+            override fun onPackproductSelected(entity: PackproductDetailsEntity) {
                 DeliveryTimeDialog.newInstance(
                     supportFragmentManager,
                     entity,
@@ -144,7 +145,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
                                     }
                                 }
                             }
-                            adapter.b(1, GroupEntity(1, verifyEntity!!))
+                            adapter.updateGroup(1, GroupEntity(1, verifyEntity!!))
                         }
                     }
                 )
@@ -155,7 +156,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
             }
 
             override fun onConfirmed() {
-                receiverInfoBean = RisoContext.current().getDefaultAddress()
+                receiverInfoBean = RisoContext.getInstance().getDefaultAddress()
                 loadOrderInfo(firstLoad)
                 eventBus.post(HomeRefreshEvent())
             }
@@ -173,13 +174,13 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
 
         btnToBuy.setOnClickListener {
             // 点击去支付
-            SensorsUtils.trackClick(
+            SensorsUtils.trackButtonClick(
                 "RISO点击去支付",
                 "RISO确认订单页", "页面底部",
                 "RISO_ConfirmOrder"
             )
 
-            receiverInfoBean = RisoContext.current().getDefaultAddress()
+            receiverInfoBean = RisoContext.getInstance().getDefaultAddress()
             if (receiverInfoBean == null || StringUtils.isEmpty(receiverInfoBean!!.addressId)) {
                 showError(getString(R.string.ordercenter_add_get_info))
                 return@setOnClickListener
@@ -202,7 +203,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
     }
 
     override fun showRecommendCoupons(recommend: CouponRecommmendBean) {
-        val skuItems = DataUtil.instance.skuItems
+        val skuItems = DataUtil.getSkuItems()
         presenter.queryOrderCouponList(skuItems, recommend.couponList!!, true)
         if (recommend.couponList.size == 0) {
             loadOrderInfo(false)
@@ -212,10 +213,10 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
     override fun showCouponList(salesBean: CouponListSalesBean) {
         this.couponSalesBean = salesBean
         if (salesBean != null) {
-            val couponSelectedSkuItems = DataUtil.instance.skuItems
+            val couponSelectedSkuItems = DataUtil.getSkuItems()
             salesBean.setCouponGoodsList(couponSelectedSkuItems)
             //加载优惠券列表
-            adapter.b(5, GroupEntity(5, salesBean))
+            adapter.updateGroup(5, GroupEntity(5, salesBean))
         }
     }
 
@@ -236,13 +237,13 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
                 outOfStockItemCode = it.itemCode
                 tvQhHint.text = it.itemName
             }
-            llyOutOfStockHint.setOnClickListener { if (!outOfStockHintView!!.isShowing) outOfStockHintView!!.showPopup() }
+            llyOutOfStockHint.setOnClickListener { if (!outOfStockHintView!!.isShowing) outOfStockHintView!!.show() }
         }
         outOfStockHintView!!.setData(entity.dataList)
         llyOutOfStockHint.visibility = View.VISIBLE
     }
 
-    override fun refreshOrderInfo() {
+    fun refreshOrderInfo() {
         loadOrderInfo(false)
     }
 
@@ -250,11 +251,11 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
         merOrderNo = entity.merOrderNo
         //下单成功
         SensorsUtils.trackSubmitOrder(
-            merOrderNo, entity.allNeedMoney, "", DataUtil.instance.validProducts.size.toString(),
+            merOrderNo, entity.allNeedMoney, "", DataUtil.getValidProducts().size.toString(),
             discountAmount, entity.allNeedMoney, "1", getString(R.string.ordercenter_online_payment)
         )
 
-        for (item in DataUtil.instance.validProducts) {
+        for (item in DataUtil.getValidProducts()) {
             val amount = OrderUtils.multiplyToString(item.unitPrice, item.cartProductNum)
             SensorsUtils.trackSubmitOrderDetail(
                 merOrderNo, item.productSpuId, item.productName,
@@ -265,7 +266,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
         if ("1" == entity.isPay) {
             hideLoading()
             PayLoading.newInstance(this@ConfirmOrderActivity, merOrderNo) {
-                RisoRouter.instance.openOrderAffirm(this@ConfirmOrderActivity, merOrderNo)
+                RisoRouter.openOrderAffirm(this@ConfirmOrderActivity, merOrderNo)
                 finish()
             }.showPayLoading(supportFragmentManager)
         } else {
@@ -279,11 +280,11 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
             if (it.size == 0) {
                 finish()
             }
-            DataUtil.instance.loadPackages(it)
+            DataUtil.loadPackages(it)
         } ?: finish()
 
         if (firstLoad) {
-            presenter.loadRecommendCoupons(DataUtil.instance.skuItems)
+            presenter.loadRecommendCoupons(DataUtil.getSkuItems())
             this.firstLoad = false//第一次加载完成
         } else {
             sumAmount = entity.sumAmount//设置订单下单时的总金额
@@ -291,30 +292,30 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
                 couponSalesBean?.let {
                     it.setCouponAmount(entity.couponAmount)
                     it.setFirst(firstLoad)
-                    it.setCouponGoodsList(DataUtil.instance.skuItems)
+                    it.setCouponGoodsList(DataUtil.getSkuItems())
                     //加载优惠券列表
-                    adapter.b(5, GroupEntity(5, it))
+                    adapter.updateGroup(5, GroupEntity(5, it))
                 }
             }
 
             verifyEntity = entity
 
-            if (adapter.f(1) == 0){
-                adapter.a(1, GroupEntity(1, verifyEntity!!))
-            }else adapter.b(1, GroupEntity(1, verifyEntity!!))
+            if (adapter.getGroupItemCount(1) == 0){
+                adapter.addEntity(1, GroupEntity(1, verifyEntity!!))
+            }else adapter.updateGroup(1, GroupEntity(1, verifyEntity!!))
 
             //配送方式
-            if (adapter.f(7) > 0){
-                adapter.b(7, GroupEntity(7, entity))
+            if (adapter.getGroupItemCount(7) > 0){
+                adapter.updateGroup(7, GroupEntity(7, entity))
             }else{
-                adapter.a(7, GroupEntity(7, entity))
+                adapter.addEntity(7, GroupEntity(7, entity))
             }
 
             //金额变化
-            if (adapter.f(6) > 0){
-                adapter.b(6, GroupEntity(6, entity))
+            if (adapter.getGroupItemCount(6) > 0){
+                adapter.updateGroup(6, GroupEntity(6, entity))
             }else{
-                adapter.a(6, GroupEntity(6, entity))
+                adapter.addEntity(6, GroupEntity(6, entity))
             }
 
             //支付金额
@@ -333,7 +334,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
      */
     private fun loadOrderInfo(firstLoad: Boolean) {
         showLoading()
-        presenter.verifyCalculate(ecp, points, couponsPayList, pointsAmount, DataUtil.instance.toOrderAddr(receiverInfoBean), firstLoad)
+        presenter.verifyCalculate(ecp, points, couponsPayList, pointsAmount, DataUtil.toOrderAddr(receiverInfoBean), firstLoad)
     }
 
     private fun submitOrder() {
@@ -350,7 +351,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
     }
 
     private fun checkOutOfStock() {
-        if ("Y".equals(RisoContext.current().bootConfig.lack_goods_show, true)) {
+        if ("Y".equals(RisoContext.getInstance().bootConfig.lack_goods_show, true)) {
             //加载配送方式
             presenter.loadDeliveryMode()
         } else {
@@ -383,14 +384,14 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
             val PayStatue = data?.extras?.getString("PayStatue")
             if (("2" != PayStatue)) {
                 PayLoading.newInstance(this@ConfirmOrderActivity, merOrderNo) {
-                    RisoRouter.instance.openOrderAffirm(this@ConfirmOrderActivity, merOrderNo)
+                    RisoRouter.openOrderAffirm(this@ConfirmOrderActivity, merOrderNo)
                     finish()
                 }.showPayLoading(supportFragmentManager)
             } else {
                 val refreshEvent = RefreshEvent()
                 refreshEvent.setRefreshing(true)
                 eventBus.post(refreshEvent)
-                RisoRouter.instance.openWaitPayOrderList(this)
+                RisoRouter.openWaitPayOrderList(this)
                 finish()
             }
         }

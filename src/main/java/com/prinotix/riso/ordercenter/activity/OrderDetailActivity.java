@@ -146,7 +146,7 @@ public class OrderDetailActivity extends RisoActivity implements OrderCancelView
         this.footBinding.setViewModel(this.viewModel);
 
         // The step view sits inside the head layout, so it can only be bound after headBinding.
-        stepViewBinding = DataBindingUtil.bind(headBinding.layoutStatus.stepView);
+        stepViewBinding = headBinding.stepView;
 
         // A marquee-ellipsized TextView scrolls only while it is selected.
         binding.tvNotice.setSelected(true);

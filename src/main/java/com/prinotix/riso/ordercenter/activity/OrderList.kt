@@ -83,10 +83,10 @@ class OrderList : RisoActivity() {
         }
 
         // Every pager callback is forwarded to the indicator so the tab line tracks swipes.
-        findViewById<ViewPager>(R.id.vpOrderList).a(object :
+        findViewById<ViewPager>(R.id.vpOrderList).addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
-            override fun a(state: Int) {
-                findViewById<MagicIndicator>(R.id.indicator).a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                findViewById<MagicIndicator>(R.id.indicator).onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -97,8 +97,8 @@ class OrderList : RisoActivity() {
                 )
             }
 
-            override fun b(position: Int) {
-                findViewById<MagicIndicator>(R.id.indicator).b(position)
+            override fun onPageSelected(position: Int) {
+                findViewById<MagicIndicator>(R.id.indicator).onPageSelected(position)
             }
         })
     }
@@ -127,7 +127,7 @@ class OrderList : RisoActivity() {
         findViewById<ViewPager>(R.id.vpOrderList).currentItem = index
         // When called from initData, the page listener is not attached yet, so the indicator is
         // given the position directly.
-        findViewById<MagicIndicator>(R.id.indicator).b(findViewById<ViewPager>(R.id.vpOrderList).currentItem)
+        findViewById<MagicIndicator>(R.id.indicator).onPageSelected(findViewById<ViewPager>(R.id.vpOrderList).currentItem)
     }
 
     private fun setupViewPager() {
@@ -152,7 +152,7 @@ class OrderList : RisoActivity() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
@@ -163,7 +163,7 @@ class OrderList : RisoActivity() {
                 return indicator
             }
 
-            override fun a(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.text = getString(tabTitles[index])
                 simplePagerTitleView.normalColor =
@@ -251,7 +251,7 @@ class OrderList : RisoActivity() {
             // Kept for onActivityResult, which routes on them after the cashier returns with
             // request code 101.
             merOrderNo = creteReult.merOrderNo
-            payChannel = orderPayEvent.getPayChannel().toString()
+            payChannel = orderPayEvent.getData().toString()
             PayUtils.startCashier(
                 this@OrderList,
                 creteReult,
@@ -273,11 +273,11 @@ class OrderList : RisoActivity() {
             if ("2" != payStatus) {
 
                 if ("1220" == payChannel) {
-                    RisoRouter.instance.openSelfHelpFoodPayResult(this, merOrderNo)
+                    RisoRouter.openSelfHelpFoodPayResult(this, merOrderNo)
                 } else if ("1221" == payChannel) {
-                    RisoRouter.instance.openScanBuyOrderDetail(this, merOrderNo, "result")
+                    RisoRouter.openScanBuyOrderDetail(this, merOrderNo, "result")
                 } else {
-                    RisoRouter.instance.openOrderListByType(this, merOrderNo)
+                    RisoRouter.openOrderListByType(this, merOrderNo)
                 }
             }
         }

@@ -87,7 +87,7 @@ public class OrderPayResultActivity extends RisoActivity {
                 String[] arrays = getResources().getStringArray(R.array.order_pay_result2self_service_order_detail);
                 ProtocolManager.openPage(this, arrays[0], arrays[1], jsonObject.toString());
             }else{
-                RisoRouter.instance.openOrderList(this, "all");
+                RisoRouter.INSTANCE.openOrderList(this, "all");
             }
         }
         finish();

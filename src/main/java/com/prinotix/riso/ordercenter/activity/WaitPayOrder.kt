@@ -102,25 +102,25 @@ class WaitPayOrder : RisoActivity(), IWaitPayOrderView, OrderCancelView.SelectLi
         btnAffirm.text = "${getString(R.string.common_rmb_symbol)}${MoneyUtils.formatMoney(entity.needPayAmount)}${getString(R.string.ordercenter_buy_immediately)}"
         // Groups 0 to 3 are filled on every detail load: group 0 gets only waitPayTime, groups 1
         // to 3 get the whole entity.
-        if(adapter.f(0)==0){
-            adapter.a(0, GroupEntity(0 , entity.waitPayTime))
+        if(adapter.getGroupItemCount(0)==0){
+            adapter.addEntity(0, GroupEntity(0 , entity.waitPayTime))
         }else{
-            adapter.b(0, GroupEntity(0 , entity.waitPayTime))
+            adapter.updateGroup(0, GroupEntity(0 , entity.waitPayTime))
         }
-        if(adapter.f(1)==0){
-            adapter.a(1, GroupEntity(1 , entity))
+        if(adapter.getGroupItemCount(1)==0){
+            adapter.addEntity(1, GroupEntity(1 , entity))
         }else{
-            adapter.b(1, GroupEntity(1 , entity))
+            adapter.updateGroup(1, GroupEntity(1 , entity))
         }
-        if(adapter.f(2)==0){
-            adapter.a(2, GroupEntity(2 , entity))
+        if(adapter.getGroupItemCount(2)==0){
+            adapter.addEntity(2, GroupEntity(2 , entity))
         }else{
-            adapter.b(2, GroupEntity(2 , entity))
+            adapter.updateGroup(2, GroupEntity(2 , entity))
         }
-        if(adapter.f(3)==0){
-            adapter.a(3, GroupEntity(3 ,  entity))
+        if(adapter.getGroupItemCount(3)==0){
+            adapter.addEntity(3, GroupEntity(3 ,  entity))
         }else{
-            adapter.b(3, GroupEntity(3 , entity))
+            adapter.updateGroup(3, GroupEntity(3 , entity))
         }
     }
 
@@ -168,8 +168,8 @@ class WaitPayOrder : RisoActivity(), IWaitPayOrderView, OrderCancelView.SelectLi
         // The refresh event is posted before finishing, so it is sent even though this screen
         // closes straight after.
         val event = RefreshEvent()
-        event.refreshing = true
-        eventBus.a(event)
+        event.isRefreshing = true
+        eventBus.post(event)
         finish()
     }
 

@@ -81,7 +81,7 @@ class StorePackagesDetailAdapter(
                             itemView.findViewById<TextView>(R.id.tvSelectTime).text =
                                 "${entity.storeDeliveryTimes!![entity.currentDayPosition].deliveryDayDesc} ${entity.storeDeliveryTimes!![entity.currentDayPosition].deliveryTimeList!![entity.currentTimePosition]}"
                             entity.receiveTimeSlot =
-                                OrderUtils.formatDate(
+                                OrderUtils.buildTimeRange(
                                     entity.storeDeliveryTimes!![entity.currentDayPosition].deliveryDay,
                                     entity.storeDeliveryTimes!![entity.currentDayPosition].deliveryTimeList!![entity.currentTimePosition]
                                 )

@@ -73,9 +73,9 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
             pageIndex = 1
             presenter.loadOrderList(pageIndex, orderType)
         }
-        adapter.setAction(object : OrderListAdapter.OrderListAction {
+        adapter.action = (object : OrderListAdapter.OrderListAction {
             override fun onAction(tradeCode: String, packageCode: String?, tradeType: String) {
-                showLoading5()
+                showLoading()
                 presenter.loadImmedPay(tradeCode, packageCode, tradeType)
             }
 
@@ -90,7 +90,7 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
         if ("300" == orderType) {
             swipeLayout.b(false)
             swipeLayout.h(false)
-            adapter.a(0, GroupEntity(0, ""))
+            adapter.addEntity(0, GroupEntity(0, ""))
         } else {
             presenter.loadOrderList(pageIndex, orderType)
         }
@@ -104,12 +104,12 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
         // Page 1 clears the adapter first, so a refresh replaces the list while later pages append
         // to it. The type-0 entry is added only when page 1 comes back empty.
         if (pageIndex == 1) {
-            adapter.g()
+            adapter.clearGroups()
             if (data.list == null || data.list.isEmpty()) {
-                adapter.a(0, GroupEntity(0, ""))
+                adapter.addEntity(0, GroupEntity(0, ""))
             } else if ("10" == orderType) {
                 //如果是待付款 需要刷新倒计时
-                eventBus.a(OrderCountDownEvent())
+                eventBus.post(OrderCountDownEvent())
             }
         }
         swipeLayout.c()
@@ -121,34 +121,34 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
         // Each order adds rows in a fixed order: type 1, then 2 for one SKU or 3 otherwise, then
         // 4, an optional status row, and a closing type 9.
         data.list.forEach { orderInfo ->
-            adapter.a(1, GroupEntity(1, orderInfo))
+            adapter.addEntity(1, GroupEntity(1, orderInfo))
             if (orderInfo.orderSkuList.size == 1) {
-                adapter.a(1, GroupEntity(2, orderInfo)) //single product
+                adapter.addEntity(1, GroupEntity(2, orderInfo)) //single product
             } else {
-                adapter.a(1, GroupEntity(3, orderInfo)) //multi-product
+                adapter.addEntity(1, GroupEntity(3, orderInfo)) //multi-product
             }
 
-            adapter.a(1, GroupEntity(4, orderInfo))
+            adapter.addEntity(1, GroupEntity(4, orderInfo))
 
             when (OrderUtils.toOrderType(orderInfo.tradeStatus)) {
                 OrderUtils.OrderType.WAIT_SEND -> {
                     // A waiting-to-ship order with tradeType "1220" shows its sortCode in place of
                     // the type-6 row.
                     if ("1220" == orderInfo.tradeType) {
-                        adapter.a(1, GroupEntity(5, orderInfo.sortCode)) //sort code
+                        adapter.addEntity(1, GroupEntity(5, orderInfo.sortCode)) //sort code
                     } else {
-                        adapter.a(1, GroupEntity(6, orderInfo))
+                        adapter.addEntity(1, GroupEntity(6, orderInfo))
                     }
                 }
                 OrderUtils.OrderType.DELIVERING -> {
-                    adapter.a(1, GroupEntity(6, orderInfo))
+                    adapter.addEntity(1, GroupEntity(6, orderInfo))
                 }
                 OrderUtils.OrderType.WAIT_PAY -> {
-                    adapter.a(1, GroupEntity(7, orderInfo))
+                    adapter.addEntity(1, GroupEntity(7, orderInfo))
                 }
                 else -> Unit
             }
-            adapter.a(1, GroupEntity(9, ""))
+            adapter.addEntity(1, GroupEntity(9, ""))
         }
     }
 
@@ -160,7 +160,7 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
         OrderPayEvent().apply {
             createResult = entity
             this.data = data
-        }.also { eventBus.a(it) }
+        }.also { eventBus.post(it) }
 
         hideLoading()
     }

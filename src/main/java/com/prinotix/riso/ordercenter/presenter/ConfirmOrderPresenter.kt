@@ -85,7 +85,7 @@ class ConfirmOrderPresenter(val view: IConfirmOrderView) {
         map["delivery"] = "1"
         map["isCofim"] = "1"
         map["logisticsId"] = ""
-        map["storeId"] = StoreUtlis.getStoreId()
+        map["storeId"] = StoreUtlis.getPkStoreId()
         map["tradeChannel"] = "10"
         map["orderSource"] = "10"
         map["payment"] = "10"
@@ -103,7 +103,7 @@ class ConfirmOrderPresenter(val view: IConfirmOrderView) {
         }
 
         //添加webId信息
-        map["webId"] = StoreUtlis.getSite()
+        map["webId"] = StoreUtlis.getWebId()
 
         NetHelper.postMap("/order/verify/createMainOrder.json", map, object : NetCallBack<OrderCreateResultBean>() {
             override fun onSuccess(successBean: OrderCreateResultBean?) {
@@ -173,8 +173,8 @@ class ConfirmOrderPresenter(val view: IConfirmOrderView) {
 				// When the recommendation fails, the coupon list is still queried with no
 				// recommended coupons and isFirst true. It uses DataUtil's sku items, not the data
 				// argument.
-				view.hideLoading4()
-                queryOrderCouponList(DataUtil.instance.skuItems, ArrayList(), true)
+				view.hideLoading()
+                queryOrderCouponList(DataUtil.getSkuItems(), ArrayList(), true)
             }
         })
     }
@@ -197,7 +197,7 @@ class ConfirmOrderPresenter(val view: IConfirmOrderView) {
 
             override fun onSuccess(bean: CouponListSalesBean?) {
                 bean?.also {
-                    it.isFirst = isFirst
+                    it.first = isFirst
                     view.showCouponList(it)
                 }
             }

@@ -15,7 +15,7 @@ interface IConfirmOrderView {
     fun showCouponList(couponListBean: CouponListSalesBean)
     fun showError(msg: String)
     fun showTip(tip: String)
-    fun hideLoading4()
+    fun hideLoading()
     fun showOrderCreated(createResultBean: OrderCreateResultBean)
     fun showOutOfStock(orderOutOfStockBean: OrderOutOfStockBean)
     /**

@@ -96,7 +96,7 @@ class DeliveryTimeDialog : DialogFragment() {
         packages.clear()
         // Each package gets a TimeSelectedEntity keyed by packLineNum, in the same order as
         // DataUtil.packages, so the callback always carries one entry per package.
-        for (packageItem in DataUtil.packages) {
+        for (packageItem in DataUtil.getPackages()) {
             // Only the package whose packLineNum matches the one passed in starts selected.
             packageItem.isSelected = selectedPackage?.packLineNum == packageItem.packLineNum
             packages.add(packageItem)
@@ -106,7 +106,7 @@ class DeliveryTimeDialog : DialogFragment() {
         }
 
         packageAdapter = DeliveryTimePickageAdapter(packages)
-        packageAdapter?.setAction(object : DeliveryTimePickageAdapter.PackageAction {
+        packageAdapter?.action = (object : DeliveryTimePickageAdapter.PackageAction {
             override fun onPackageSelected(position: Int, packLineNum: String) {
                 //只有一个的时候不能切换了
                 if (packages.size > 1) {
@@ -137,8 +137,8 @@ class DeliveryTimeDialog : DialogFragment() {
      * The click listener is replaced on each call, so only one handler is live.
      */
     private fun updateNextButton(packageCode: String) {
-        val index = DataUtil.getIndexOfPackage(packageCode)
-        val count = DataUtil.packages.size - 1
+        val index = DataUtil.indexOfPackage(packageCode)
+        val count = DataUtil.getPackages().size - 1
         if (index < count) {
             btnToBuy.text = "下一个"
             btnToBuy.setOnClickListener {
@@ -158,7 +158,7 @@ class DeliveryTimeDialog : DialogFragment() {
             if (timeSelected.packLineNum == packageCode) {
                 // currentDayPosition must be valid for both dayList and timesAllList. If the
                 // chosen day has no slots, get(currentTimePosition) throws.
-                timeSelected.receiveTimeSlot = OrderUtils.formatDate(dayList.get(currentDayPosition).deliveryDay, timesAllList.get(currentDayPosition).get(currentTimePosition))
+                timeSelected.receiveTimeSlot = OrderUtils.buildTimeRange(dayList.get(currentDayPosition).deliveryDay, timesAllList.get(currentDayPosition).get(currentTimePosition))
 
                 timeSelected.showTime = "${dayList.get(currentDayPosition).deliveryDayDesc!!} ${timesAllList.get(currentDayPosition).get(currentTimePosition)}"
 
@@ -214,7 +214,7 @@ class DeliveryTimeDialog : DialogFragment() {
                 rvTime.adapter = timeAdapter
                 timeAdapter.setSelectedPosition(currentTimePosition)
 
-                dayAdapter.setAction(object : DayAdapter.DayAction {
+                dayAdapter.action = (object : DayAdapter.DayAction {
                     override fun onDaySelected(day: String, position: Int) {
                         // The empty text is set only for the first two days. Other days with no
                         // slots keep whatever text was there.
@@ -230,11 +230,11 @@ class DeliveryTimeDialog : DialogFragment() {
                         // may not exist in the new list.
                         currentTimePosition = 0
                         timeAdapter.setSelectedPosition(currentTimePosition)
-                        rvTime.j(0)
+                        rvTime.scrollToPosition(0)
                     }
                 })
 
-                timeAdapter.setAction(object : TimeAdapter.TimeAction {
+                timeAdapter.action = (object : TimeAdapter.TimeAction {
                     override fun onTimeSelected(time: String, position: Int) {
                         // This only records the index; nothing is written to timeSelections until
                         // "确定".

@@ -333,9 +333,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         swiperefresh.setRefreshing(false)
         if (storeBean != null) {
             adapter.removeGroup(0)
-            // When getnextDay is "1", the hint is hidden, group 2 is dropped and self orders are
+            // When getNextDay is "1", the hint is hidden, group 2 is dropped and self orders are
             // not loaded.
-            if ("1" == StoreUtlis.getnextDay()) {
+            if ("1" == StoreUtlis.getNextDay()) {
                 rlyHint.setVisibility(View.GONE)
                 updateLocationText()
                 if (adapter.getGroupItemCount(2) > 0) {
@@ -1058,6 +1058,11 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             val lon: String = LocationHelper.getLongitude()
             loadHomeData("", lat, lon)
         }
+    }
+
+    // Pulling the list down reloads it as a home refresh event does.
+    override fun onRefresh() {
+        refreshLocation()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

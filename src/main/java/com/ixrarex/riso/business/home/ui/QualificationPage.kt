@@ -24,7 +24,7 @@ class QualificationPage : AppCompatActivity() {
         // The position list goes to the server as one string in bracket form, not as a JSON array.
         map["advPositionTypeList"] = "['BL2250']"
         NetHelper.postMap("/store/baseinfo/queryBannerInfoByAdvTpes.json", "HOME_FRAGMENT", map,object :NetCallBack<AdvListEntity>(){
-            override fun onFailure(entity: ResponseEntity?) {
+            override fun handleEntity(entity: ResponseEntity?) {
                 // A null failure entity shows no toast.
                 entity?.apply {
                     Toast.makeText(this@QualificationPage,getMessage(),Toast.LENGTH_SHORT).show()

@@ -22,13 +22,13 @@ object HomeUtil {
      */
     private fun checkIntervalElapsed(days: Int, storageKey: String): Boolean {
         // 获取上次访问时间戳
-        val lastVisitTimeStr = MmkvUtil.instance.getString(storageKey, "")
+        val lastVisitTimeStr = MmkvUtil.getString(storageKey, "")
         // On the first visit this stores the time and returns false. The stored time moves only
         // when the threshold is passed, so the interval is always counted from the last time it
         // passed.
         return if (TextUtils.isEmpty(lastVisitTimeStr)) {
             // 首次访问，保存当前时间，不符合间隔条件
-            MmkvUtil.instance.put(storageKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+            MmkvUtil.put(storageKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
             false
         } else {
             val now = DateUtil.formatNow("yyyy-MM-dd HH:mm:ss")
@@ -36,7 +36,7 @@ object HomeUtil {
             val isOverDays: Boolean = DateUtil.isOverDays(lastVisitTimeStr, now, days)
             if (isOverDays) {
                 // 更新为当前时间
-                MmkvUtil.instance.put(storageKey, now)
+                MmkvUtil.put(storageKey, now)
             }
             isOverDays
         }
@@ -63,17 +63,17 @@ object HomeUtil {
     fun isActivityDayFirstVisit(): Boolean {
         // Each store id and next-day pair keeps its own record.
         val storeKey = "${StoreUtlis.getPkStoreId()}_${StoreUtlis.getNextDay()}_activityDay"
-        val firstVisitTime = MmkvUtil.instance.getString(storeKey, "")
+        val firstVisitTime = MmkvUtil.getString(storeKey, "")
 
         // Unlike checkIntervalElapsed, the first visit returns true.
         return if (TextUtils.isEmpty(firstVisitTime)) {
-            MmkvUtil.instance.put(storeKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+            MmkvUtil.put(storeKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
             true
         } else {
             val now = DateUtil.formatNow("yyyy-MM-dd HH:mm:ss")
             val newDay = DateUtil.isOverOneDay(firstVisitTime, now)
             if (newDay) {
-                MmkvUtil.instance.put(storeKey, now)
+                MmkvUtil.put(storeKey, now)
             }
             newDay
         }
@@ -97,26 +97,26 @@ object HomeUtil {
         val storeKey = "${StoreUtlis.getPkStoreId()}_${StoreUtlis.getNextDay()}_couponDay"
         // The default is the current memberId, so when nothing is stored yet the stored id equals
         // the current id.
-        val lastMemberId = MmkvUtil.instance.getString("memberId", RisoContext.getInstance().memberId)
-        val lastSaveTime = MmkvUtil.instance.getString(storeKey,"")
+        val lastMemberId = MmkvUtil.getString("memberId", RisoContext.getInstance().memberId)
+        val lastSaveTime = MmkvUtil.getString(storeKey,"")
 
         // 判断如果第一次打开则展示
         if (TextUtils.isEmpty(lastMemberId) && TextUtils.isEmpty(lastSaveTime)){
-            MmkvUtil.instance.put(storeKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+            MmkvUtil.put(storeKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
             return true
         }
 
         //判断如果当前账号跟上次弹窗的不是一个账号，则展示并重新计时
         if (lastMemberId != RisoContext.getInstance().memberId || TextUtils.isEmpty(lastMemberId)) {
-            MmkvUtil.instance.put(storeKey,DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
-            MmkvUtil.instance.put("memberId", RisoContext.getInstance().memberId)
+            MmkvUtil.put(storeKey,DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+            MmkvUtil.put("memberId", RisoContext.getInstance().memberId)
             return true
         }
 
         //距上次展示已超过间隔天数则展示，否则不展示
         return if (checkIntervalElapsed(intervalDays, storeKey)) {
-            MmkvUtil.instance.put("memberId", RisoContext.getInstance().memberId)
-            MmkvUtil.instance.put(storeKey,DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+            MmkvUtil.put("memberId", RisoContext.getInstance().memberId)
+            MmkvUtil.put(storeKey,DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
             true
         } else {
             false

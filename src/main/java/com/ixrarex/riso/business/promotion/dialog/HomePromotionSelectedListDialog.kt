@@ -89,6 +89,8 @@ class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotio
         adapter?.notifyDataSetChanged()
     }
 
+    fun clearSelectedGoods() = refreshPromotionItems(ArrayList())
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         rv_goods.layoutManager = LinearLayoutManager(activity )

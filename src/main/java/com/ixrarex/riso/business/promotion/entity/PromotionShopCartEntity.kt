@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.prinotix.riso.common.bean.RisoBean
 
-class PromotionShopCartEntity : RisoBean(), Parcelable {
+class PromotionShopCartEntity() : RisoBean(), Parcelable {
     var size = 0
     var totalDiscount: String = ""
     var totalPrice: String = ""

@@ -124,7 +124,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                 val bundle = Bundle()
                 bundle.putParcelable("entity",cartEntity)
                 selectedDialog.arguments = bundle
-                selectedDialog.showDialog(supportFragmentManager, "promotionGoodsList")
+                selectedDialog.show(supportFragmentManager, "promotionGoodsList")
             }
         }
         mTvGoShopCart.setOnClickListener {
@@ -245,7 +245,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
         presenter.loadPromotionCart(ruleId, ruleType)
     }
 
-    override fun showDeleteSuccessEvent() {
+    override fun showDeleteSuccess() {
         presenter.loadPromotionCart(ruleId, ruleType)
     }
 
@@ -318,7 +318,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                 if(pages?.equals(page.toString())!!){
                     swipe_layout.i(true)
                 }
-                if(productList.size > 0){
+                if(productList!!.size > 0){
                     mLayoutNotGoods.visibility = View.GONE
                     mLayoutActivityHint.visibility = View.VISIBLE
                     swipe_layout.visibility = View.VISIBLE
@@ -330,8 +330,8 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                 if (page == 1) {
                     this@PromotionProductList.goodsList.clear()
                 }
-                this@PromotionProductList.goodsList.addAll(productList)
-                productAdapter!!.e()
+                this@PromotionProductList.goodsList.addAll(productList!!)
+                productAdapter!!.notifyDataSetChanged()
 
             }
         }
@@ -471,7 +471,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                 this.forEach {
                     val reqEntity = PromotionShopCartSettlementReqEntity()
                     reqEntity.cartItemId = it.cartItemId
-                    reqEntity.select = it.isSelect
+                    reqEntity.isSelect = it.isSelect
                     reqEntity.quantity = it.cartProductNum
                     reqEntity.remarkAttributeIds = it.remarkAttributeIds
                     reqEntity.remarkAttributeNames = it.remarkAttributeNames

@@ -197,7 +197,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
     override fun showCategories(categoryList: ArrayList<CategoryEntity>) {
         if (categoryList.size > 0) {
             val categoryAdapter = SearchCategorysAdapter(categoryList)
-            categoryAdapter.setAction(object : SearchCategoryAction {
+            categoryAdapter.action = object : SearchCategoryAction {
                 override fun onCategoryClick(categoryCode: String, position: Int) {
                     // Choosing a category restarts at page 1 so its results replace the current
                     // list.
@@ -206,7 +206,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                     categoryAdapter.setSelectedPosition(position)
                     requestGoodsList()
                 }
-            })
+            }
             rvCategorys.adapter = categoryAdapter
             rvCategorys.visibility = View.VISIBLE
         } else {
@@ -292,7 +292,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
             if (!TextUtils.isEmpty(couponTempId)) {
                 trackName = "RISO_CouponGoods"
                 pageType = Page.COUPON_GOODS
-                pageTitle = "RISO_券适用列表_" + StoreUtlis.pkStoreId
+                pageTitle = "RISO_券适用列表_" + StoreUtlis.getPkStoreId()
                 line.visibility = View.GONE
                 rvCategorys.visibility = View.GONE
                 if (jsonObject.has("couponName")) {
@@ -304,7 +304,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                 llyCouponInfo.visibility = View.VISIBLE
             } else {
                 pageType = Page.SEARCH_RESULT
-                pageTitle = "RISO_搜索结果页_" + StoreUtlis.pkStoreId
+                pageTitle = "RISO_搜索结果页_" + StoreUtlis.getPkStoreId()
                 trackName = "RISO_SerchResult"
             }
             showLoading()

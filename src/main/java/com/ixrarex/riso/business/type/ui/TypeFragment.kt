@@ -82,12 +82,12 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
   protected fun initViews() {
     requireView().titleBar.setShowViewLable(5)
     requireView().titleBar.setTvRghitOneBackground(activity, R.drawable.bg_search)
-    requireView().titleBar.setTvCenterText(StoreUtlis.storeInfo.storeName)
+    requireView().titleBar.setTvCenterText(StoreUtlis.getStoreInfo().storeName)
 
     requireView().rvFirstLevel.layoutManager = LinearLayoutManager(activity)
     requireView().rvProducts.layoutManager = LinearLayoutManager(activity)
     requireView().rvProducts.adapter = goodsAdapter
-    goodsAdapter.setListener(this)
+    goodsAdapter.action = this
     requireView().rvSecondTypes.layoutManager = GridLayoutManager(activity, 3)
     requireView().rvSecondTitle.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
 
@@ -229,22 +229,22 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
       requireView().rvSecondTitle.adapter = secondLevelAdapter
       gridCategoryAdapter = GridCategoryAdapter(secondTypes)
       requireView().rvSecondTypes.adapter = gridCategoryAdapter
-      secondLevelAdapter!!.setListener(object : SecondLevelAdapter.OnItemClickListener {
+      secondLevelAdapter!!.listener = object : SecondLevelAdapter.OnItemClickListener {
           override fun onItemClick(
             position: Int,
             childCategorysEntity: ChildCategorysEntity
           ) {
             this@TypeFragment.selectChildCategory(position, childCategorysEntity.categoryId!!)
           }
-        })
-      gridCategoryAdapter!!.setListener(object : OnItemClickListener {
+        }
+      gridCategoryAdapter!!.action = object : OnItemClickListener {
           override fun onItemClick(position: Int, bean: ChildCategorysEntity) {
             // Picking from the grid also closes the panel and turns the arrow back.
             requireView().llySecondType.visibility = View.GONE
             requireView().imgArrow.startAnimation(SsofUtils.createRotateReturnAnimation())
             this@TypeFragment.selectChildCategory(position, bean.categoryId!!)
           }
-        })
+        }
       requireView().flySecondTitle.visibility = View.VISIBLE
     } else {
       requireView().flySecondTitle.visibility = View.GONE

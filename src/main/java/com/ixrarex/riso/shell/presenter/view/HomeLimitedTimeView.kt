@@ -11,6 +11,6 @@ interface HomeLimitedTimeView {
     fun showGoods(goods: HomeLimiterTimeGoodsBean?)
 
     fun showLoading()
-    fun showToast(message: String)
+    fun showToast(message: String?)
     fun hideLoading()
 }

@@ -18,7 +18,7 @@ class CurrentStoreAddressVH(parent: ViewGroup, private val action: AddressAction
 
     // Each bind builds a fresh inner adapter over the given list, used by reference rather than
     // copied.
-    override fun b(item: MutableList<ReceiverInfoBean>) {
+    override fun bindVH(item: MutableList<ReceiverInfoBean>) {
         val adapter = AddressAdapter(item, action,tag)
         itemView.crvList.adapter = adapter
         adapter.notifyDataSetChanged()

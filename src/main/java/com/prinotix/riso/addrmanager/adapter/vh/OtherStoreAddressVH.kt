@@ -18,7 +18,7 @@ class OtherStoreAddressVH(parent: ViewGroup, private val action: AddressAction,p
 
     // Each bind builds a fresh inner adapter over the given list, used by reference rather than
     // copied.
-    override fun b(item: MutableList<ReceiverInfoBean>) {
+    override fun bindVH(item: MutableList<ReceiverInfoBean>) {
         val adapter = AddressAdapter(item, action,tag)
         itemView.crvOtherList.adapter = adapter
         adapter.notifyDataSetChanged()

@@ -22,7 +22,7 @@ class UnUsedAddressVH(
 
     // Each bind builds a fresh inner adapter over the given list, used by reference rather than
     // copied.
-    override fun b(item: MutableList<ReceiverInfoBean>) {
+    override fun bindVH(item: MutableList<ReceiverInfoBean>) {
  val   adapter=AddressAdapter(item,action,tag)
         itemView.crvList.adapter=adapter
         adapter.notifyDataSetChanged()

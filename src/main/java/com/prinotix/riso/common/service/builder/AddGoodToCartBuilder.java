@@ -27,7 +27,7 @@ public class AddGoodToCartBuilder extends RisoRequestBuilder{
 		params.addProperty("storeCode", storeCode);
 		// storeId is read from RisoContext at build time. A store must be set there before build()
 		// is called.
-		params.addProperty("storeId", RisoContext.getInstance().getStore().getPkStoreId());
+		params.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 		params.addProperty("remarkAttributeIds", remarkAttributeIds);
 		params.addProperty("remarkAttributeNames", remarkAttributeNames);
 

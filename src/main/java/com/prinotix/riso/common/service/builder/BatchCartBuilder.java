@@ -13,7 +13,7 @@ public class BatchCartBuilder extends RisoRequestBuilder{
 	public BLSRequest build() {
 		JsonObject params = new JsonObject();
 		// Needs a store in RisoContext before build() is called.
-		params.addProperty("storeId", RisoContext.getInstance().getStore().getPkStoreId());
+		params.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 		// itemReqs goes in as one string value, not as a JSON array.
 		params.addProperty("itemReqs", itemReqs);
 		addCommonParams(params);

@@ -18,7 +18,7 @@ public class CartClearAllBuilder extends RisoRequestBuilder{
 
 		params.addProperty("cartType", cartType);
 		// Needs a store set in RisoContext before build() is called.
-		params.addProperty("storeId", RisoContext.getInstance().getStore().getPkStoreId());
+		params.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 
 		addCommonParams(params);
 		configure("101");

@@ -17,7 +17,7 @@ public class CartItemIsSelectBuilder extends RisoRequestBuilder{
 
 		params.addProperty("isSelect", isSelect);
 		// Needs a store set in RisoContext before build() is called.
-		params.addProperty("storeId", RisoContext.getInstance().getStore().getPkStoreId());
+		params.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 
 		addCommonParams(params);
 		configure("86");

@@ -23,7 +23,7 @@ public class GoodsDetailBuilder extends RisoRequestBuilder{
 		params.addProperty("channelCode", channelCode);
 		params.addProperty("productId", productId);
 		// Needs a store set in RisoContext before build() is called.
-		params.addProperty("storeId", RisoContext.getInstance().getStore().getPkStoreId());
+		params.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 		params.addProperty("productSkuId", productSkuId);
 		params.addProperty("channelMedia", channelMedia);
 		addCommonParams(params);

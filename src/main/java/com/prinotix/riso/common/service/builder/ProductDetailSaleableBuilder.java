@@ -16,7 +16,7 @@ public class ProductDetailSaleableBuilder extends RisoRequestBuilder{
 		params.addProperty("channelCode", "BL0201");
 		params.addProperty("channelMedia", "cms");
 		// Needs a store set in RisoContext before build() is called.
-		params.addProperty("storeId", RisoContext.getInstance().getStore().getPkStoreId());
+		params.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 		params.addProperty("tradeCode", tradeCode);
 		addCommonParams(params);
 		configure("95");

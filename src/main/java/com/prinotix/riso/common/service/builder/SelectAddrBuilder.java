@@ -13,7 +13,7 @@ public class SelectAddrBuilder extends RisoRequestBuilder {
 		final JsonObject body = new JsonObject();
 
 		addCommonParams(body);
-		setApiCode("35");
+		configure("35");
 		return super.build();
 	}
 }

@@ -32,7 +32,7 @@ public class SelectMdmStoreByAddressBuilder extends RisoRequestBuilder {
 		body.addProperty("districtName", districtName);
 
 		addCommonParams(body);
-		setApiCode("36");
+		configure("36");
 		return super.build();
 	}
 	

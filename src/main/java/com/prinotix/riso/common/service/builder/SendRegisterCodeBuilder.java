@@ -20,7 +20,7 @@ public class SendRegisterCodeBuilder extends RisoRequestBuilder {
 		body.addProperty("userIp", userIp);
 		
 		addCommonParams(body);
-		setApiCode("76");
+		configure("76");
 		return super.build();
 	}
 	

@@ -38,7 +38,7 @@ public class SkuGoodsQueryBuilder extends RisoRequestBuilder {
 		body.addProperty("spuParamList", new Gson().toJson(spuParamList));
 
 		addCommonParams(body);
-		setApiCode("10");
+		configure("10");
 		return super.build();
 	}
 

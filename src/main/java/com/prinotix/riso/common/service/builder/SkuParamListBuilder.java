@@ -25,7 +25,7 @@ public class SkuParamListBuilder extends RisoRequestBuilder {
 		body.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 
 		addCommonParams(body);
-		setApiCode("16");
+		configure("16");
 		return super.build();
 	}
 

@@ -23,7 +23,7 @@ public class StoreRangBuilder extends RisoRequestBuilder {
 		body.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 
 		addCommonParams(body);
-		setApiCode("94");
+		configure("94");
 		return super.build();
 	}
 }

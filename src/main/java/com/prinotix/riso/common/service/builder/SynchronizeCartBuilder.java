@@ -18,7 +18,7 @@ public class SynchronizeCartBuilder extends RisoRequestBuilder {
 		body.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
 
 		addCommonParams(body);
-		setApiCode("96");
+		configure("96");
 		return super.build();
 	}
 }

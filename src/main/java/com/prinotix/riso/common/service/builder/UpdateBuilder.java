@@ -22,7 +22,7 @@ public class UpdateBuilder extends RisoRequestBuilder {
 		body.addProperty("versionsId", versionsId);
 
 		addCommonParams(body);
-		setApiCode("45");
+		configure("45");
 		return super.build();
 	}
 

@@ -18,7 +18,7 @@ public class ValidateCodeMessagBuilder extends RisoRequestBuilder {
         body.addProperty("userIp", userIp);
 
         addCommonParams(body);
-        setApiCode("77");
+        configure("77");
         return super.build();
     }
 

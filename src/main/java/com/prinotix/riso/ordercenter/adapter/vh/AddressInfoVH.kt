@@ -66,7 +66,7 @@ class AddressInfoVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 		itemView.findViewById<TextView>(R.id.tvAddr).text = address
 	}
 
-	override fun bindData(item: ReceiverInfoBean) {
+	override fun bindVH(item: ReceiverInfoBean) {
 		// An empty receiverName means no receiver is chosen, so the location block is shown
 		// instead. Its text falls back from item.address to the current location, then to a
 		// network-error or location-failed message.

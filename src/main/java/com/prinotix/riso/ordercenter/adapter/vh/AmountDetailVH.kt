@@ -16,7 +16,7 @@ import com.quasato.groupadapter.GroupHolder
 class AmountDetailVH(parent: ViewGroup) : GroupHolder<VerifyProductCalculateEntity>(R.layout.order_item_amount_detail, parent) {
 
 	@SuppressLint("SetTextI18n")
-	override fun bindData(item: VerifyProductCalculateEntity) {
+	override fun bindVH(item: VerifyProductCalculateEntity) {
 		itemView.findViewById<TextView>(R.id.tvAmount).text =
 			itemView.context.getString(R.string.common_rmb_symbol) + item.itemAmount
 

@@ -73,7 +73,7 @@ class CouponVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 	}
 
 	@SuppressLint("SetTextI18n")
-	override fun bindData(item: CouponListSalesBean) {
+	override fun bindVH(item: CouponListSalesBean) {
 		// With no coupons, the selection fields are not updated and no click listener is attached
 		// here.
 		if (item.couponList.isNullOrEmpty() || item.couponList.size == 0) {

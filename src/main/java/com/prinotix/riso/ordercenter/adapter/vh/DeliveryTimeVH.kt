@@ -6,7 +6,7 @@ import com.prinotix.riso.ordercenter.bean.OrderDetailBean
 import com.quasato.groupadapter.GroupHolder
 
 class DeliveryTimeVH protected constructor() : GroupHolder<OrderDetailBean>(0, null) {
-	override fun bindData(item: OrderDetailBean) {
+	override fun bindVH(item: OrderDetailBean) {
 		// When tradePresale equals "D00002", the presale label and presaleTime are shown.
 		// Otherwise the subscribed delivery label and receiveTimeSlot are shown.
 		itemView.findViewById<TextView>(R.id.tvTime).text =

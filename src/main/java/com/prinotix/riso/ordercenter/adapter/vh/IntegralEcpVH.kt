@@ -35,7 +35,7 @@ class IntegralEcpVH(parent: ViewGroup, val callback: ConfirmOrderCallback) :
         var ecpAmount = item.userEcp
         val maxPoint = item.maxUsePoint
         //是否启用积分
-        if ("N" == RisoContext.getInstance().config.points_deduction_opt.toUpperCase(Locale.ROOT)) {
+        if ("N" == RisoContext.getInstance().bootConfig.points_deduction_opt.toUpperCase(Locale.ROOT)) {
             itemView.findViewById<RelativeLayout>(R.id.rlyPoints).visibility = View.GONE
         } else {
             //启用积分
@@ -101,7 +101,7 @@ class IntegralEcpVH(parent: ViewGroup, val callback: ConfirmOrderCallback) :
                     // Sends the new points and keeps the current ecpAmount.
                     callback.onResult(points, ecpAmount)
                 }
-                orderUpdatePointPop.show10()
+                orderUpdatePointPop.showAtCenter()
             }
         }
         //是否使用ecp

@@ -19,7 +19,7 @@ class OrderButtonVH(parent: ViewGroup, action: OrderListAdapter.OrderListAction)
      * The evaluate area shows only when isComment is "0" and boot config enable_evaluation is "Y";
      * any other value hides it.
      */
-    override fun b(item: OrderListItemBean) {
+    override fun bindVH(item: OrderListItemBean) {
         if ("0" == item.isComment && "Y" == RisoContext.getInstance().bootConfig.enable_evaluation) {
             itemView.findViewById<LinearLayout>(R.id.llyEvaluate).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.btnEvaluate).setOnClickListener {

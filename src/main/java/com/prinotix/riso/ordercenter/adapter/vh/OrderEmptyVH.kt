@@ -9,7 +9,7 @@ class OrderEmptyVH(parent: ViewGroup) : GroupHolder<String>(R.layout.order_item_
     /**
      * Nothing to fill in; the layout is static and the item is ignored.
      */
-    override fun b(item: String) {
+    override fun bindVH(item: String) {
 
     }
 }

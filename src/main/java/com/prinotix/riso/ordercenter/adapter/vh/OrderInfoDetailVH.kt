@@ -11,7 +11,7 @@ import com.quasato.groupadapter.GroupHolder
 
 class OrderInfoDetailVH(parent:ViewGroup): GroupHolder<OrderListItemBean>(R.layout.item_order_info_detail,parent) {
 
-    override fun b(item: OrderListItemBean) {
+    override fun bindVH(item: OrderListItemBean) {
         itemView.findViewById<TextView>(R.id.tvTotal).text = MoneyUtils.formatAmount(item.payAmount)
         // Only a freight that parses to zero, such as "0" or "0.00", adds " / 免邮"; any other
         // freight, or an empty one, leaves the label blank.

@@ -19,7 +19,7 @@ import com.quasato.groupadapter.GroupHolder
  */
 class OrderListGoodsVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>(R.layout.item_product_list, parent) {
 
-    override fun b(item: OrderListItemBean) {
+    override fun bindVH(item: OrderListItemBean) {
         // The holder is reused, so earlier images and the footer are cleared before the row is
         // rebuilt.
         itemView.findViewById<LinearLayout>(R.id.llyGoodsList).removeAllViews()
@@ -70,14 +70,14 @@ class OrderListGoodsVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>(R.lay
             // tradeParentNo only for other trade types. Keep this in step with
             // OrderListSingleGoodsVH.
             if ("1220" == item.tradeType) {//自助点餐
-                RisoRouter.instance.openSelfHelpFoodOrderDetail(context, item.tradeCode)
+                RisoRouter.openSelfHelpFoodOrderDetail(context, item.tradeCode)
             } else if ("1221" == item.tradeType) {//扫码购订单
-                RisoRouter.instance.openScanBuyOrderDetail(context, item.tradeCode, "orderDetail")
+                RisoRouter.openScanBuyOrderDetail(context, item.tradeCode, "orderDetail")
             } else {
                 if ("1010" == item.tradeStatus) {
-                    RisoRouter.instance.openWaitPayOrder(context, item.tradeParentNo)
+                    RisoRouter.openWaitPayOrder(context, item.tradeParentNo)
                 } else {
-                    RisoRouter.instance.openOrderDetail(context, item.tradeCode)
+                    RisoRouter.openOrderDetail(context, item.tradeCode)
                 }
             }
         }

@@ -22,7 +22,7 @@ class OrderListSingleGoodsVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>
      * Every branch sets goodsState visibility, since the reused view would otherwise keep a label
      * from an earlier order.
      */
-    override fun b(item: OrderListItemBean) {
+    override fun bindVH(item: OrderListItemBean) {
         if ("1220" == item.tradeType && OrderUtils.toOrderType(item.tradeStatus) == OrderUtils.OrderType.WAIT_SEND) {
             // Unlike the multi-goods row, the label follows the order's own orderStatus, not a
             // SKU's.
@@ -65,14 +65,14 @@ class OrderListSingleGoodsVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>
             jsonObject.addProperty("tradeCode", item.tradeCode)
             val context = this.itemView.context
             if ("1220" == item.tradeType) {//自助点餐
-                RisoRouter.instance.openSelfHelpFoodOrderDetail(context, item.tradeCode)
+                RisoRouter.openSelfHelpFoodOrderDetail(context, item.tradeCode)
             } else if ("1221" == item.tradeType) {//扫码购订单
-                RisoRouter.instance.openScanBuyOrderDetail(context, item.tradeCode, "orderDetail")
+                RisoRouter.openScanBuyOrderDetail(context, item.tradeCode, "orderDetail")
             } else {
                 if ("1010" == item.tradeStatus) {
-                    RisoRouter.instance.openWaitPayOrder(context, item.tradeParentNo)
+                    RisoRouter.openWaitPayOrder(context, item.tradeParentNo)
                 } else {
-                    RisoRouter.instance.openOrderDetail(context, item.tradeCode)
+                    RisoRouter.openOrderDetail(context, item.tradeCode)
                 }
             }
         }

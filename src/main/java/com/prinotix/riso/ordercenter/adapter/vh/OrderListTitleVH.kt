@@ -14,8 +14,7 @@ import com.quasato.groupadapter.GroupHolder
 class OrderListTitleVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>(R.layout.item_order_list_title, parent) {
 
     @SuppressLint("SetTextI18n")
-    override fun b(item: OrderListItemBean) {
-        super.b(item)
+    override fun bindVH(item: OrderListItemBean) {
         // Only tradeType "1220" adds the "-自助点餐" suffix; every other type shows the store name
         // alone.
         if ("1220" == item.tradeType) {

@@ -11,7 +11,7 @@ import com.quasato.groupadapter.GroupHolder
 
 class OrderPresaleButtonVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>(R.layout.item_order_presale, parent) {
 
-    override fun b(item: OrderListItemBean) {
+    override fun bindVH(item: OrderListItemBean) {
         itemView.findViewById<TextView>(R.id.tvExpectedDelivery).text = item.nextDayDisplayMessage
         // The presale badge needs tradePresale "D00002" and a first SKU whose businessMode is not
         // "BL4105", so orderSkuList must be non-empty.

@@ -11,6 +11,6 @@ class OrderSplitLineVH(parent: ViewGroup) : GroupHolder<String>(R.layout.item_or
     /**
      * Static split-order hint row; the string passed in is never read.
      */
-    override fun b(s: String) {
+    override fun bindVH(s: String) {
     }
 }

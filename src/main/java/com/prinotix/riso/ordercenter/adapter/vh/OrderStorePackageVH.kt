@@ -19,7 +19,7 @@ class OrderStorePackageVH(parent: ViewGroup) : GroupHolder<WaitPayResultEntity>(
         val rv = itemView.findViewById<RecyclerView>(R.id.rvPackages)
         rv.layoutManager = LinearLayoutManager(parent.context)
     }
-    override fun b(data: WaitPayResultEntity) {
+    override fun bindVH(data: WaitPayResultEntity) {
         val packageList = data.deliverOrderResList
         // A null deliverOrderResList leaves the RecyclerView's adapter as it was.
         if(packageList!=null){

@@ -11,7 +11,7 @@ class PayTypeVH(parent :ViewGroup) : GroupHolder<Any>(R.layout.order_item_pay_ty
     /**
      * Static pay-type row; data is never read.
      */
-    override fun b(data: Any) {
+    override fun bindVH(data: Any) {
 
     }
 }

@@ -324,15 +324,15 @@ public class ProductListVH extends RecyclerView.ViewHolder implements CountDownO
                 // status 1010 opens the waiting-payment page, keyed by parent number. A 1015 order
                 // opens the detail page even though it shows the pay button.
                 if (item.getTradeType().equals("1220")) {
-                    RisoRouter.instance.openSelfHelpFoodOrderDetail(context, item.getTradeCode());
+                    RisoRouter.INSTANCE.openSelfHelpFoodOrderDetail(context, item.getTradeCode());
                 } else if (item.getTradeType().equals("1221")) {
-                    RisoRouter.instance.openScanBuyOrderDetail(context, item.getTradeCode(), "orderDetail");
+                    RisoRouter.INSTANCE.openScanBuyOrderDetail(context, item.getTradeCode(), "orderDetail");
                 } else {
                     //处于待支付状态点进去就是订单等待页
                     if ("1010".equals(item.getTradeStatus())) {
-                        RisoRouter.instance.openWaitPayOrder(context, item.getTradeParentNo());
+                        RisoRouter.INSTANCE.openWaitPayOrder(context, item.getTradeParentNo());
                     } else {
-                        RisoRouter.instance.openOrderDetail(context, item.getTradeCode());
+                        RisoRouter.INSTANCE.openOrderDetail(context, item.getTradeCode());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -361,7 +361,7 @@ public class ProductListVH extends RecyclerView.ViewHolder implements CountDownO
             // Unregistering first means this holder posts the refresh at most once until it is
             // bound again to a pending order.
             TimeCountObservable.removeObserver(this);
-            EventBus.getDefault().a(new OrderRefreshEvent());    //待支付倒计时结束,发送订单刷新事件
+            EventBus.getDefault().post(new OrderRefreshEvent());    //待支付倒计时结束,发送订单刷新事件
         }
     }
 

@@ -11,7 +11,7 @@ import com.quasato.groupadapter.GroupHolder
  * ProductsAdapter on every b call.
  */
 class ProductsListVH protected constructor(): GroupHolder<ArrayList<ProductEntity>>(0, null){
-    override fun b(list: ArrayList<ProductEntity>) {
+    override fun bindVH(list: ArrayList<ProductEntity>) {
         val productsAdapter = ProductsAdapter(list)
         itemView.findViewById<ChildRecyclerView>(R.id.rvProducts).adapter = productsAdapter
     }

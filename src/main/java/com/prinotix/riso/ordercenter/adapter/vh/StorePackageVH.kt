@@ -22,7 +22,7 @@ class StorePackageVH(parent: ViewGroup, val callback : ConfirmOrderCallback) : G
         val rv = itemView.findViewById<RecyclerView>(R.id.rvPackages)
         rv.layoutManager = LinearLayoutManager(parent.context)
     }
-    override fun b(data: VerifyProductCalculateEntity) {
+    override fun bindVH(data: VerifyProductCalculateEntity) {
         val packageList = data.deliverProductInfos
         // A null list hides the package header and leaves the RecyclerView's adapter unchanged.
         if(packageList == null){

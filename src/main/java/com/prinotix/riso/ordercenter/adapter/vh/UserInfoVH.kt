@@ -10,7 +10,7 @@ class UserInfoVH(parent: ViewGroup) : GroupHolder<WaitPayResultEntity>(R.layout.
     /**
      * Consignee and phone share one line, separated by two spaces.
      */
-    override fun b(wp: WaitPayResultEntity) {
+    override fun bindVH(wp: WaitPayResultEntity) {
         itemView.findViewById<TextView>(R.id.tvInfo).text = wp.consignee+"  "+wp.consigneePhone
         itemView.findViewById<TextView>(R.id.tvAddress).text = wp.address
     }

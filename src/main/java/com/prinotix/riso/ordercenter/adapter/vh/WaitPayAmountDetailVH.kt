@@ -32,7 +32,7 @@ class WaitPayAmountDetailVH(parent: ViewGroup) : GroupHolder<WaitPayResultEntity
     }
 
     @SuppressLint("SetTextI18n")
-    override fun b(data: WaitPayResultEntity) {
+    override fun bindVH(data: WaitPayResultEntity) {
         // The remark row is made visible only when memberComment is non-null and non-empty.
         if(data.memberComment != null && data.memberComment!!.isNotEmpty()){ itemView.findViewById<TextView>(R.id.tvRemark).text = data.memberComment
             itemView.findViewById<RelativeLayout>(R.id.rlyRemark).visibility = View.VISIBLE }

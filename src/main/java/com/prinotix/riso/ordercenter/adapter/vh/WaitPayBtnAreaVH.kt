@@ -40,12 +40,12 @@ class WaitPayBtnAreaVH(parent: ViewGroup, val action : OrderListAdapter.OrderLis
                 // Deregisters this holder once the countdown reaches zero, then raises
                 // OrderRefreshEvent.
                 TimeCountObservable.removeObserver(this)
-                EventBus.getDefault().a(OrderRefreshEvent())
+                EventBus.getDefault().post(OrderRefreshEvent())
             }
         }
     }
 
-    override fun b(orderItem: OrderListItemBean) {
+    override fun bindVH(orderItem: OrderListItemBean) {
         TimeCountObservable.addObserver(this)
         currentItem = orderItem
         val vh = this

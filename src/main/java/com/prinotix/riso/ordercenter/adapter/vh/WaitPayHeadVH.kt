@@ -15,7 +15,7 @@ class WaitPayHeadVH(parent: ViewGroup, val action: WaitPayOrderAction) : GroupHo
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun b(item: Any?) {
+    override fun bindVH(item: Any) {
         // item must be a non-null Number; anything else throws at the cast.
         startCountDown((item as Number).toInt())
     }

@@ -39,7 +39,7 @@ class BulletinVH protected constructor() : GroupHolder<ResourceListEntity>(0, nu
                 // The clicked position indexes picTypeList to pick the tracked ids and the link to
                 // open.
                 itemView.findViewById<AutoScrollTextView>(R.id.astNotice).setClickLisener { position ->
-                    SensorsUtils.trackResourceClick(picTypeList[position].advPositionId, picTypeList[position].advId, "RISO_首页_" + StoreUtlis.pkStoreId)
+                    SensorsUtils.trackResourceClick(picTypeList[position].advPositionId, picTypeList[position].advId, "RISO_首页_" + StoreUtlis.getPkStoreId())
                     RisoProtocolManager.open(container.context, picTypeList!![position].linkUrl)
                 }
                 // One notice is shown as still text with scrolling stopped; two or more scroll.

@@ -91,7 +91,7 @@ class CarouselResourceVH(viewGroup: ViewGroup) : GroupHolder<ResourceListEntity>
             // A click records the resource ids with the current store id, then opens the entry's
             // linkUrl.
             imageView!!.setOnClickListener {
-                SensorsUtils.trackResourceClick(data.advPositionId, data.advId, "RISO_首页_" + StoreUtlis.pkStoreId)
+                SensorsUtils.trackResourceClick(data.advPositionId, data.advId, "RISO_首页_" + StoreUtlis.getPkStoreId())
                 RisoProtocolManager.open(context, data.linkUrl);
             }
         }

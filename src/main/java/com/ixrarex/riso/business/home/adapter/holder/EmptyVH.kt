@@ -17,7 +17,7 @@ class EmptyVH(viewGroup: ViewGroup, emptyAction: EmptyAction) : GroupHolder<Any>
     /**
      * item must be a Number holding the state code; null or any other type throws here.
      */
-    override fun bindVH(item: Any?) {
+    override fun bindVH(item: Any) {
         showState((item as Number).toInt())
     }
 

@@ -34,10 +34,10 @@ class ViewpagerHolder(parent: ViewGroup) : GroupHolder<HomeViewPagerEntity>(R.la
             //为导航条设置标题
             slidingTab.setTitleView(item.titles)
             // 为viewpager设置适配器
-            pagerAdapter.items.clear()
+            pagerAdapter.getItems().clear()
             // Items are cleared first so the reused adapter keeps no pages from an earlier entity.
             // goods must be non-null.
-            pagerAdapter.items.addAll(item.goods!!)
+            pagerAdapter.getItems().addAll(item.goods!!)
             vp.adapter = pagerAdapter
 
             slidingTab.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -52,7 +52,7 @@ class ViewpagerHolder(parent: ViewGroup) : GroupHolder<HomeViewPagerEntity>(R.la
                 override fun onPageSelected(index: Int) {
                     // Only the current page view is touched, and only when it is a
                     // ChildRecyclerView.
-                    pagerAdapter.currentView?.let {
+                    pagerAdapter.getCurrentView()?.let {
                         if (it is ChildRecyclerView) {
                             it.scrollToPosition(0)
                         }

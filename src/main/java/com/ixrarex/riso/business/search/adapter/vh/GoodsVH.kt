@@ -114,7 +114,7 @@ class GoodsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
        * Opens the detail page by productId and records the click for analytics.
        */
       private  fun openProduct(entity: GoodsItem, it: View) {
-        RisoRouter.instance.openGoodsDetailById(itemView.context, entity.productId)
+        RisoRouter.openGoodsDetailById(itemView.context, entity.productId)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 

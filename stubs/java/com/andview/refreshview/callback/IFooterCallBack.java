@@ -1,0 +1,25 @@
+// Stand-in for XRefreshView's IFooterCallBack (com.andview:xrefreshview, not served): the
+// callbacks a custom load-more footer receives.
+package com.andview.refreshview.callback;
+
+import com.andview.refreshview.XRefreshView;
+
+public interface IFooterCallBack {
+    void callWhenNotAutoLoadMore(XRefreshView xRefreshView);
+
+    void onStateReady();
+
+    void onStateRefreshing();
+
+    void onReleaseToLoadMore();
+
+    void onStateFinish(boolean hideFooter);
+
+    void onStateComplete();
+
+    void show(boolean show);
+
+    boolean isShowing();
+
+    int getFooterHeight();
+}

@@ -1,0 +1,186 @@
+// Stand-in for the shop's backend: the endpoints of the home part (home floors, categories, search).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+public final class HomePart implements StubServer.Part {
+    @Override
+    public void routes(StubServer s) {
+        s.on("/product/v3/getRootCategory.json", r -> {
+            JsonObject o = new JsonObject();
+            o.add("categoryBos", categories("0"));
+            return o;
+        });
+        s.on("/product/v3/getTwoLevelCategory.json", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("categoryId", r.s("categoryId"));
+            o.add("twoLevelCategoryBos", categories(r.s("categoryId")));
+            return o;
+        });
+        s.on("/product/v3/getProductPage.json", HomePart::categoryPage);
+        s.on("/product/v3/searchProduct.json", HomePart::search);
+        s.on("/product/searchSuggest.json", r -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject g : goods(matches(r.s("searchKey")))) names.add(g.get("goodsName").getAsString());
+            JsonObject o = new JsonObject();
+            o.add("suggestList", names);
+            return o;
+        });
+        s.on("/product/v3/searchRelatedProductCategory.json", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : categories(null)) {
+                JsonObject c = e.getAsJsonObject();
+                String id = c.get("categoryId").getAsString();
+                if (!goods(matches(r.s("searchKey")).and(g -> id.equals(g.get("categoryId").getAsString()))).isEmpty()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("categoryCode", id);
+                    o.addProperty("categoryName", c.get("categoryName").getAsString());
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        s.on("/product/v3/searchRelatedProductBrands.json", r -> {
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject g : goods(matches(r.s("searchKey")))) {
+                String b = g.get("brand").getAsString();
+                if (seen.contains(b)) continue;
+                seen.add(b);
+                JsonObject o = new JsonObject();
+                o.addProperty("brandCode", b);
+                o.addProperty("brandName", b);
+                out.add(o);
+            }
+            return out;
+        });
+        // home floors: each asked advert type gets one position of the seed's goods pictures
+        s.on("/store/baseinfo/queryBannerInfoByAdvTpes.json", r -> {
+            JsonArray out = new JsonArray();
+            for (String type : r.s("advPositionTypeList").replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (type.isEmpty()) continue;
+                JsonObject pos = new JsonObject();
+                pos.addProperty("advType", type);
+                pos.addProperty("advPositionId", type);
+                JsonArray pics = new JsonArray();
+                for (JsonObject g : goods(g -> true)) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("advType", type);
+                    p.addProperty("advId", g.get("goodsId").getAsString());
+                    p.addProperty("advName", g.get("goodsName").getAsString());
+                    p.addProperty("advPositionName", g.get("goodsName").getAsString());
+                    p.addProperty("relativePath", g.get("pic").getAsString());
+                    p.addProperty("linkUrl", "");
+                    p.add("productList", new JsonArray());
+                    pics.add(p);
+                }
+                pos.add("picTypeList", pics);
+                out.add(pos);
+            }
+            JsonObject o = new JsonObject();
+            o.add("cmsAdvPositionInfo", out);
+            return o;
+        });
+    }
+
+    private static Predicate<JsonObject> matches(String key) {
+        return g -> key.isEmpty() || g.get("goodsName").getAsString().contains(key) || g.get("brand").getAsString().contains(key);
+    }
+
+    private static List<JsonObject> goods(Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : StubServer.db().getAsJsonArray("goods")) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The categories under parentId (all with null), in the shape both category beans read. */
+    private static JsonArray categories(String parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.db().getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (parentId != null && !parentId.equals(c.get("parentId").getAsString())) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("categoryId", c.get("categoryId").getAsString());
+            o.addProperty("categoryName", c.get("categoryName").getAsString());
+            o.addProperty("parentCategoryId", c.get("parentId").getAsString());
+            o.addProperty("imageURL", c.get("pic").getAsString());
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static boolean inCategory(JsonObject g, String categoryId) {
+        String c = g.get("categoryId").getAsString();
+        if (categoryId.isEmpty() || c.equals(categoryId)) return true;
+        for (JsonElement e : StubServer.db().getAsJsonArray("categories")) {
+            JsonObject k = e.getAsJsonObject();
+            if (k.get("categoryId").getAsString().equals(c)) return k.get("parentId").getAsString().equals(categoryId);
+        }
+        return false;
+    }
+
+    /** A category's goods from "index" on, "pageSize" at a time. */
+    private static Object categoryPage(StubServer.Req r) {
+        List<JsonObject> all = goods(g -> inCategory(g, r.s("categoryId")));
+        int from = Math.max(0, parse(r.s("index"), 0)), size = parse(r.s("pageSize"), 10);
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            JsonObject g = all.get(i), o = new JsonObject();
+            o.addProperty("productId", g.get("goodsId").getAsString());
+            o.addProperty("skuId", g.get("goodsId").getAsString());
+            o.addProperty("productName", g.get("goodsName").getAsString());
+            o.addProperty("productIcon", g.get("pic").getAsString());
+            o.addProperty("salePrice", g.get("price").getAsString());
+            o.addProperty("originalPrice", g.get("marketPrice").getAsString());
+            o.addProperty("stock", g.get("stock").getAsString());
+            o.addProperty("categoryId", g.get("categoryId").getAsString());
+            o.addProperty("index", String.valueOf(i));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Keyword, category and price filters, then the sort, then one page. */
+    private static Object search(StubServer.Req r) {
+        String start = r.s("startPrice"), end = r.s("endPrice"), cat = r.s("categoryId");
+        List<JsonObject> hits = goods(matches(r.s("searchKey")).and(g -> inCategory(g, cat))
+                .and(g -> start.isEmpty() || g.get("price").getAsDouble() >= Double.parseDouble(start))
+                .and(g -> end.isEmpty() || g.get("price").getAsDouble() <= Double.parseDouble(end)));
+        String sort = r.s("sort");
+        if (sort.startsWith("PRICE")) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
+            hits.sort("true".equals(r.s("isFall")) ? byPrice.reversed() : byPrice);
+        }
+        int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("pageNumber"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            JsonObject g = hits.get(i), o = new JsonObject();
+            o.addProperty("productId", g.get("goodsId").getAsString());
+            o.addProperty("productSkuId", g.get("goodsId").getAsString());
+            o.addProperty("productShortName", g.get("goodsName").getAsString());
+            o.addProperty("productFullName", g.get("goodsName").getAsString());
+            o.addProperty("productBrand", g.get("brand").getAsString());
+            o.addProperty("productIcon", g.get("pic").getAsString());
+            o.addProperty("productSalePrice", g.get("price").getAsString());
+            o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
+            o.addProperty("productUnit", g.get("unit").getAsString());
+            o.addProperty("productStock", g.get("stock").getAsString());
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", hits.size());
+        o.addProperty("pages", String.valueOf((hits.size() + size - 1) / size));
+        o.add("productList", list);
+        return o;
+    }
+
+    private static int parse(String s, int dflt) {
+        try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return dflt; }
+    }
+}
