@@ -1,10 +1,10 @@
-// Stand-in for the UnionPay SDK's UPPayAssistEx (com.unionpay, not served): the UnionPay payment
-// control isn't installed here, so a payment starts nothing and answers PLUGIN_NOT_FOUND; the
-// order stays unpaid (a test may hand the activity a "pay_result" extra itself). The phone has
-// no maker's pay, so the query answers an error with no type.
+// Stand-in for the UnionPay SDK's UPPayAssistEx (no UnionPay here): the payment plugin is never
+// found, so no payment starts, and the device supports no SE pay (error "01").
 package com.unionpay;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class UPPayAssistEx {
     public static final int PLUGIN_VALID = 0;
@@ -18,8 +18,9 @@ public class UPPayAssistEx {
         return PLUGIN_NOT_FOUND;
     }
 
-    public static int getSEPayInfo(Context context, UPQuerySEPayInfoCallback callback) {
-        callback.onError(null, null, "01", "no SE pay on this phone");
+    public static int getSEPayInfo(Context context, final UPQuerySEPayInfoCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.onError(null, null, "01", "SE pay is not supported on this device"));
         return PLUGIN_VALID;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the UnionPay SDK's UPQuerySEPayInfoCallback (com.unionpay, not served): the answer
-// to a query for the phone maker's pay (Samsung Pay and the like).
+// Stand-in for the UnionPay SDK's UPQuerySEPayInfoCallback (no UnionPay here).
 package com.unionpay;
 
 import android.os.Bundle;

@@ -1,6 +1,8 @@
-// Stand-in for the shop's backend: the endpoints of the common part (SMS-code login, member info).
+// Stand-in for the shop's backend: the endpoints of the common part (SMS-code and password login,
+// registration and password reset, member info, receiver addresses and the stores for an address).
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
@@ -16,6 +18,15 @@ public final class CommonPart implements StubServer.Part {
         s.on("/member/baseinfo/sendLoginValidateCodeMessage.json", CommonPart::sendCode);
         s.on("/member/baseinfo/loginByValidateCode.json", CommonPart::login);   // service "3"
         s.on("/member/baseinfo/getMemberInfo.json", CommonPart::memberInfo);   // service "4"
+        s.on("/member/baseinfo/loginByPassword.json", CommonPart::loginByPassword);   // "74"
+        s.on("/member/baseinfo/registerMember.json", CommonPart::register);           // "75"
+        s.on("/member/baseinfo/sendRegisterCode.json", CommonPart::sendCode);          // "76"
+        s.on("/member/baseinfo/sendValidateCodeMessage.json", CommonPart::sendCode);   // "77"
+        s.on("/member/baseinfo/resetPasswordBySmsCode.json", CommonPart::resetPassword); // "78"
+        s.on("/member/baseinfo/loginByToken.json", r -> userInfo(signedIn(r), r.s("member_token")));   // "109"
+        s.on("/member/baseinfo/getReceiverInfoList.json", CommonPart::receivers);     // "35"
+        s.on("/store/selectMdmStoreByAddress.json", CommonPart::deliveryOfAddress);   // "36"
+        s.on("/store/selectMdmStoreListInfo_v1.json", CommonPart::storesByAddress);
     }
 
     private static Object sendCode(StubServer.Req r) {
@@ -39,18 +50,7 @@ public final class CommonPart implements StubServer.Part {
 
     private static Object login(StubServer.Req r) {
         String mobile = r.s("mobile").isEmpty() ? r.s("loginId") : r.s("mobile");
-        String code = r.s("verificationCode");
-        if (code.isEmpty()) throw new StubServer.Fail("10002", "请输入验证码");
-        JsonObject codes = StubServer.db().getAsJsonObject("smsCodes");
-        JsonObject sent = codes.getAsJsonObject(mobile);
-        if (sent == null) throw new StubServer.Fail("10003", "验证码错误");
-        if (!sent.get("code").getAsString().equals(code)) {
-            int tries = sent.has("tries") ? sent.get("tries").getAsInt() + 1 : 1;
-            if (tries >= 5) codes.remove(mobile); else sent.addProperty("tries", tries);
-            throw new StubServer.Fail("10003", "验证码错误");
-        }
-        codes.remove(mobile);
-        if (System.currentTimeMillis() - sent.get("time").getAsLong() > CODE_MILLIS) throw new StubServer.Fail("10004", "验证码已过期");
+        checkCode(mobile, r.s("verificationCode"));
         JsonObject m = member("mobile", mobile);
         boolean fresh = m == null;
         if (fresh) {
@@ -70,6 +70,122 @@ public final class CommonPart implements StubServer.Part {
         JsonObject o = userInfo(m, token);
         o.addProperty("isNewMember", fresh ? "1" : "0");
         o.addProperty("newRegFlag", fresh);
+        return o;
+    }
+
+    /** The code last sent to the number must match: a code is used once, five wrong tries spend it. */
+    private static void checkCode(String mobile, String code) {
+        if (code.isEmpty()) throw new StubServer.Fail("10002", "请输入验证码");
+        JsonObject codes = StubServer.db().getAsJsonObject("smsCodes");
+        JsonObject sent = codes.getAsJsonObject(mobile);
+        if (sent == null) throw new StubServer.Fail("10003", "验证码错误");
+        if (!sent.get("code").getAsString().equals(code)) {
+            int tries = sent.has("tries") ? sent.get("tries").getAsInt() + 1 : 1;
+            if (tries >= 5) codes.remove(mobile); else sent.addProperty("tries", tries);
+            throw new StubServer.Fail("10003", "验证码错误");
+        }
+        codes.remove(mobile);
+        if (System.currentTimeMillis() - sent.get("time").getAsLong() > CODE_MILLIS) throw new StubServer.Fail("10004", "验证码已过期");
+    }
+
+    private static JsonObject session(JsonObject m) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        StubServer.db().getAsJsonObject("sessions").addProperty(token, m.get("memberId").getAsString());
+        JsonObject o = userInfo(m, token);
+        o.addProperty("isNewMember", "0");
+        return o;
+    }
+
+    /** Account (mobile) and password; a member without a password set can't sign in this way. */
+    private static Object loginByPassword(StubServer.Req r) {
+        JsonObject m = member("mobile", r.s("loginId"));
+        if (m == null || !m.has("password") || !m.get("password").getAsString().equals(r.s("password"))) {
+            throw new StubServer.Fail("10005", "账号或密码错误");
+        }
+        return session(m);
+    }
+
+    /** A new member with a password, after the code sent to the number. */
+    private static Object register(StubServer.Req r) {
+        String mobile = r.s("mobile");
+        checkCode(mobile, r.s("smsCode"));
+        if (member("mobile", mobile) != null) throw new StubServer.Fail("10006", "该手机号已注册");
+        JsonObject m = new JsonObject();
+        m.addProperty("memberId", String.valueOf(80001 + StubServer.db().getAsJsonArray("members").size()));
+        m.addProperty("mobile", mobile);
+        m.addProperty("memberName", mobile);
+        m.addProperty("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        m.addProperty("memberLevel", "普通会员");
+        m.addProperty("memberLevelCode", "1");
+        m.addProperty("password", r.s("password"));
+        m.addProperty("points", 0);
+        StubServer.db().getAsJsonArray("members").add(m);
+        return session(m);
+    }
+
+    /** A new password for the member of the number, after the code sent to it. */
+    private static Object resetPassword(StubServer.Req r) {
+        String mobile = r.s("mobile");
+        checkCode(mobile, r.s("smsCode"));
+        JsonObject m = member("mobile", mobile);
+        if (m == null) throw new StubServer.Fail("10007", "该手机号未注册");
+        if (r.s("newPass").length() < 6) throw new StubServer.Fail("10008", "密码不符合规范");
+        m.addProperty("password", r.s("newPass"));
+        return "";
+    }
+
+    /** The member's receiver addresses (the list the address part keeps), as {"list": [...]}. */
+    private static Object receivers(StubServer.Req r) {
+        String id = signedIn(r).get("memberId").getAsString();
+        JsonObject all = StubServer.db().has("addresses") ? StubServer.db().getAsJsonObject("addresses") : new JsonObject();
+        JsonObject o = new JsonObject();
+        o.add("list", all.has(id) ? all.getAsJsonArray(id) : new JsonArray());
+        return o;
+    }
+
+    /** Stores whose delivery radius (default 3000 m) holds the point, nearest first. */
+    static java.util.List<JsonObject> storesNear(String lat, String lng) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        double la, ln;
+        try { la = Double.parseDouble(lat); ln = Double.parseDouble(lng); } catch (RuntimeException e) { return out; }
+        for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
+            JsonObject st = e.getAsJsonObject();
+            double radius = st.has("deliveryRadius") ? st.get("deliveryRadius").getAsDouble() : 3000;
+            double dLat = Math.toRadians(st.get("latitude").getAsDouble() - la), dLng = Math.toRadians(st.get("longitude").getAsDouble() - ln);
+            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(la))
+                    * Math.cos(Math.toRadians(st.get("latitude").getAsDouble())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+            double d = 2 * 6371000 * Math.asin(Math.sqrt(h));
+            if (d <= radius) { st = st.deepCopy(); st.addProperty("distance", d); st.addProperty("deliveryRadius", String.valueOf((long) radius)); out.add(st); }
+        }
+        out.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        return out;
+    }
+
+    /** Whether a store delivers to the address: [{isDeliveryArea, isNextDay, ...}]. */
+    private static Object deliveryOfAddress(StubServer.Req r) {
+        java.util.List<JsonObject> near = storesNear(r.s("latitude"), r.s("longitude"));
+        JsonObject o = near.isEmpty() ? new JsonObject() : store(near.get(0));
+        o.addProperty("isDeliveryArea", near.isEmpty() ? "0" : "1");
+        o.addProperty("isNextDay", "0");
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    /** The stores that deliver to the member's address, nearest first, in the app's store fields. */
+    private static Object storesByAddress(StubServer.Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonObject st : storesNear(r.s("memberLat"), r.s("memberLng"))) a.add(store(st));
+        return a;
+    }
+
+    private static JsonObject store(JsonObject st) {
+        JsonObject o = st.deepCopy();
+        o.addProperty("pkStoreId", st.get("storeId").getAsString());
+        o.addProperty("storeAddress", st.get("address").getAsString());
+        o.addProperty("storeTel", st.has("phone") ? st.get("phone").getAsString() : "");
+        o.addProperty("isUpdateStore", "0");
+        o.addProperty("isValid", "1");
         return o;
     }
 

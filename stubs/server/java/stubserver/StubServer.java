@@ -31,6 +31,7 @@ public final class StubServer {
         new CommonPart(),
         new MinePart(),
         new CartPart(),
+        new OrderPart(),
     };
 
     /**

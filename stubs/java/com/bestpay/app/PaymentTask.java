@@ -1,6 +1,5 @@
-// Stand-in for the BestPay SDK's PaymentTask (com.bestpay.app, not served): the BestPay app isn't
-// installed here, so pay() starts nothing and no result comes back: the order stays unpaid (a
-// test may hand the activity a "result" extra itself).
+// Stand-in for the BestPay SDK's PaymentTask (no BestPay here): no payment page can open, so the
+// payment never starts and stays unpaid.
 package com.bestpay.app;
 
 import android.app.Activity;

@@ -1,25 +1,29 @@
-// Stand-in for the Agricultural Bank of China app caller (com.example.caller.BankABCCaller, the
-// ABC pay SDK, not served), under its short names: b(context) = is the bank's app installed,
-// a(context, package, class, method, token) = start it to pay. The bank's app isn't installed
-// here, so b() is false and a() starts nothing; the code then pays through its web page.
+// Stand-in for the ABC bank app caller (no ABC app here): b(context) = isBankABCAvaiable, true
+// only when the ABC app is installed; a(...) = startBankABC, which opens it.
 package com.example.caller;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 public class BankABCCaller {
-    private static final String BANK_APP = "com.android.bankabc";
+    static final String ABC_PACKAGE = "com.android.bankabc";
 
     public static boolean b(Context context) {
-        return context != null && context.getPackageManager().getLaunchIntentForPackage(BANK_APP) != null;
+        if (context == null) return false;
+        try {
+            context.getPackageManager().getPackageInfo(ABC_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
-    public static void a(Context context, String callerPackage, String callerClass, String method, String token) {
-        Intent intent = context == null ? null : context.getPackageManager().getLaunchIntentForPackage(BANK_APP);
-        if (intent != null) {
-            intent.putExtra("method", method).putExtra("tokenID", token)
-                    .putExtra("callbackPackageName", callerPackage).putExtra("callbackClassName", callerClass);
-            context.startActivity(intent);
-        }
+    public static void a(Context context, String callerPackage, String callbackActivity, String method, String token) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(ABC_PACKAGE);
+        if (intent == null) return;
+        intent.putExtra("CallbackID", callerPackage + "|" + callbackActivity + "|" + method);
+        intent.putExtra("tokenID", token);
+        context.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for JPush's JPushInterface (cn.jpush.android.api, not run here): the push service
-// can't be reached, so the device never registers and its registration ID is empty, as JPush
-// answers before registering.
+// Stand-in for JPush (push can't reach its service here): the device never registers, so its
+// registration id is empty, as JPush gives before registering.
 package cn.jpush.android.api;
 
 import android.content.Context;

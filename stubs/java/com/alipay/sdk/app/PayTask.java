@@ -1,24 +1,26 @@
-// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app, not served): Alipay can't be
-// reached here, so pay() answers at once that the payer cancelled (resultStatus 6001), in the
-// SDK's "resultStatus={..};memo={..};result={..}" form. A test alone may name the status the
-// next payments answer with setResultStatusForTest ("9000" = paid).
+// Stand-in for the Alipay SDK's PayTask (no Alipay here): every payment comes back cancelled by
+// the user (resultStatus 6001). A test may set the next answer with setNextResult.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
 public class PayTask {
-    private static String testStatus;
+    static final String CANCELLED = "resultStatus={6001};memo={用户取消};result={}";
+    private static String nextResult;
 
     public PayTask(Activity activity) {
     }
 
-    /** For tests only: the resultStatus the following payments answer with (null: cancelled). */
-    public static void setResultStatusForTest(String resultStatus) {
-        testStatus = resultStatus;
+    /** For tests: the result the next pay call returns (then back to cancelled). */
+    public static synchronized void setNextResult(String result) {
+        nextResult = result;
     }
 
-    public String pay(String orderInfo, boolean showPayLoading) {
-        String status = testStatus == null ? "6001" : testStatus;
-        return "resultStatus={" + status + "};memo={" + ("6001".equals(status) ? "cancelled" : "") + "};result={}";
+    public synchronized String pay(String orderInfo, boolean isShowPayLoading) {
+        synchronized (PayTask.class) {
+            String result = nextResult != null ? nextResult : CANCELLED;
+            nextResult = null;
+            return result;
+        }
     }
 }

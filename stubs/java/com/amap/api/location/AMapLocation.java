@@ -1,44 +1,74 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// one location fix; errorCode 0 means it is valid. The stand-in has no reverse geocoding, so the
+// address fields stay empty.
 package com.amap.api.location;
 
-/** errorCode 0 is a fix; any other code is a failure described by errorInfo. */
-public class AMapLocation {
-    int errorCode;
-    String errorInfo = "";
-    double latitude;
-    double longitude;
-    String country = "";
-    String province = "";
-    String city = "";
-    String cityCode = "";
-    String district = "";
-    String adCode = "";
-    String street = "";
-    String streetNum = "";
+import android.location.Location;
 
-    public int getErrorCode() { return errorCode; }
+public class AMapLocation extends Location {
+    public static final int LOCATION_SUCCESS = 0;
+    public static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 12;
 
-    public String getErrorInfo() { return errorInfo; }
+    private int errorCode;
+    private String errorInfo = "success";
 
-    public double getLatitude() { return latitude; }
+    public AMapLocation(String provider) {
+        super(provider);
+    }
 
-    public double getLongitude() { return longitude; }
+    public AMapLocation(Location location) {
+        super(location);
+    }
 
-    public String getCountry() { return country; }
+    public int getErrorCode() {
+        return errorCode;
+    }
 
-    public String getProvince() { return province; }
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
 
-    public String getCity() { return city; }
+    public String getErrorInfo() {
+        return errorInfo;
+    }
 
-    public String getCityCode() { return cityCode; }
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
+    }
 
-    public String getDistrict() { return district; }
+    public String getAddress() {
+        return "";
+    }
 
-    public String getAdCode() { return adCode; }
+    public String getCountry() {
+        return "";
+    }
 
-    public String getStreet() { return street; }
+    public String getProvince() {
+        return "";
+    }
 
-    public String getStreetNum() { return streetNum; }
+    public String getCity() {
+        return "";
+    }
 
-    public String getAddress() { return province + city + district + street + streetNum; }
+    public String getCityCode() {
+        return "";
+    }
+
+    public String getDistrict() {
+        return "";
+    }
+
+    public String getAdCode() {
+        return "";
+    }
+
+    public String getStreet() {
+        return "";
+    }
+
+    public String getStreetNum() {
+        return "";
+    }
 }

@@ -1,21 +1,25 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// startLocation hands the listener the system's last known location (GPS, then network) or,
+// without one or without permission, a fix with error 12.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * The device position is the one the run names in the system property riso.location,
- * "lat,lng,province,city,district,street[,adCode]"; without it every request fails (code 12).
- */
 public class AMapLocationClient {
+    private final Context context;
+    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -23,30 +27,25 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        final AMapLocation loc = new AMapLocation();
-        String named = System.getProperty("riso.location");
-        String[] f = named == null ? new String[0] : named.split(",", -1);
-        if (f.length >= 6) {
-            loc.latitude = Double.parseDouble(f[0].trim());
-            loc.longitude = Double.parseDouble(f[1].trim());
-            loc.country = "中国";
-            loc.province = f[2];
-            loc.city = f[3];
-            loc.district = f[4];
-            loc.street = f[5];
-            loc.adCode = f.length > 6 ? f[6] : "";
-        } else {
-            loc.errorCode = 12;
-            loc.errorInfo = "缺少定位权限";
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) listener.onLocationChanged(loc);
-            }
+        final AMapLocation result = locate();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onLocationChanged(result);
         });
     }
 
-    public void stopLocation() {
+    private AMapLocation locate() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            try {
+                Location last = manager == null ? null : manager.getLastKnownLocation(provider);
+                if (last != null) return new AMapLocation(last);
+            } catch (SecurityException | IllegalArgumentException e) {
+                // no permission or no such provider: try the next
+            }
+        }
+        AMapLocation failed = new AMapLocation("lbs");
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES);
+        failed.setErrorInfo("no location available");
+        return failed;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// how locating runs. The stand-in reads the system's last known location whatever is set.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -6,26 +7,63 @@ public class AMapLocationClientOption {
 
     public enum AMapLocationProtocol { HTTP, HTTPS }
 
-    public static void setLocationProtocol(AMapLocationProtocol protocol) {
+    private static AMapLocationProtocol protocol = AMapLocationProtocol.HTTP;
+    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
+    private boolean onceLocation;
+    private long interval = 2000;
+
+    public static void setLocationProtocol(AMapLocationProtocol locationProtocol) {
+        protocol = locationProtocol;
     }
 
-    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { return this; }
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+        locationMode = mode;
+        return this;
+    }
 
-    public AMapLocationClientOption setGpsFirst(boolean b) { return this; }
+    public AMapLocationClientOption setOnceLocation(boolean once) {
+        onceLocation = once;
+        return this;
+    }
 
-    public AMapLocationClientOption setHttpTimeOut(long ms) { return this; }
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
 
-    public AMapLocationClientOption setInterval(long ms) { return this; }
+    public AMapLocationClientOption setInterval(long interval) {
+        this.interval = interval;
+        return this;
+    }
 
-    public AMapLocationClientOption setNeedAddress(boolean b) { return this; }
+    public long getInterval() {
+        return interval;
+    }
 
-    public AMapLocationClientOption setOnceLocation(boolean b) { return this; }
+    public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
+        return this;
+    }
 
-    public AMapLocationClientOption setOnceLocationLatest(boolean b) { return this; }
+    public AMapLocationClientOption setHttpTimeOut(long timeOut) {
+        return this;
+    }
 
-    public AMapLocationClientOption setSensorEnable(boolean b) { return this; }
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+        return this;
+    }
 
-    public AMapLocationClientOption setWifiScan(boolean b) { return this; }
+    public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
+        return this;
+    }
 
-    public AMapLocationClientOption setLocationCacheEnable(boolean b) { return this; }
+    public AMapLocationClientOption setSensorEnable(boolean enable) {
+        return this;
+    }
+
+    public AMapLocationClientOption setWifiScan(boolean wifiScan) {
+        return this;
+    }
+
+    public AMapLocationClientOption setLocationCacheEnable(boolean enable) {
+        return this;
+    }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the AMap 2D map SDK's CameraUpdate (com.amap.api.maps2d, not served): a new centre and zoom.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// where the camera moves.
 package com.amap.api.maps2d;
 
 import com.amap.api.maps2d.model.LatLng;
 
-public final class CameraUpdate {
+public class CameraUpdate {
     final LatLng target;
     final float zoom;
 

@@ -1,14 +1,12 @@
-// Stand-in for the AMap 2D map SDK's MapView (com.amap.api.maps2d, not served): a plain view that
-// draws its AMap's areas and markers (Web Mercator, 256-pixel tiles at the camera's zoom) on a
-// plain ground, with each marker's title under it. The lifecycle calls keep nothing.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a plain view with no map tiles that draws the map's polygons and markers, placed by a flat
+// projection around the camera target (256 px per degree at zoom 0, doubling per zoom level).
 package com.amap.api.maps2d;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PointF;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -28,7 +26,7 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        setBackgroundColor(0xFFF2EFE9);
+        setBackgroundColor(0xffeef0e6);
     }
 
     public AMap getMap() {
@@ -50,58 +48,45 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
-    private PointF project(LatLng p) {
-        double scale = 256 * Math.pow(2, map.zoom);
-        double x = (p.longitude - map.center.longitude) / 360 * scale;
-        double y = (mercator(map.center.latitude) - mercator(p.latitude)) / (2 * Math.PI) * scale;
-        return new PointF((float) (getWidth() / 2.0 + x), (float) (getHeight() / 2.0 + y));
+    private float x(LatLng p) {
+        double scale = 256 * Math.pow(2, map.zoom) / 360;
+        return (float) (getWidth() / 2.0 + (p.longitude - (map.target == null ? p.longitude : map.target.longitude)) * scale);
     }
 
-    private static double mercator(double lat) {
-        return Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
+    private float y(LatLng p) {
+        double scale = 256 * Math.pow(2, map.zoom) / 360;
+        return (float) (getHeight() / 2.0 - (p.latitude - (map.target == null ? p.latitude : map.target.latitude)) * scale);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (PolygonOptions area : map.polygons) {
+        for (PolygonOptions polygon : map.polygons) {
+            if (polygon.getPoints().isEmpty()) continue;
             Path path = new Path();
-            for (LatLng p : area.getPoints()) {
-                PointF q = project(p);
-                if (path.isEmpty()) {
-                    path.moveTo(q.x, q.y);
-                } else {
-                    path.lineTo(q.x, q.y);
-                }
+            for (LatLng p : polygon.getPoints()) {
+                if (path.isEmpty()) path.moveTo(x(p), y(p));
+                else path.lineTo(x(p), y(p));
             }
             path.close();
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(area.getFillColor());
+            paint.setColor(polygon.getFillColor());
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(area.getStrokeWidth());
-            paint.setColor(area.getStrokeColor());
+            paint.setStrokeWidth(polygon.getStrokeWidth());
+            paint.setColor(polygon.getStrokeColor());
             canvas.drawPath(path, paint);
         }
-        float density = getResources().getDisplayMetrics().density;
+        paint.setStyle(Paint.Style.FILL);
         for (MarkerOptions marker : map.markers) {
-            if (marker.getPosition() == null) {
-                continue;
-            }
-            PointF q = project(marker.getPosition());
-            Bitmap icon = marker.getIcon() == null ? null : marker.getIcon().getBitmap();
-            paint.setStyle(Paint.Style.FILL);
-            if (icon != null) {
-                canvas.drawBitmap(icon, q.x - icon.getWidth() / 2f, q.y - icon.getHeight(), paint);
+            LatLng p = marker.getPosition();
+            if (p == null) continue;
+            if (marker.getIcon() != null && marker.getIcon().getBitmap() != null) {
+                canvas.drawBitmap(marker.getIcon().getBitmap(), x(p) - marker.getIcon().getBitmap().getWidth() / 2f,
+                        y(p) - marker.getIcon().getBitmap().getHeight(), paint);
             } else {
-                paint.setColor(0xFFE53935);
-                canvas.drawCircle(q.x, q.y - 8 * density, 8 * density, paint);
-            }
-            if (marker.getTitle() != null) {
-                paint.setColor(0xFF333333);
-                paint.setTextSize(12 * density);
-                paint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(marker.getTitle(), q.x, q.y + 14 * density, paint);
+                paint.setColor(0xffe8541e);
+                canvas.drawCircle(x(p), y(p), 12, paint);
             }
         }
     }

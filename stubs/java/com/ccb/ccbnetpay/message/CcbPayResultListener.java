@@ -1,5 +1,5 @@
-// Stand-in for the CCB pay SDK's CcbPayResultListener (com.ccb.ccbnetpay, not served), under the
-// short name the code overrides: a(String) = onFailed.
+// Stand-in for the CCB pay SDK's CcbPayResultListener (no CCB here); a(String) is the shortened
+// name of onFailed.
 package com.ccb.ccbnetpay.message;
 
 import java.util.Map;

@@ -1,40 +1,34 @@
-// Stand-in for the CCB pay SDK's CcbPayPlatform (com.ccb.ccbnetpay, not served). Its Builder keeps
-// the short names the code calls: a(Activity), a(String params), a(listener), a(PayStyle) set,
-// a() builds.
+// Stand-in for the CCB pay SDK's CcbPayPlatform (no CCB here). Its Builder takes, under the
+// shortened name a, the activity, the parameters, the listener and the pay style; a() builds.
 package com.ccb.ccbnetpay.platform;
 
 import android.app.Activity;
 
 import com.ccb.ccbnetpay.message.CcbPayResultListener;
 
-public class CcbPayPlatform extends Platform {
-    private CcbPayPlatform() {
-    }
-
+public class CcbPayPlatform {
     public static class Builder {
-        private final CcbPayPlatform platform = new CcbPayPlatform();
+        private CcbPayResultListener listener;
 
         public Builder a(Activity activity) {
             return this;
         }
 
         public Builder a(String params) {
-            platform.params = params;
             return this;
         }
 
         public Builder a(CcbPayResultListener listener) {
-            platform.listener = listener;
+            this.listener = listener;
             return this;
         }
 
-        public Builder a(PayStyle style) {
-            platform.payStyle = style;
+        public Builder a(Platform.PayStyle style) {
             return this;
         }
 
         public Platform a() {
-            return platform;
+            return new Platform(listener);
         }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the CCB pay SDK's Platform (com.ccb.ccbnetpay, not served), under the short name
-// the code calls: c() = pay(). Neither the CCB app nor its pay page can be reached here, so a
-// payment answers its listener, on the main thread, with SUCCESS "false": unpaid.
+// Stand-in for the CCB pay SDK's Platform (no CCB here); c() is the shortened name of pay(). No
+// CCB app or page can be reached, so every payment is reported failed.
 package com.ccb.ccbnetpay.platform;
 
 import android.os.Handler;
@@ -8,25 +7,18 @@ import android.os.Looper;
 
 import com.ccb.ccbnetpay.message.CcbPayResultListener;
 
-import java.util.HashMap;
-import java.util.Map;
+public class Platform {
+    public enum PayStyle { APP_OR_H5_PAY, H5_PAY, APP_PAY }
 
-public abstract class Platform {
-    public enum PayStyle {
-        APP_OR_H5_PAY, H5_PAY
+    private final CcbPayResultListener listener;
+
+    Platform(CcbPayResultListener listener) {
+        this.listener = listener;
     }
 
-    protected CcbPayResultListener listener;
-    protected String params;
-    protected PayStyle payStyle;
-
     public void c() {
-        final Map<String, String> result = new HashMap<>();
-        result.put("SUCCESS", "false");
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onSuccess(result);
-            }
-        });
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.a("CCB pay is not available"));
+        }
     }
 }

@@ -39,7 +39,7 @@ class RiskCheck(val cc: CC) {
             // loads.
             captchaDialog = CaptchaDialog(cc.context as Activity).apply {
                 // 验证码点击事件回调
-                setAction(object : CaptchaDialog.CaptchaAction {
+                action = object : CaptchaDialog.CaptchaAction {
                     override fun onVerify(percent: String, uniqueFlag: String) {
                         sendSmsCode(uniqueFlag, percent, "")
                     }
@@ -51,7 +51,7 @@ class RiskCheck(val cc: CC) {
                         loadSlider()
                     }
 
-                })
+                }
             }
             captchaDialog?.setOnDismissListener { dialog -> this.onCaptchaDialogDismissed(dialog) }
         }
@@ -87,15 +87,15 @@ class RiskCheck(val cc: CC) {
      * 加载验证码
      */
     fun loadSlider() {
-        // A failed request or an unusable answer (no image, or status not "1") falls back to the
-        // image captcha.
+        // A failed request or an unusable answer (no slide image, or captchaSwitch not "1") falls
+        // back to the image captcha.
         NetworkHelper.request("app/captcha/slide/imgs.htm", "{}", object : SimpleNetworkCallback<CaptchaInfo>() {
             override fun onFailure(result: CCResult) {
                 showGraph()
             }
 
             override fun onSuccess(rawResult: CCResult, result: CaptchaInfo?) {
-                if (result != null && !result.image.isNullOrEmpty() && result.status == "1") {
+                if (result != null && result.slideImages.isNotEmpty() && result.captchaSwitch == "1") {
                     showSlider(result)
                 } else {
                     showGraph()
@@ -153,8 +153,8 @@ class RiskCheck(val cc: CC) {
                 } else {
                     handleVerifyResult(false, verifyImgCode, result)
                 }
-                if (!TextUtils.isEmpty(result?.message)) {
-                    Tips.showCenter(cc.context, result?.message)
+                if (!TextUtils.isEmpty(result?.msg)) {
+                    Tips.showCenter(cc.context, result?.msg)
                 }
             }
         })
@@ -177,7 +177,7 @@ class RiskCheck(val cc: CC) {
             }
             return
         }
-        handleStatus(result?.status, result?.message)
+        handleStatus(result?.status, result?.msg)
     }
 
     private fun handleStatus(status: String?, message: String?) {

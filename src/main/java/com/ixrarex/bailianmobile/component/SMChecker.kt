@@ -42,11 +42,11 @@ object SMChecker {
             dismissOnMainThread()
             dialog = if (verifyType == 0) {
                 val captchaDialog = SmCaptchaDialog(cc.context, rVerifyMode)
-                captchaDialog.setListener((SmCaptchaAction { rid, status ->
+                captchaDialog.listener = (SmCaptchaAction { rid, status ->
                     if (status) {
                         result.invoke(rid, verifyType, rlotNumber)
                     }
-                }))
+                })
                 captchaDialog
             } else {
                 DynamicImageDialog(cc.context)
@@ -60,7 +60,7 @@ object SMChecker {
         // A missing or non-zero verifyType goes straight to the image captcha. Only 0 asks the
         // server whether the slider captcha is enabled.
         if (check == null || check != 0) {
-            Worker.post { checker.invoke(1) }
+            Worker.post({ checker.invoke(1) })
         } else {
             checkSliderSwitch { flag -> checker.invoke(if (flag) 0 else 1) }
         }

@@ -1,22 +1,16 @@
-// Stand-in for the Aliyun OSS SDK's ServiceException (com.alibaba.sdk.android.oss, not served):
-// an upload the storage service refused, with its HTTP status and error code.
+// Stand-in for the Aliyun OSS SDK (com.alibaba.sdk.android.oss; its service can't be reached here):
+// an error answer from the service.
 package com.alibaba.sdk.android.oss;
 
 public class ServiceException extends Exception {
     private final int statusCode;
-    private final String errorCode;
 
-    public ServiceException(int statusCode, String message, String errorCode) {
+    public ServiceException(int statusCode, String message) {
         super(message);
         this.statusCode = statusCode;
-        this.errorCode = errorCode;
     }
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for the AMap 2D map SDK's BitmapDescriptor (com.amap.api.maps2d, not served): a marker's picture.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a marker icon.
 package com.amap.api.maps2d.model;
 
 import android.graphics.Bitmap;
 
-public final class BitmapDescriptor {
-    final Bitmap bitmap;
+public class BitmapDescriptor {
+    private final Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;

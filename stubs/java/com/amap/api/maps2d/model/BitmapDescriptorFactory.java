@@ -1,4 +1,5 @@
-// Stand-in for the AMap 2D map SDK's BitmapDescriptorFactory (com.amap.api.maps2d, not served).
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// makes marker icons.
 package com.amap.api.maps2d.model;
 
 import android.graphics.Bitmap;

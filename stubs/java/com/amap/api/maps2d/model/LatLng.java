@@ -1,7 +1,8 @@
-// Stand-in for the AMap 2D map SDK's LatLng (com.amap.api.maps2d, not served): a point, latitude first.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a point on the map.
 package com.amap.api.maps2d.model;
 
-public final class LatLng {
+public class LatLng {
     public final double latitude;
     public final double longitude;
 

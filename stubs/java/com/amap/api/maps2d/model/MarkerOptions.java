@@ -1,8 +1,8 @@
-// Stand-in for the AMap 2D map SDK's MarkerOptions (com.amap.api.maps2d, not served): where a
-// marker stands, its title and its picture (a default pin where none is given).
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a marker to add.
 package com.amap.api.maps2d.model;
 
-public final class MarkerOptions {
+public class MarkerOptions {
     private LatLng position;
     private String title;
     private BitmapDescriptor icon;

@@ -1,20 +1,18 @@
-// Stand-in for the AMap 2D map SDK's PolygonOptions (com.amap.api.maps2d, not served): the
-// corners of an area, joined in order, with its outline and fill.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a polygon to add.
 package com.amap.api.maps2d.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PolygonOptions {
+public class PolygonOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private float strokeWidth = 10f;
-    private int strokeColor = 0xFF000000;
-    private int fillColor = 0xFF000000;
+    private float strokeWidth = 10;
+    private int strokeColor = 0xff000000;
+    private int fillColor = 0xff000000;
 
-    public PolygonOptions addAll(Iterable<LatLng> corners) {
-        for (LatLng p : corners) {
-            points.add(p);
-        }
+    public PolygonOptions addAll(Iterable<LatLng> points) {
+        for (LatLng point : points) this.points.add(point);
         return this;
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a point of a search.
 package com.amap.api.services.core;
 
 public class LatLonPoint {

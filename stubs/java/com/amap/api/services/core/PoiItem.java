@@ -1,40 +1,47 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// a place found by a search.
 package com.amap.api.services.core;
 
 public class PoiItem {
     private final String title;
     private final String snippet;
-    private final LatLonPoint latLonPoint;
+    private final LatLonPoint point;
     private String provinceName;
     private String cityName;
     private String adName;
     private String adCode;
 
     public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        this.latLonPoint = point;
+        this.point = point;
         this.title = title;
         this.snippet = snippet;
     }
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getSnippet() { return snippet; }
+    public String getSnippet() {
+        return snippet;
+    }
 
-    public LatLonPoint getLatLonPoint() { return latLonPoint; }
+    public LatLonPoint getLatLonPoint() {
+        return point;
+    }
 
-    public String getProvinceName() { return provinceName; }
+    public String getProvinceName() {
+        return provinceName;
+    }
 
-    public void setProvinceName(String provinceName) { this.provinceName = provinceName; }
+    public String getCityName() {
+        return cityName;
+    }
 
-    public String getCityName() { return cityName; }
+    public String getAdName() {
+        return adName;
+    }
 
-    public void setCityName(String cityName) { this.cityName = cityName; }
-
-    public String getAdName() { return adName; }
-
-    public void setAdName(String adName) { this.adName = adName; }
-
-    public String getAdCode() { return adCode; }
-
-    public void setAdCode(String adCode) { this.adCode = adCode; }
+    public String getAdCode() {
+        return adCode;
+    }
 }

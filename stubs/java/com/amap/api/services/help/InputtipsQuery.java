@@ -1,4 +1,5 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// what input tips to ask for.
 package com.amap.api.services.help;
 
 public class InputtipsQuery {
@@ -11,9 +12,11 @@ public class InputtipsQuery {
         this.city = city;
     }
 
-    public String getKeyword() { return keyword; }
+    public void setCityLimit(boolean cityLimit) {
+        this.cityLimit = cityLimit;
+    }
 
-    public String getCity() { return city; }
-
-    public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
+    public String getKeyword() {
+        return keyword;
+    }
 }

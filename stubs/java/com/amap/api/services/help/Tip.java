@@ -1,4 +1,5 @@
-// Stand-in for the AMap (Gaode) SDK: no map service is reachable here.
+// Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
+// one input tip (a suggested place).
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -10,23 +11,39 @@ public class Tip {
     private String adcode;
     private LatLonPoint point;
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public void setName(String name) { this.name = name; }
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public String getDistrict() { return district; }
+    public String getDistrict() {
+        return district;
+    }
 
-    public void setDistrict(String district) { this.district = district; }
+    public void setDistrict(String district) {
+        this.district = district;
+    }
 
-    public String getAddress() { return address; }
+    public String getAddress() {
+        return address;
+    }
 
-    public void setAddress(String address) { this.address = address; }
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
-    public String getAdcode() { return adcode; }
+    public String getAdcode() {
+        return adcode;
+    }
 
-    public void setAdcode(String adcode) { this.adcode = adcode; }
+    public LatLonPoint getPoint() {
+        return point;
+    }
 
-    public LatLonPoint getPoint() { return point; }
-
-    public void setPostion(LatLonPoint point) { this.point = point; }
+    public void setPostion(LatLonPoint point) {
+        this.point = point;
+    }
 }

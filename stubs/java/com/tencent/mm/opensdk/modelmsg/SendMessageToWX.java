@@ -1,4 +1,4 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat is not installed here.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; WeChat can't run here): shares a message.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -8,6 +8,7 @@ public class SendMessageToWX {
     public static class Req extends BaseReq {
         public static final int WXSceneSession = 0;
         public static final int WXSceneTimeline = 1;
+
         public WXMediaMessage message;
         public int scene;
 

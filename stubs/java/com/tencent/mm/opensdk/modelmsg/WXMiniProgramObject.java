@@ -1,4 +1,4 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat is not installed here.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; WeChat can't run here): a shared mini program page.
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXMiniProgramObject implements WXMediaMessage.IMediaObject {

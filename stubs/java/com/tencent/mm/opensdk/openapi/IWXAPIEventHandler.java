@@ -1,4 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat is not installed here.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; WeChat can't run here): receives WeChat's requests
+// and answers.
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -1,32 +1,37 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat is not installed here.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; WeChat can't run here): WeChat is looked for
+// among the installed packages; without it (always, here) nothing can be sent. An answer intent
+// (extras _wxapi_command_type and _wxapi_baseresp_errcode) is handed to the handler.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-/**
- * The API it makes finds no WeChat: nothing is sent, and a result intent (extras
- * _wxapi_command_type and _wxapi_baseresp_errcode, as WeChat sends them) is handed on as a
- * BaseResp, cancelled (-2) when no code is given.
- */
 public class WXAPIFactory {
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
+
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return createWXAPI(context, appId, true);
+        return createWXAPI(context, appId, false);
     }
 
-    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+    public static IWXAPI createWXAPI(final Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
-                return true;
+                return isWXAppInstalled();
             }
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                try {
+                    context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+                    return true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    return false;
+                }
             }
 
             @Override
@@ -41,11 +46,12 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null || !intent.hasExtra("_wxapi_command_type")) {
-                    return false;
-                }
-                handler.onResp(new BaseResp(intent.getIntExtra("_wxapi_command_type", 0),
-                        intent.getIntExtra("_wxapi_baseresp_errcode", -2)));
+                if (intent == null || handler == null || !intent.hasExtra("_wxapi_command_type")) return false;
+                BaseResp resp = new BaseResp(intent.getIntExtra("_wxapi_command_type", 0));
+                resp.errCode = intent.getIntExtra("_wxapi_baseresp_errcode", BaseResp.ERR_COMM);
+                resp.errStr = intent.getStringExtra("_wxapi_baseresp_errstr");
+                resp.transaction = intent.getStringExtra("_wxapi_baseresp_transaction");
+                handler.onResp(resp);
                 return true;
             }
         };

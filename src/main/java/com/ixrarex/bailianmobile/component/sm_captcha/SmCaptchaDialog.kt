@@ -12,7 +12,7 @@ import com.quasato.assignor.utils.ALog
 class SmCaptchaDialog(activity: Context,private var mode:String) : Dialog(activity, R.style.Dialog_Fullscreen) {
     private val tag = "SmCaptchaDialog"
 
-    interface SmCaptchaAction {
+    fun interface SmCaptchaAction {
         fun onCaptchaResult(rid: String, pass: Boolean)
     }
 

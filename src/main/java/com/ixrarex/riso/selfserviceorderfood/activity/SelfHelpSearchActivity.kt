@@ -182,7 +182,7 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        searchAdapter.setAction(object : SelfHelpSearchAdapter.SelfHelpSearchAction{
+        searchAdapter.action = object : SelfHelpSearchAdapter.SelfHelpSearchAction{
             override fun onItemClick(entity: SelfHelpSearchGoodsEntity) {
                 if ("" == entity.productSkuId) {
                     val params = resources.getStringArray(R.array.self_service_order_food_2scan_buy_web_activity)
@@ -201,7 +201,7 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
                 } else {
                     productIcon = entity.productIcon
                     clickedItemView = itemView
-                    if ("" != entity.isRemarkAttr) {
+                    if ("" != entity.isRemarkAttr()) {
                         SensorsUtils.trackButtonClick("", pageName, "", referrer)
                         SensorsUtils.trackAddCart(entity.productSkuId, "", "", "", "", "", "1", "", entity.productSalePrice, "1", trackPageName, "")
                         entity.productSkuId?.let { presenter.addToCart(1, it,"","") }
@@ -210,7 +210,7 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
                     }
                 }
             }
-        })
+        }
 
     }
 
@@ -423,14 +423,14 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
      * 立即购买
      */
     override fun onSettleClick() {
-        if (null == SsofUtils.getPayData(validProductList) ||
-                SsofUtils.getPayData(validProductList).size == 0 ||
+        if (null == SsofUtils.toShoppingcartNums(validProductList) ||
+                SsofUtils.toShoppingcartNums(validProductList).size == 0 ||
                 LoginUtils.redirectToLoginIfNeeded(this)) {
             return
         }
         SensorsUtils.trackButtonClick("RISO扫码购去结算按钮", pageName, "", referrer)
         showLoading()
-        presenter.checkCartPromotion(SsofUtils.getPayData(validProductList))
+        presenter.checkCartPromotion(SsofUtils.toShoppingcartNums(validProductList))
     }
 
 }

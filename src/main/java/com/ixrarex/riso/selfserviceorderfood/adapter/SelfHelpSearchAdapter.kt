@@ -21,6 +21,10 @@ class SelfHelpSearchAdapter(dataList: ArrayList<SelfHelpSearchGoodsEntity>):
      */
     lateinit var action: SelfHelpSearchAction
 
+    fun refreshData() {
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return dataList.size
     }

@@ -152,7 +152,7 @@ public class LoggerInterceptor implements Interceptor {
             Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            return buffer.j();
+            return buffer.readUtf8();
         } catch (IOException e) {
             return "something error when show requestBody.";
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.MediaType;
 
 public class NetHelper {
-    private static final MediaType formUrlEncodedType = MediaType.b("application/x-www-form-urlencoded");
+    private static final MediaType formUrlEncodedType = MediaType.parse("application/x-www-form-urlencoded");
 
     public static Function0<String> smDeviceIdSupplier = null;
 

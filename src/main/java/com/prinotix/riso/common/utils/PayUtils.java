@@ -133,7 +133,7 @@ public class PayUtils {
                 .b(new IComponentCallback() {
 
                     @Override
-                    public void a(CC cc, final CCResult result) {
+                    public void onResult(CC cc, final CCResult result) {
 
                         // new Handler() binds to the looper of the thread running this callback,
                         // so that thread must have one. The dialog is closed 500 ms later.

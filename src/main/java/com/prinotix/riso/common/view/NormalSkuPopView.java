@@ -438,10 +438,10 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
             }
         } else if (v == binding.tvCount) {
             UpdateCartNumberPop updateCartNumberPop = new UpdateCartNumberPop(context, buyCount + "", stock);
-            updateCartNumberPop.show();
-            updateCartNumberPop.setListener(new UpdateCartNumberPop.OnBackUpdataCartNumber() {
+            updateCartNumberPop.show7();
+            updateCartNumberPop.setCallback(new UpdateCartNumberPop.OnBackUpdataCartNumber() {
                 @Override
-                public void onBack(String buyCountStr) {
+                public void onBackUpdataCartNumber(String buyCountStr) {
                     // Integer.parseInt throws on a non-integer string. The raw string is shown
                     // without the step formatting, which is only reachable outside BL6001 because
                     // that mode clears the tvCount click listener.

@@ -42,7 +42,7 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
     }
 
     private void addScrollListener() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -57,19 +57,19 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
                     // extends it.
                     if (layoutManager instanceof GridLayoutManager) {
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                        lastItemPosition = gridLayoutManager.I();
+                        lastItemPosition = gridLayoutManager.findLastVisibleItemPosition();
                     } else if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        lastItemPosition = linearLayoutManager.I();
+                        lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                         StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                        int[] lastPositions = new int[staggeredGridLayoutManager.K()];
-                        staggeredGridLayoutManager.a(lastPositions);
+                        int[] lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
+                        staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                         lastItemPosition = findMax(lastPositions);
                     }
 
                     // 判断是否滚动到底部
-                    if (lastItemPosition == recyclerView.getLayoutManager().j() - 1) {
+                    if (lastItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         //滚动到底部，触发加载事件
                         notifyLoad();
                     }

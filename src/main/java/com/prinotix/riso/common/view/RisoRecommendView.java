@@ -54,7 +54,7 @@ public class RisoRecommendView extends LinearLayout {
         binding = DataBindingUtil.bind(view);
         // A two-column grid with the spacing decoration set once here.
         binding.productList.setLayoutManager(new GridLayoutManager(context, 2));
-        binding.productList.a(new SpacesItemDecoration(10));
+        binding.productList.addItemDecoration(new SpacesItemDecoration(10));
         addView(view);
     }
 

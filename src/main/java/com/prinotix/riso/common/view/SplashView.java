@@ -77,7 +77,7 @@ public class SplashView extends RelativeLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                SensorsUtils.trackAdClick("app010","开机启动广告", imageBean.getAdvPositionId());
+                SensorsUtils.trackResourceClick("app010","开机启动广告", imageBean.getAdvPositionId());
                 listener.onUrlClick(imageBean.getConfigUrl().get(0));
                 // Cancelling stops the countdown from finishing after the user has followed the
                 // ad.

@@ -30,7 +30,7 @@ public class SuperRecyclerView extends RecyclerView {
      * 到达底部时回调
      */
     @Override
-    public void h(int dx, int dy) {
+    public void onScrolled(int dx, int dy) {
         if (isAtBottom()) {
             bottomCallback.onBottomReached();
         }

@@ -14,7 +14,7 @@ class SelectAreaSuccessHandler  extends RisoPromiseResultHandler {
     public Object handleResult(Object result) {
         viewModel.selectAreaEvent.setSuccess(true);
         SelectAreaByStoreAddressBean selectAreaBean = new Gson().fromJson(result.toString(), SelectAreaByStoreAddressBean.class);
-        viewModel.selectAreaEvent.setSelectArea(selectAreaBean);
+        viewModel.selectAreaEvent.setData(selectAreaBean);
         viewModel.eventBus.post(viewModel.selectAreaEvent);
         return null;
     }

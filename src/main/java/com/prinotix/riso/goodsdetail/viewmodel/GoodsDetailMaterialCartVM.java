@@ -26,9 +26,9 @@ public class GoodsDetailMaterialCartVM extends BaseViewModel {
     /**
      * These bound fields start empty so bound views show blank text until they are set.
      */
-    public ObservableField<String> title = new ObservableField<>("");
-    public ObservableField<String> price = new ObservableField<>("");
-    public ObservableField<String> count = new ObservableField<>("");
+    public ObservableField<String> cartPrice = new ObservableField<>("");
+    public ObservableField<String> cartTip = new ObservableField<>("");
+    public ObservableField<String> cartCount = new ObservableField<>("");
 
     /**
      * One event object is reused for every update call from this instance.

@@ -24,7 +24,7 @@ public class GoodsDetailMaterialVM extends BaseViewModel {
 
     private EventBus eventBus;
     private GoodsDetailMaterialEvent event;
-    public ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> materialName = new ObservableField<>("");
 
     public GoodsDetailMaterialVM() {
         eventBus = BaseActivity.eventBus;

@@ -1,23 +1,16 @@
-// Stand-in for the Aliyun OSS SDK's PutObjectRequest (com.alibaba.sdk.android.oss, not served):
-// one object to upload, from a file or from bytes, under a key in a bucket.
+// Stand-in for the Aliyun OSS SDK (com.alibaba.sdk.android.oss; its service can't be reached here):
+// uploads a file as an object.
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectRequest {
     private final String bucketName;
     private final String objectKey;
-    private String uploadFilePath;
-    private byte[] uploadData;
+    private final String uploadFilePath;
 
     public PutObjectRequest(String bucketName, String objectKey, String uploadFilePath) {
         this.bucketName = bucketName;
         this.objectKey = objectKey;
         this.uploadFilePath = uploadFilePath;
-    }
-
-    public PutObjectRequest(String bucketName, String objectKey, byte[] uploadData) {
-        this.bucketName = bucketName;
-        this.objectKey = objectKey;
-        this.uploadData = uploadData;
     }
 
     public String getBucketName() {
@@ -30,9 +23,5 @@ public class PutObjectRequest {
 
     public String getUploadFilePath() {
         return uploadFilePath;
-    }
-
-    public byte[] getUploadData() {
-        return uploadData;
     }
 }

@@ -1,18 +1,12 @@
-// Stand-in for the Aliyun OSS SDK's PutObjectResult (com.alibaba.sdk.android.oss, not served):
-// the answer to a finished upload, with the stored object's ETag.
+// Stand-in for the Aliyun OSS SDK (com.alibaba.sdk.android.oss; its service can't be reached here):
+// the answer to an upload.
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectResult {
-    private final int statusCode;
     private final String eTag;
 
-    public PutObjectResult(int statusCode, String eTag) {
-        this.statusCode = statusCode;
+    public PutObjectResult(String eTag) {
         this.eTag = eTag;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 
     public String getETag() {

@@ -14,7 +14,7 @@ public class PinEncryptor {
     /**
      * @param pin       the PIN digits (4 to 12)
      * @param key       24-byte 3DES key
-     * @param keyIndex  the key's index (ties the result to the key; not part of the block)
+     * @param keyIndex  the key's index at the gateway; not part of the block
      * @param account   the account digits (all zeros for a card with none)
      * @param version   the block version; only "1" (format 0) is known
      */

@@ -1,8 +1,8 @@
 package cn.com.ixrarex.bailianmobile.libs.crypto;
 
 /**
- * The 3DES key (24 bytes) that card PINs are encrypted with. It is set by the app from its
- * payment configuration; until then it is a test key of the development gateway.
+ * The 3DES key (24 bytes) that card PINs are encrypted with: the one set through setKey, else a
+ * fixed development key.
  */
 public class PinKeyProvider {
     private static byte[] key = "0123456789ABCDEFFEDCBA98".getBytes();

@@ -18,10 +18,10 @@ class SlideCaptchaInfoCallback : NetworkCallback<CaptchaInfo>() {
     override fun onFailure(result: CCResult) {
         // On failure an empty CaptchaInfo is stored instead of leaving the value unset; its
         // captchaSwitch is not "1".
-        bodyData.value = CaptchaInfo()
+        bodyData.setValue(CaptchaInfo())
     }
 
     override fun onSuccess(rawResult: CCResult, result: CaptchaInfo) {
-        bodyData.value = result
+        bodyData.setValue(result)
     }
 }

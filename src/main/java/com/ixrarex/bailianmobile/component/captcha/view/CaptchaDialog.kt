@@ -16,13 +16,13 @@ import androidx.core.content.res.ResourcesCompat
 
 import cn.com.ixrarex.bailianmobile.libs.util.log.Logger
 
-import com.ixrarex.bailianmobile.component.captcha.FrescoBitmapCallback
-import com.ixrarex.bailianmobile.component.captcha.FrescoLoadUtil
 import com.ixrarex.bailianmobile.component.captcha.entity.CaptchaInfo
 import com.ixrarex.bailianmobile.component.captcha.viewmodel.CaptchaVM
 import com.ixrarex.bailianmobile.component.captcha.widget.SwipeCaptchaPicView
 import com.ixrarex.bailianmobile.component.captcha.widget.TextSeekBar
 import com.bl.captcha.R
+import com.prinotix.riso.common.utils.FrescoBitmapCallback
+import com.prinotix.riso.common.utils.FrescoLoadUtil
 import com.quasato.assignor.works.Worker
 
 import java.text.DecimalFormat
@@ -58,7 +58,7 @@ class CaptchaDialog(activity: Activity) :
 
     private fun loadCaptchaImages(imageUrl: String, maskUrl: String) {
         FrescoLoadUtil.getInstance().loadImage(imageUrl, object: FrescoBitmapCallback<Bitmap> {
-            override fun onStart(uri: Uri?) {
+            override fun onCancel(uri: Uri?) {
             }
 
             override fun onSuccess(uri: Uri?, entity: Bitmap?) {
@@ -72,7 +72,7 @@ class CaptchaDialog(activity: Activity) :
         })
 
         FrescoLoadUtil.getInstance().loadImage(maskUrl, object: FrescoBitmapCallback<Bitmap> {
-            override fun onStart(uri: Uri?) {
+            override fun onCancel(uri: Uri?) {
             }
 
             override fun onSuccess(uri: Uri?, entity: Bitmap?) {

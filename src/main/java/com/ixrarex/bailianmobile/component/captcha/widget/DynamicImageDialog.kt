@@ -95,14 +95,14 @@ class DynamicImageDialog(val mc: Context, val callBack: (String) -> Unit) : Dial
         val imageUrl = getVerifyCodeUrl()
         val captchaImage = Uri.parse(imageUrl)
         val imagePipeline = Fresco.getImagePipeline()
-        imagePipeline.c(captchaImage)
-        imagePipeline.b(captchaImage)
-        imagePipeline.a(captchaImage)
+        imagePipeline.evictFromMemoryCache(captchaImage)
+        imagePipeline.evictFromDiskCache(captchaImage)
+        imagePipeline.evictFromCache(captchaImage)
 
         findViewById<SimpleDraweeView>(R.id.image_code)?.run {
             val controller = Fresco.newDraweeControllerBuilder().setCallerContext(this@DynamicImageDialog.context)
                     .setUri(captchaImage)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build()
             setController(controller)
         }

@@ -1,0 +1,17 @@
+package com.ixrarex.riso.selfserviceorderfood.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for activity_ssof_web.xml: its views with ids.
+ */
+public abstract class ActivitySsofWebBinding extends ViewDataBinding {
+
+    protected ActivitySsofWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

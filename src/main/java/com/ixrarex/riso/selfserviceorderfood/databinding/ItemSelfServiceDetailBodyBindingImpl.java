@@ -1,0 +1,97 @@
+package com.ixrarex.riso.selfserviceorderfood.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrarex.riso.selfserviceorderfood.R;
+
+/**
+ * Binds item_self_service_detail_body.xml: the views with ids go to slots 1 to 10, the root to slot 0.
+ */
+public class ItemSelfServiceDetailBodyBindingImpl extends ItemSelfServiceDetailBodyBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.skuImage, 1);
+        sViewsWithIds.put(R.id.giftTag, 2);
+        sViewsWithIds.put(R.id.skuNameText, 3);
+        sViewsWithIds.put(R.id.depotText, 4);
+        sViewsWithIds.put(R.id.unitPriceText, 5);
+        sViewsWithIds.put(R.id.quantityText, 6);
+        sViewsWithIds.put(R.id.remarkText, 7);
+        sViewsWithIds.put(R.id.signLayout, 8);
+        sViewsWithIds.put(R.id.statusText, 9);
+        sViewsWithIds.put(R.id.amountText, 10);
+    }
+
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public ItemSelfServiceDetailBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ItemSelfServiceDetailBodyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view,
+                0
+                , (SimpleDraweeView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (LinearLayout) bindings[8]
+                , (TextView) bindings[9]
+                , (TextView) bindings[10]
+        );
+
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0X1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

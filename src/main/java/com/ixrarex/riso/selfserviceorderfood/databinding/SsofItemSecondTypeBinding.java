@@ -1,0 +1,17 @@
+package com.ixrarex.riso.selfserviceorderfood.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for ssof_item_second_type.xml: its views with ids.
+ */
+public abstract class SsofItemSecondTypeBinding extends ViewDataBinding {
+
+    protected SsofItemSecondTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

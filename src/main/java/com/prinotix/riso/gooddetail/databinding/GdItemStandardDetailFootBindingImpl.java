@@ -1,0 +1,79 @@
+package com.prinotix.riso.gooddetail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinotix.riso.gooddetail.R;
+
+public class GdItemStandardDetailFootBindingImpl extends GdItemStandardDetailFootBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.lly_recommend, 1);
+        sViewsWithIds.put(R.id.recommend_view, 2);
+        sViewsWithIds.put(R.id.lly_goods_detail, 3);
+        sViewsWithIds.put(R.id.video_player, 4);
+        sViewsWithIds.put(R.id.web_detail, 5);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public GdItemStandardDetailFootBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private GdItemStandardDetailFootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.prinotix.riso.common.view.RisoRecommendView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (cn.jzvd.JzvdStd) bindings[4]
+            , (android.webkit.WebView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
