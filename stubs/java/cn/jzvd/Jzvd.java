@@ -1,9 +1,10 @@
 // Stand-in for the JiaoZi video player's Jzvd (cn.jzvd:jiaozivideoplayer, not served), called
-// members only: this host plays no video, so there is never a current player to release or to
-// leave full screen.
+// members only: the player now playing (a JzvdStd) is released by G(); no player here goes full
+// screen, so none takes the back press.
 package cn.jzvd;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public abstract class Jzvd extends FrameLayout {
@@ -14,8 +15,19 @@ public abstract class Jzvd extends FrameLayout {
         super(context);
     }
 
+    public Jzvd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Stops this player and shows its cover again. */
+    protected void reset() {
+    }
+
     /** Releases every player (releaseAllVideos, under the shortened name the code uses). */
     public static void G() {
+        if (CURRENT_JZVD != null) {
+            CURRENT_JZVD.reset();
+        }
         CURRENT_JZVD = null;
     }
 

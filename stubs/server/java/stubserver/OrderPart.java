@@ -64,34 +64,12 @@ public final class OrderPart implements StubServer.Part {
         return arr(all, id(member));
     }
 
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
-    }
-
-    /** Stores that deliver to the point (within their radius, default 3000 m), nearest first. */
-    private static java.util.List<JsonObject> storesFor(String lat, String lng) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        double la, ln;
-        try { la = Double.parseDouble(lat); ln = Double.parseDouble(lng); } catch (RuntimeException e) { return out; }
-        for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
-            JsonObject st = e.getAsJsonObject();
-            double radius = st.has("deliveryRadius") ? st.get("deliveryRadius").getAsDouble() : 3000;
-            double d = metres(st.get("latitude").getAsDouble(), st.get("longitude").getAsDouble(), la, ln);
-            if (d <= radius) { st = st.deepCopy(); st.addProperty("distance", d); out.add(st); }
-        }
-        out.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-        return out;
-    }
-
     /** The member's addresses; status 1 for the current store, 2 for another store, 3 for none. */
     private static Object addresses(StubServer.Req r) {
         JsonArray out = new JsonArray();
         for (JsonElement e : addressesOf(CommonPart.signedIn(r))) {
             JsonObject a = e.getAsJsonObject().deepCopy();
-            java.util.List<JsonObject> stores = storesFor(str(a, "latitude"), str(a, "longitude"));
+            java.util.List<JsonObject> stores = CommonPart.storesNear(str(a, "latitude"), str(a, "longitude"));
             String status = "3", store = "";
             for (JsonObject st : stores) {
                 if (str(st, "storeId").equals(r.s("storeId"))) { status = "1"; store = r.s("storeId"); break; }
@@ -156,7 +134,7 @@ public final class OrderPart implements StubServer.Part {
     }
 
     private static Object storesInRange(StubServer.Req r) {
-        java.util.List<JsonObject> stores = storesFor(r.s("memberLat"), r.s("memberLng"));
+        java.util.List<JsonObject> stores = CommonPart.storesNear(r.s("memberLat"), r.s("memberLng"));
         if (stores.isEmpty()) throw new StubServer.Fail("40001", "该地址暂不在配送范围内");
         JsonArray out = new JsonArray();
         for (JsonObject st : stores) {

@@ -32,6 +32,8 @@ public final class StubServer {
         new MinePart(),
         new CartPart(),
         new OrderPart(),
+        new ScanPart(),
+        new GoodsPart(),
     };
 
     /**

@@ -33,10 +33,10 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
     private var cancelled = false
 
     init {
-        // An empty or null ccId leaves stringT unchanged.
-        if (ccId != null && !TextUtils.isEmpty(ccId)) payData.stringT.value = ccId
+        // An empty or null ccId leaves callerId unchanged.
+        if (ccId != null && !TextUtils.isEmpty(ccId)) payData.callerId.setValue(ccId)
         //内部的提示
-        payData.stringR.observe {
+        payData.errorMessage.observe {
             Tips.showCenter(view?.getActivity(), it)
         }
         //内部的支付回调
@@ -50,7 +50,7 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
                 9 -> payModel.getOrderInfo(payParam, payData.resultE)
                 //重新提交分期支付
                 11 -> {
-                    payModel.submitABCInstallmentPay(payParam, payData.queryA)
+                    payModel.submitABCInstallmentPay(payParam, payData.abcCreditResponse)
                 }
             }
         }
@@ -69,16 +69,16 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
             }
             "0000" -> {
                 val data = entity.jsonObject
-                val resultOrder = Assignor.deserialize<OrderInfoResp>(data) { }
+                val resultOrder = Assignor.deserializeElement<OrderInfoResp>(data) { }
                 if (resultOrder == null) {
                     return
                 }
                 //实付金额
-                val payAmt  = NumberUtils.parseDecimal(resultOrder.payAmt ?: "0").divide(BigDecimal(100))
+                val payAmt  = NumberUtils.getNumber(resultOrder.payAmt ?: "0").divide(BigDecimal(100))
                 //应付金额变更
-                payParam.needPay = NumberUtils.parseDecimal(payParam.orderAmt).subtract(payAmt).toPlainString()
+                payParam.needPay = NumberUtils.getNumber(payParam.orderAmt).subtract(payAmt).toPlainString()
                 //优惠金额变更
-                payParam.payAmt = NumberUtils.parseDecimal(payParam.discountAmt).subtract(payAmt).toPlainString()
+                payParam.payAmt = NumberUtils.getNumber(payParam.discountAmt).subtract(payAmt).toPlainString()
                 if ("0000" == resultOrder.orderStatus) {
                     //支付成功
                     var discountTotal = BigDecimal.ZERO
@@ -91,11 +91,11 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
                                 // 300 + 50 = 350, which gives "3.50" below after dividing by 100
                                 // and rounding down to 2 places.
                                 discountTotal = discountTotal.add(
-                                    NumberUtils.parseDecimal(
+                                    NumberUtils.getNumber(
                                         resv.discountAmt
                                     )
                                 ).add(
-                                    NumberUtils.parseDecimal(
+                                    NumberUtils.getNumber(
                                         resv.chlDiscountAmt
                                     )
                                 )
@@ -112,7 +112,7 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
                             .toPlainString()
                     ResultUtils.finishWithSuccess(
                         view?.getActivity(),
-                        payData.stringT,
+                        payData.callerId,
                         payAmt.toPlainString(),
                         disAmt,
                         transTypeStr
@@ -121,7 +121,7 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
                     //取消支付
                     ResultUtils.finishWithFailure(
                         view?.getActivity(),
-                        payData.stringT,
+                        payData.callerId,
                         "取消支付"
                     )
                 } else {
@@ -132,7 +132,7 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
             else -> {
                 ResultUtils.finishWithFailure(
                     view?.getActivity(),
-                    payData.stringT,
+                    payData.callerId,
                     "下单失败:${entity.msg}"
                 )
             }
@@ -143,9 +143,9 @@ class AbcCreditVM(ipayView: IPayView?, param: PayParam, ccId: String?) {
     private fun initParam() {
         // Both amounts are cut to 2 decimals (rounded down) before the displayed amounts are
         // copied from them.
-        payParam.orderAmt = NumberUtils.parseDecimal(payParam.orderAmt).setScale(2, RoundingMode.DOWN).toPlainString()
+        payParam.orderAmt = NumberUtils.getNumber(payParam.orderAmt).setScale(2, RoundingMode.DOWN).toPlainString()
         payParam.discountAmt =
-            NumberUtils.parseDecimal(payParam.discountAmt).setScale(2, RoundingMode.DOWN).toPlainString()
+            NumberUtils.getNumber(payParam.discountAmt).setScale(2, RoundingMode.DOWN).toPlainString()
         //默认实付金额显示为应付金额
         payParam.needPay = payParam.orderAmt
         payParam.payAmt = payParam.discountAmt

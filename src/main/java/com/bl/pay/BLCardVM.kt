@@ -29,12 +29,12 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
     /**
      * Keyed by payView.hashCode(); a null view gives key 0.
      */
-    val cardData = Assignor.a<BLCardData>(payView.hashCode()) {
+    val cardData = Assignor.getModel<BLCardData>(payView.hashCode()) {
     }
 
     init {
         // release the countdown and view references when the model is cleared
-        cardData.a {
+        cardData.addCallback {
             stopCountdown()
             payView = null
             progress = null
@@ -44,13 +44,13 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
     fun payDiscountCard() {
         progress?.showProgress()
         // Without discount data, the transaction id is sent as an empty string.
-        val discount = cardData.discountData.b()?.transactionId?: ""
+        val discount = cardData.discountData.getValue()?.transactionId?: ""
         model.submitMemberCardPay(payParam, discount, cardData.discountPay)
     }
 
     fun payDiscountAccount() {
         progress?.showProgress()
-        val discount = cardData.discountData.b()?.transactionId?: ""
+        val discount = cardData.discountData.getValue()?.transactionId?: ""
         model.submitInternalCardPay(payParam, discount, cardData.integralPay)
     }
 
@@ -104,7 +104,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
     }
 
     fun initAllInPay() {
-        cardData.cardPay.a {
+        cardData.cardPay.observe {
             progress?.hideProgress()
             // Submit calls succeed with "0000". For "500" a fixed failure text is shown instead of
             // the server message.
@@ -125,7 +125,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
 
     private val failMessage = "支付失败"
     fun initCardPay() {
-        cardData.accountPay.a {
+        cardData.accountPay.observe {
             progress?.hideProgress()
             when (it.code) {
                 "200" -> {
@@ -153,16 +153,16 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
                 }
             }
         }
-        cardData.smsCode.a {
+        cardData.smsCode.observe {
             if ("200" == it.code) {
                 startCountdown()
             } else {
                 // Publishes 0 instead of starting the 60-second countdown.
-                cardData.countdown.a(0)
+                cardData.countdown.setValue(0)
                 showTips(it.msg)
             }
         }
-        cardData.authPay.a {
+        cardData.authPay.observe {
             progress?.hideProgress()
             if ("200" == it.code) {
                 openPage(MemberCardConfirmUi::class.java)
@@ -170,7 +170,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
                 showTips(it.msg)
             }
         }
-        cardData.discountPay.a {
+        cardData.discountPay.observe {
             progress?.hideProgress()
             if ("0000" == it.code) {
                 finishWithSuccess()
@@ -181,7 +181,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
     }
 
     fun initIntegral() {
-        cardData.pwdPay.a {
+        cardData.pwdPay.observe {
             progress?.hideProgress()
             it.jsonObject?.let { obj ->
                 val code = obj["header"]?.asJsonObject?.get("resCode")?.asString
@@ -204,7 +204,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
                 }
             }
         }
-        cardData.cardNoPay.a {
+        cardData.cardNoPay.observe {
             progress?.hideProgress()
             when (it.code) {
                 "200" -> {
@@ -221,7 +221,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
                 }
             }
         }
-        cardData.integralPay.a {
+        cardData.integralPay.observe {
             progress?.hideProgress()
             when (it.code) {
                 "0000" -> {
@@ -259,7 +259,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
             // At zero the stop is requested but 0 is still published. Starting from 60, this gives
             // 61 ticks, 60 down to 0.
             if (remainingSeconds == 0) stopCountdown()
-            cardData.countdown.a(remainingSeconds--)
+            cardData.countdown.setValue(remainingSeconds--)
         }, 0, 1000, TimeUnit.MILLISECONDS)
     }
 

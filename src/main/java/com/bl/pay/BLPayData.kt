@@ -12,29 +12,33 @@ import com.quasato.assignor.BodyModel
 class BLPayData : BodyModel() {
     val advList: BodyData<List<AdvListBean>> = BodyData()
     val payMethodGroups: BodyData<List<PayMethodGroup>> = BodyData()
-    val payResult: BodyData<ResponseEntity> = BodyData()
-    val submitResult: BodyData<ResponseEntity> = BodyData()
-    val confirmResult: BodyData<ResponseEntity> = BodyData()
-    val verifyResult: BodyData<ResponseEntity> = BodyData()
-    val checkResult: BodyData<ResponseEntity> = BodyData()
 
-    val queryResult: BodyData<ResponseEntity> = BodyData()
-    val queryDetail: BodyData<ResponseEntity> = BodyData()
-    val queryState: BodyData<ResponseEntity> = BodyData()
-
-    val prepareResult: BodyData<ResponseEntity> = BodyData()
-    val createResult: BodyData<ResponseEntity> = BodyData()
-    val updateResult: BodyData<ResponseEntity> = BodyData()
-    val refreshResult: BodyData<ResponseEntity> = BodyData()
-    val syncResult: BodyData<ResponseEntity> = BodyData()
-
-    /**
-     * These hold plain values rather than ResponseEntity results.
-     */
-    val message: BodyData<String> = BodyData()
-
+    /** The CC call id that the result goes back to. */
+    val callerId: BodyData<String> = BodyData()
+    /** A tip to show. */
+    val errorMessage: BodyData<String> = BodyData()
+    /** The loading dialog shows while true. */
+    val loading: BodyData<Boolean> = BodyData()
+    /** The next request to send; the codes are listed in BLPayVM. */
     val countdownValue: BodyData<Int> = BodyData()
-    val hint: BodyData<String> = BodyData()
-    val enabled: BodyData<Boolean> = BodyData()
 
+    /** The order state query. */
+    val resultE: BodyData<ResponseEntity> = BodyData()
+    val wechatResult: BodyData<ResponseEntity> = BodyData()
+    /** Alipay. */
+    val resultF: BodyData<ResponseEntity> = BodyData()
+    /** BestPay. */
+    val resultN: BodyData<ResponseEntity> = BodyData()
+    val unionPayResult: BodyData<ResponseEntity> = BodyData()
+    val okPayResult: BodyData<ResponseEntity> = BodyData()
+    val abcPayResponse: BodyData<ResponseEntity> = BodyData()
+    val abcInstallmentResponse: BodyData<ResponseEntity> = BodyData()
+    val abcCreditResponse: BodyData<ResponseEntity> = BodyData()
+    val aliAntResponse: BodyData<ResponseEntity> = BodyData()
+    /** CCB pay. */
+    val resultP: BodyData<ResponseEntity> = BodyData()
+    /** CCB installments, list and pay. */
+    val resultI: BodyData<ResponseEntity> = BodyData()
+    /** CCB digital yuan. */
+    val resultQ: BodyData<ResponseEntity> = BodyData()
 }

@@ -19,7 +19,7 @@ import com.bl.pay.ui.AbcCreditPayUi
 import com.bl.pay.ui.BLPayUi
 import com.bl.pay.utils.SignUtils
 import com.quasato.assignor.Assignor
-import com.quasato.assignor.utils.ALog.alog
+import com.quasato.assignor.utils.ALog
 import com.quasato.assignor.works.Worker
 import com.unionpay.UPPayAssistEx
 import com.unionpay.UPQuerySEPayInfoCallback
@@ -39,7 +39,7 @@ class PayComponent : IComponent {
         try {
             UPPayAssistEx.getSEPayInfo(context, object : UPQuerySEPayInfoCallback {
                 override fun onError(name: String?, type: String?, error: String?, msg: String?) {
-                    alog("name=$name,type=$type,error=$error,msg=$msg")
+                    ALog.debug("name=$name,type=$type,error=$error,msg=$msg")
                     type?.let {
                         // On error, a type is saved only when the error code is "02". `onResult`
                         // saves without checking `code`.
@@ -55,7 +55,7 @@ class PayComponent : IComponent {
                 }
 
                 override fun onResult(name: String?, type: String?, code: Int, bundle: Bundle?) {
-                    alog("name=$name,type=$type")
+                    ALog.debug("name=$name,type=$type")
                     type?.let {
                         if (it.isNotEmpty() && "02,04,25,27".contains(it, true)) {
                             saveSeType(context, it)
@@ -87,7 +87,7 @@ class PayComponent : IComponent {
             param.put("memberId", UserInfoUtil.getMemberId())
         }
         val strParam = param.toString()
-        alog("requestCode=$requestCode,param=$strParam")
+        ALog.debug("requestCode=$requestCode,param=$strParam")
         val intent = Intent(appContext, cls)
         intent.putExtra("param", strParam)
         var ret = true
@@ -131,7 +131,7 @@ class PayComponent : IComponent {
                     val userParam = cc.params
                     // The raw params are deserialized into `SignEntiy`, and the signed JSON is
                     // returned under "result".
-                    val json = SignUtils.signEntity(Assignor.deserialize(userParam.toString()) { _: SignEntiy -> })
+                    val json = SignUtils.signEntity(Assignor.deserialize<SignEntiy>(userParam.toString()) {})
                     CC.sendCCResult(cc.callId, CCResult.successWithData("result", json))
                 }
                 else -> {

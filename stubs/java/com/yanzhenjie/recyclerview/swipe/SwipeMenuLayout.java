@@ -1,6 +1,7 @@
 // Stand-in for the swipe RecyclerView's SwipeMenuLayout (com.yanzhenjie:recyclerview-swipe, not
 // served), called members only: the first child is the row, the other children are its menu,
-// hidden until a swipe to the left opens it. h() is the shortened name of smoothCloseMenu().
+// hidden until a swipe to the left opens it. h() is the shortened name of smoothCloseMenu();
+// close() closes it too.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
@@ -52,6 +53,10 @@ public class SwipeMenuLayout extends FrameLayout {
     }
 
     public void h() {
+        closeMenu();
+    }
+
+    public void close() {
         closeMenu();
     }
 

@@ -3,6 +3,7 @@ package com.bl.pay.core
 import android.text.TextUtils
 import cn.com.ixrarex.bailianmobile.libs.commonbean.resource.AdvListBean
 import cn.com.ixrarex.bailianmobile.libs.commonbean.resource.OtherResourceBean
+import cn.com.ixrarex.bailianmobile.libs.commonbean.resource.ResourceBean
 import com.bl.pay.entity.ParamEntity
 import com.bl.pay.entity.PayMethodGroup
 import com.bl.pay.entity.PayParam
@@ -52,7 +53,7 @@ class PayModel {
         val paramEntity = HttpClient.buildBaseParam(pay)
         paramEntity.tranType = "0502"
         HttpClient.sendSignedRequest(url, paramEntity, {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -71,21 +72,21 @@ class PayModel {
         // toPlainString avoids exponent notation, so a value of 1E+3 is written as "1000".
         paramEntity.addProperty(
             "payAmt",
-            NumberUtils.toCents(pay.needPay).toPlainString()
+            NumberUtils.getMoney(pay.needPay).toPlainString()
         )
         paramEntity.addProperty("merId", pay.merId)
         paramEntity.addProperty("platForm", platForm)
         HttpClient.requestHttp(url, paramEntity.toString(),{
-            respond.value = it
+            respond.setValue(it)
         },false)
     }
 
 
     fun getResource(resourceId: String, respond: BodyData<List<AdvListBean>>) {
-        HttpClient.sendRequest(
+        HttpClient.sendRequest<ResourceBean>(
             "app/site/queryCutAdDeploy.htm",
-            "{\"otherresource\":{\"resourceId\":\"" + resourceId + "\"},\"activity\":[]}"
-        ) {
+            "{\"otherresource\":{\"resourceId\":\"" + resourceId + "\"},\"activity\":[]}",
+            response = {
             // Only the first OtherResourceBean is used.
             var data: OtherResourceBean? = null
             val otherResource = it.otherResource
@@ -96,9 +97,9 @@ class PayModel {
             // A missing or empty advList leaves respond unchanged, so observers keep the previous
             // value.
             if (data != null && data.advList != null && !data.advList.isEmpty()) {
-                respond.value = data.advList
+                respond.setValue(data.advList)
             }
-        }
+        })
     }
 
     fun getPayMethod(pay: PayParam, respond: BodyData<List<PayMethodGroup>>) {
@@ -136,11 +137,11 @@ class PayModel {
 
 
         // Failures are ignored and respond is not updated.
-        HttpClient.sendRequest(
+        HttpClient.sendRequest<List<PayMethodGroup>>(
             "app/syn/queryPayType.htm",
             userType.toString(),
             response = {
-                respond.value = it
+                respond.setValue(it)
             },
             failure = { _, _ ->
 
@@ -169,7 +170,7 @@ class PayModel {
             paramEntity.instalId = pay.instalId
         }
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -184,7 +185,7 @@ class PayModel {
         paramEntity.bankInstNo = "700000000000028"
         paramEntity.marFrontUrl = cashierUrl
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -199,7 +200,7 @@ class PayModel {
         paramEntity.instalPeriod = pay.instalPeriod
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -215,7 +216,7 @@ class PayModel {
         }
         paramEntity.payTimeOut = pay.orderExpiryEndTime
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -229,7 +230,7 @@ class PayModel {
         paramEntity.marFrontUrl = cashierUrl
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -241,7 +242,7 @@ class PayModel {
         paramEntity.instalPeriod = pay.instalPeriod
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -252,7 +253,7 @@ class PayModel {
         paramEntity.marFrontUrl = cashierUrl
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -264,7 +265,7 @@ class PayModel {
         paramEntity.marFrontUrl = cashierUrl
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -276,7 +277,7 @@ class PayModel {
         paramEntity.memberToken = pay.memberToken
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -290,7 +291,7 @@ class PayModel {
         paramEntity.bankInstNo = "700000000000022"
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 
@@ -305,7 +306,7 @@ class PayModel {
         paramEntity.bankInstNo = "700000000000003"
 
         HttpClient.sendSignedRequest(HttpClient.payUrl, paramEntity, response = {
-            respond.value = it
+            respond.setValue(it)
         })
     }
 

@@ -6,7 +6,7 @@ import java.math.RoundingMode
 
 class InstallmentEntity {
 
-    var selected = false
+    var isSelected = false
 
     var installPeriod =""
 
@@ -16,9 +16,9 @@ class InstallmentEntity {
 
     var rate =""
 
-    private var serviceCharge = ""
+    var serviceCharge = ""
 
-    private var installmentCharge = ""
+    var installmentCharge = ""
 
     /**
      * Call this before the getters; until then they return empty strings. preAmt and serviceFee
@@ -26,19 +26,12 @@ class InstallmentEntity {
      * "100.50 x 12期".
      */
     fun computeCharges() {
-        val preAmtDecimal = NumberUtils.parseDecimal(preAmt).divide(BigDecimal(100)).setScale(2, RoundingMode.DOWN)
-        val feeDecimal = NumberUtils.parseDecimal(serviceFee).divide(BigDecimal(100)).setScale(2, RoundingMode.DOWN)
+        val preAmtDecimal = NumberUtils.getNumber(preAmt).divide(BigDecimal(100)).setScale(2, RoundingMode.DOWN)
+        val feeDecimal = NumberUtils.getNumber(serviceFee).divide(BigDecimal(100)).setScale(2, RoundingMode.DOWN)
 
         installmentCharge ="${preAmtDecimal.toPlainString()} x $installPeriod" + "期"
 
         serviceCharge = "手续费" + feeDecimal.toPlainString()+"元/期，费率$rate%"
     }
 
-    fun getServiceCharge() : String {
-        return serviceCharge
-    }
-
-    fun getInstallmentCharge() : String {
-        return installmentCharge
-    }
 }

@@ -1,10 +1,12 @@
 package com.bl.pay.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Capitalized property names match the response keys exactly for name-based JSON mapping.
  */
 data class OrderInfoResp(
-        val OrderStatus : String? = null,
-        val PayAmt : String? = null,
-        val ReturnResv : String? = null
+        @SerializedName("OrderStatus") val orderStatus: String? = null,
+        @SerializedName("PayAmt") val payAmt: String? = null,
+        @SerializedName("ReturnResv") val returnResv: String? = null
 )

@@ -1,20 +1,22 @@
 package com.bl.pay.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so absent response fields stay null.
  */
 data class OrderReturnResv(
-        val TranType : String? = null,
+        @SerializedName("TranType") val tranType: String? = null,
 
-        val ChannelId : String? = null,
+        @SerializedName("ChannelId") val channelId: String? = null,
 
-        val TranStat : String? = null,
+        @SerializedName("TranStat") val tranStat: String? = null,
 
-        val TransAmt: String?=null,
+        @SerializedName("TransAmt") val transAmt: String?=null,
 
-        val DiscountAmt : String? = null,
+        @SerializedName("DiscountAmt") val discountAmt: String? = null,
 
         // 渠道优惠金额
-        val ChlDiscountAmt : String? = null
+        @SerializedName("ChlDiscountAmt") val chlDiscountAmt: String? = null
 
 )

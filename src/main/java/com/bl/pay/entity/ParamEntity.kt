@@ -1,47 +1,49 @@
 package com.bl.pay.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every field but MerId starts null, so unset values differ from empty ones; MerId starts as an
+ * Each field is sent under its wire name (MerId, TranType, ...). Every field but MerId starts null, so unset values differ from empty ones; MerId starts as an
  * empty string and is never null.
  */
 class ParamEntity {
-    var industry_reflux_info: String? = null
-    var MerId: String = ""
-    var MerOrderNo: String? = null
-    var CurryNo: String? = null
+    @SerializedName("industry_reflux_info") var industryRefluxInfo: String? = null
+    @SerializedName("MerId") var merId: String = ""
+    @SerializedName("MerOrderNo") var merOrderNo: String? = null
+    @SerializedName("CurryNo") var curryNo: String? = null
     var validatecode: String? = null
     /**
      * Amounts are kept as strings, with no format check here.
      */
-    var PayAmt: String? = null
-    var Version: String? = null
-    var TranType: String? = null
+    @SerializedName("PayAmt") var payAmt: String? = null
+    @SerializedName("Version") var version: String? = null
+    @SerializedName("TranType") var tranType: String? = null
     var instalId: String? = null
-    var BankId: String? = null
+    @SerializedName("BankId") var bankId: String? = null
     var phoneNum: String? = null
-    var BankInstNo: String? = null
-    var PayTimeOut: String? = null
+    @SerializedName("BankInstNo") var bankInstNo: String? = null
+    @SerializedName("PayTimeOut") var payTimeOut: String? = null
     var memberId: String? = null
     var memberToken: String? = null
-    var trade_type: String? = null
-    var TranDate: String? = null
-    var TranTime: String? = null
-    var MerResv: String? = null
-    var OrderAmt: String? = null
-    var CardNo: String? = null
-    var CardType: String? = null
-    var MarFrontUrl: String? = null
-    var MarAfterUrl: String? = null
-    var CardTranData: String? = null
+    @SerializedName("trade_type") var tradeType: String? = null
+    @SerializedName("TranDate") var tranDate: String? = null
+    @SerializedName("TranTime") var tranTime: String? = null
+    @SerializedName("MerResv") var merResv: String? = null
+    @SerializedName("OrderAmt") var orderAmt: String? = null
+    @SerializedName("CardNo") var cardNo: String? = null
+    @SerializedName("CardType") var cardType: String? = null
+    @SerializedName("MarFrontUrl") var marFrontUrl: String? = null
+    @SerializedName("MarAfterUrl") var marAfterUrl: String? = null
+    @SerializedName("CardTranData") var cardTranData: String? = null
     var merSecretKey: String? = null
-    var RemoteAddr: String? = null
-    var GoodsTag: String? = null
+    @SerializedName("RemoteAddr") var remoteAddr: String? = null
+    @SerializedName("GoodsTag") var goodsTag: String? = null
     var code: String? = null
     var sku: String? = null
-    var Password: String? = null
-    var DiscountAmt: String? = null
+    @SerializedName("Password") var password: String? = null
+    @SerializedName("DiscountAmt") var discountAmt: String? = null
     var promotionId: String? = null
-    var CommodityMsg: String? =null
+    @SerializedName("CommodityMsg") var commodityMsg: String? =null
     var client_id: String? = null
     var instalPeriodPlat: String? = null
     var instalPeriod: String? = null

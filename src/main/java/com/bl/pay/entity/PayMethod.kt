@@ -1,16 +1,18 @@
 package com.bl.pay.entity
 
+import com.google.gson.annotations.SerializedName
+
 class PayMethod {
-    var promotionDesc: List<PromotionDesc>? = null
+    @SerializedName("promotionDesc") var promotions: List<PromotionDesc>? = null
 
     //普通描叙
-    var payDesc: String? = ""
+    @SerializedName("payDesc") var desc: String? = ""
 
     // 排序
     private var sortNo: String? = ""
 
     // 第三方支付类型(接口所需字段)
-    var payType: String = ""
+    @SerializedName("payType") var code: String = ""
 
     // 银联标识
     var unionFlag: String? = ""
@@ -19,13 +21,13 @@ class PayMethod {
     var unionIcon: String? = ""
 
     // 普通图标
-    var payIcon: String? = ""
+    @SerializedName("payIcon") var logoUrl: String? = ""
 
     // 方法展示名
-    var payName: String = ""
+    @SerializedName("payName") var name: String = ""
 
     /**
      * Null by default, unlike the string fields, which all start empty.
      */
-    var payArgs: List<PayArgs>? = null
+    @SerializedName("payArgs") var args: List<PayArgs>? = null
 }

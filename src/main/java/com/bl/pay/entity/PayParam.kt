@@ -1,6 +1,7 @@
 package com.bl.pay.entity
 
 import android.text.TextUtils
+import com.google.gson.annotations.SerializedName
 
 // 支付参数
 data class PayParam(
@@ -13,17 +14,17 @@ data class PayParam(
     var orderAmt: String = "",
     var discountAmt: String = "",
     var marAfterUrl: String = "",
-    private val SubId: String = "",
-    val GoodsTag: String = "",
-    val industry_reflux_info: String = "",
+    @SerializedName("SubId") private val subId: String = "",
+    @SerializedName("GoodsTag") val goodsTag: String = "",
+    @SerializedName("industry_reflux_info") val industryRefluxInfo: String = "",
     private val excludeTemplate: String = "",
-    var CommodityMsg: String = "示例商城商品",
+    @SerializedName("CommodityMsg") var commodityMsg: String = "示例商城商品",
     val noPaymentMethod: String = "",
     var needPay: String = "",
     var payAmt: String = "",
     var balance: String = "",
     var cardNo: String = "",
-    var isRedCard: Boolean = false,
+    @SerializedName("isRedCard") var redCard: Boolean = false,
     var pwwd: String = "",
     var phone: String = "",
     var smsCode: String = "",

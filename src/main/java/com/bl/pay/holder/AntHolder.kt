@@ -26,7 +26,7 @@ class AntHolder(parent: ViewGroup) : GroupHolder<InstallmentEntity>(R.layout.ite
             // ClickedData keyed by the context's hashCode.
             setOnClickListener {
                 // click data shared per context
-                if (ResultUtils.passesDebounce500()) Assignor.a<ClickedData>(it.context.hashCode()) {}.installmentClicked.a(InstallmentCliced(f(), item))
+                if (ResultUtils.passesDebounce500()) Assignor.getModel<ClickedData>(it.context.hashCode()) {}.installmentClicked.setValue(InstallmentCliced(adapterPosition, item))
             }
         }
     }

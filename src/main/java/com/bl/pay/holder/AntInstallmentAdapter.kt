@@ -9,7 +9,7 @@ class AntInstallmentAdapter : GroupAdapter() {
     /**
      * View type 0 is an installment row; any other type builds a divider row.
      */
-    override fun b(parent: ViewGroup, i: Int): GroupHolder<*> {
+    override fun createHolder(parent: ViewGroup, i: Int): GroupHolder<*> {
         return when (i) {
             0 -> AntHolder(parent)
             else -> LineHolder(parent)
@@ -22,15 +22,15 @@ class AntInstallmentAdapter : GroupAdapter() {
      */
     fun selectInstallment(position: Int) {
         var index = 0
-        for (item in f()) {
+        for (item in groups) {
             for (innerItem in item) {
-                val entity = innerItem.a()
+                val entity = innerItem.data
                 if (entity is InstallmentEntity) {
                     entity.isSelected = position == index
                 }
                 index++
             }
         }
-        e()
+        notifyDataSetChanged()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.item_bp_method_group.view.*
 class GroupMethodHolder(parent: ViewGroup) : GroupHolder<GroupMethod>(R.layout.item_bp_method_group, parent) {
 
     override fun bindVH(item: GroupMethod) {
-        itemView.groupLogo.hierarchy.a(R.mipmap.bp_icon_digatl_bin)
+        itemView.groupLogo.hierarchy.setPlaceholderImage(R.mipmap.bp_icon_digatl_bin)
         // groupDesc is loaded as the logo's image URI.
         itemView.groupLogo.setImageURI(item.groupDesc)
         itemView.groupName.text = item.groupName
@@ -21,9 +21,9 @@ class GroupMethodHolder(parent: ViewGroup) : GroupHolder<GroupMethod>(R.layout.i
         itemView.setOnClickListener(object :NoDoubleClickListener(){
             // With a null view the key falls back to 0, which is a different ClickedData than the
             // row's context uses.
-            override fun onNoDoubleClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // click data shared per context
-                Assignor.a<ClickedData>(view?.context?.hashCode() ?: 0) {}.exposureCount.a(f())
+                Assignor.getModel<ClickedData>(view?.context?.hashCode() ?: 0) {}.exposureCount.setValue(adapterPosition)
             }
         })
     }

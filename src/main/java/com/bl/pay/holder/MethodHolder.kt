@@ -22,11 +22,11 @@ class MethodHolder(parent: ViewGroup) : GroupHolder<MethodItem>(R.layout.item_bp
     override fun bindVH(mi: MethodItem) {
         itemView.apply {
             mi.method.let { item ->
-                val logo = methodLogos[item.code] ?: 0
+                val logo = payLogos[item.code] ?: 0
                 // A zero from the lookup means the code has no local logo, so the drawable is left
                 // as it is.
                 if (logo != 0) {
-                    dv_logo.hierarchy.a(logo)
+                    dv_logo.hierarchy.setPlaceholderImage(logo)
                 }
                 val logoUrl = item.logoUrl
                 // Only values starting with "http" are loaded, so a blank or relative logoUrl
@@ -44,7 +44,7 @@ class MethodHolder(parent: ViewGroup) : GroupHolder<MethodItem>(R.layout.item_bp
                     item.desc ?: ""
                 }
                 // methods without a known logo are shown as disabled
-                val enabled = methodLogos.containsKey(item.code)
+                val enabled = payLogos.containsKey(item.code)
                 tv_disable.visibility = if (enabled) View.GONE else View.VISIBLE
                 // The union badge needs both an enabled method and a unionFlag of "Y", compared
                 // case-insensitively.
@@ -55,31 +55,31 @@ class MethodHolder(parent: ViewGroup) : GroupHolder<MethodItem>(R.layout.item_bp
                 }
                 // The tracking call runs on every click, including clicks that canClick rejects.
                 setOnClickListener {
-                    if (ResultUtils.canClick()) {
+                    if (ResultUtils.passesDebounce150()) {
                         // Only the first arg's value is sent; a null or empty args list gives an
                         // empty string.
                         val arg = item.args?.firstOrNull()?.value ?: ""
                         // The ClickedData is looked up by the host context's hash code, so only
                         // listeners under that same key receive the click.
-                        Assignor.of<ClickedData>(it.context.hashCode()) {}.methodClicked
-                            .post(PayClicked(item.name, item.code, arg, it))
+                        Assignor.getModel<ClickedData>(it.context.hashCode()) {}.payClicked
+                            .setValue(PayClicked(item.name, item.code, arg, it))
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }
-            if (mi.showService) {
+            if (mi.needCharge) {
                 // Fee-charging codes show needPayAmount with the service label; all others show
                 // payAmount, e.g. "¥" + "12.50" gives "¥12.50".
                 when (mi.method.code) {
                     // these methods are charged with a service fee
                     "okBCard", "okRCard", "blcard", "okcard", "allinpay" -> {
                         tv_txt_amount.text = resources.getString(R.string.bp_txt_needpay)
-                        tv_amount.text = "\u00a5" + mi.order.needPayAmount
+                        tv_amount.text = "\u00a5" + mi.payParam.needPay
                         tv_txt_service.visibility = View.VISIBLE
                     }
                     else -> {
                         tv_txt_amount.text = resources.getString(R.string.bp_txt_pay)
-                        tv_amount.text = "\u00a5" + mi.order.payAmount
+                        tv_amount.text = "\u00a5" + mi.payParam.payAmt
                         tv_txt_service.visibility = View.GONE
                     }
                 }

@@ -14,8 +14,8 @@ class MoreMethodHolder(parent: ViewGroup) : GroupHolder<String>(R.layout.item_bp
         // A click posts this row's adapterPosition to clickCount; the bound string is not
         // displayed.
         itemView.setOnClickListener {
-            if (ResultUtils.canClick()) {
-                Assignor.of<ClickedData>(it.context.hashCode()) {}.clickCount.post(adapterPosition)
+            if (ResultUtils.passesDebounce150()) {
+                Assignor.getModel<ClickedData>(it.context.hashCode()) {}.clickCount.setValue(adapterPosition)
             }
             // Tracking runs even when canClick rejects the click.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

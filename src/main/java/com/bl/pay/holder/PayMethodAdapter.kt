@@ -3,7 +3,6 @@ package com.bl.pay.holder
 import android.view.ViewGroup
 import com.quasato.groupadapter.GroupAdapter
 
-internal
 class PayMethodAdapter : GroupAdapter() {
 
     /**

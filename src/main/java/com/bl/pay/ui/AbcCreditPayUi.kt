@@ -21,8 +21,7 @@ import com.quasato.assignor.Assignor
 class AbcCreditPayUi : Activity(), IPayView {
     lateinit var vm: AbcCreditVM
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     /**
      * Android delivers this before onResume, so vm sees the result before cancelPay() runs.
@@ -35,9 +34,9 @@ class AbcCreditPayUi : Activity(), IPayView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Parses the "param" extra into a PayParam; the callback does nothing with the result
-        val payParam = Assignor.a<PayParam>(intent.getStringExtra("param")) {}
+        val payParam = Assignor.deserialize<PayParam>(intent.getStringExtra("param")) {}
         if (!TextUtils.isEmpty(payParam?.merId)) {
-            this.vm = AbcCreditVM(this, payParam, intent.getStringExtra("ccId"))
+            this.vm = AbcCreditVM(this, payParam!!, intent.getStringExtra("ccId"))
         } else {
             Tips.showCenter(this, "入参错误...")
             finish()

@@ -80,7 +80,7 @@ class AllinPayUi : TemplateUi(), TextWatcher {
     private var viewCache2: HashMap<Int, View?>? = null
 
     // Looks up views by id and caches them
-    override fun <T : View> findView(id: Int): T? {
+    fun <T : View> findView(id: Int): T? {
         // A null lookup is stored but retried on the next call, because only non-null entries
         // short-circuit.
         if (viewCache2 == null) {

@@ -52,9 +52,9 @@ class BLPayUi : Activity(), IBLPayView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Parses the "param" extra into a PayParam; the callback does nothing with the result
-        val payParam = Assignor.a<PayParam>(intent.getStringExtra("param")) {}
+        val payParam = Assignor.deserialize<PayParam>(intent.getStringExtra("param")) {}
         if (!TextUtils.isEmpty(payParam?.merId)) {
-            this.param = payParam
+            this.param = payParam!!
             vm = BLPayVM(this, payParam, intent.getStringExtra("ccId"))
             initView()
             // Created after initView. showProgress and hideProgress tolerate it still being null.
@@ -85,7 +85,7 @@ class BLPayUi : Activity(), IBLPayView {
      */
     private fun formatRemainTime(): String {
         val sim = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
-        val remainTimeMin = (sim.parse(param.tranDate + param.tranTime).time - System.currentTimeMillis()) / 60000 + NumberUtils.parseDecimal(param.orderExpiryEndTime).toLong()
+        val remainTimeMin = (sim.parse(param.tranDate + param.tranTime).time - System.currentTimeMillis()) / 60000 + NumberUtils.getNumber(param.orderExpiryEndTime).toLong()
         val units = arrayOf("天", "小时", "分钟")
         return with(StringBuilder()) {
             when {
@@ -133,7 +133,7 @@ class BLPayUi : Activity(), IBLPayView {
         val sim = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
         // The same sum in seconds, with orderExpiryEndTime scaled by 60. Example: 20 minutes left
         // gives 1200.
-        val remainTimeSec = (sim.parse(param.tranDate + param.tranTime).time - System.currentTimeMillis()) / 1000 + NumberUtils.parseDecimal(param.orderExpiryEndTime).toLong() * 60
+        val remainTimeSec = (sim.parse(param.tranDate + param.tranTime).time - System.currentTimeMillis()) / 1000 + NumberUtils.getNumber(param.orderExpiryEndTime).toLong() * 60
         findView<BLPayCountDownLayout>(R.id.remain_time)!!.setCountDown(remainTimeSec)
         findView<ImageView>(R.id.iv_back)!!.setOnClickListener { view ->
             onBackPressed()
@@ -161,7 +161,7 @@ class BLPayUi : Activity(), IBLPayView {
         builder.setMessage(msg)
         builder.setPositiveButton("确定"
         ) { dialog, which ->
-            ResultUtils.finishWithFailure(this, vm.payInfo().resultInfo(), "取消支付")
+            ResultUtils.finishWithFailure(this, vm.payData.callerId, "取消支付")
             SensorsDataAutoTrackHelper.trackDialog(dialog, which)
         }
         // Cancel only dismisses the dialog, so the page stays.
@@ -222,12 +222,12 @@ class BLPayUi : Activity(), IBLPayView {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         findView<LooperLayout>(R.id.looper_layout)!!.setOnLooperAdapter(object : LooperLayout.LooperAdapter<AdvListBean> {
-            override fun a(parent: ViewGroup, i: Int): View? {
+            override fun onCreateView(parent: ViewGroup, i: Int): View? {
                 // Inflating with a null parent drops the item root's layout_* attributes.
                 return LayoutInflater.from(parent.context).inflate(R.layout.item_bp_notice, null)
             }
 
-            override fun a(view: View, value: AdvListBean, i: Int) {
+            override fun onBindView(view: View, value: AdvListBean, i: Int) {
                 // Prefers picDesc1, then picDesc2, and otherwise shows empty text.
                 if (view is TextView) {
                     view.text = if (!TextUtils.isEmpty(value.picDesc1)) {
@@ -241,7 +241,7 @@ class BLPayUi : Activity(), IBLPayView {
                 }
             }
         })
-        findView<LooperLayout>(R.id.looper_layout)!!.a(data.toTypedArray())
+        findView<LooperLayout>(R.id.looper_layout)!!.setData(data.toTypedArray())
         findView<LinearLayout>(R.id.linear_notice)!!.visibility = View.VISIBLE
     }
 }

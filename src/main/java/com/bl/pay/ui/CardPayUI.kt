@@ -47,13 +47,13 @@ class CardPayUI : TemplateUi() {
     override fun initView() {
         setContentView(R.layout.ui_bp_switch_card)
         setToolbarTitle(
-            when (param.cardType) {
+            when (param.payType) {
                 "okRCard" -> "储值卡"
                 "okBCard" -> "OK卡"
                 else -> ""
             }
         )
-        findViewById<TextView>(R.id.money).text = NumberUtils.formatAmountSpan(param.amount)
+        findViewById<TextView>(R.id.money).text = NumberUtils.formatAmountSpan(param.needPay)
 
         // Transaction start is tranDate followed by tranTime as one digit string, for example
         // "20240101" + "120000". parse throws ParseException if the string does not match this
@@ -63,7 +63,7 @@ class CardPayUI : TemplateUi() {
         // Remaining seconds are the time since the transaction started (usually negative) plus the
         // timeout in minutes. For example, started 120 s ago with payTimeout "15" gives -120 + 900
         // = 780.
-        val remainTime = (date.time - System.currentTimeMillis()) / 1000 + NumberUtils.parseDecimal(param.payTimeout).toLong() * 60
+        val remainTime = (date.time - System.currentTimeMillis()) / 1000 + NumberUtils.getNumber(param.orderExpiryEndTime).toLong() * 60
         findViewById<BLPayCountDownLayout>(R.id.remain_time).setCountDown(remainTime)
 
         // Page 0 is the integral card view and page 1 is the member card view. The tab count and
@@ -88,7 +88,7 @@ class CardPayUI : TemplateUi() {
                 simplePagerTitleView.selectedColor = Color.parseColor("#000000")
                 simplePagerTitleView.normalColor = Color.parseColor("#999999")
                 simplePagerTitleView.textSize = 15f
-                simplePagerTitleView.isBold = true
+                simplePagerTitleView.setBold(true)
                 simplePagerTitleView.text = if (i == 0) {
                     "积点卡"
                 } else {
@@ -120,11 +120,11 @@ class CardPayUI : TemplateUi() {
         val etC = integralView.findViewById<EditText>(R.id.et_card)
         // For okBCard, both the card field and the password field accept digits only and hide what
         // is typed.
-        if (TextUtils.equals(param.cardType, "okBCard")) {
+        if (TextUtils.equals(param.payType, "okBCard")) {
             etC.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         }
         val etD = integralView.findViewById<EditText>(R.id.et_card_pwd)
-        if (TextUtils.equals(param.cardType, "okBCard")) {
+        if (TextUtils.equals(param.payType, "okBCard")) {
             etD.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         }
         bindIntegralListeners()
@@ -201,7 +201,7 @@ class CardPayUI : TemplateUi() {
                 // The account and password are written to param only after payByAccount has been
                 // called with it.
                 param.cardNo = account
-                param.cardPwd = pwd
+                param.pwwd = pwd
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -43,7 +43,7 @@ class InstallmentPayUi(context: Context?) {
         // The model is keyed by the host context's hash, so it is shared with other users of that
         // context. A null context falls back to key 0.
         val clickedData: ClickedData = Assignor.getModel(context?.hashCode() ?: 0, {})
-        view.findViewById<TextView>(R.id.tv_title).text = clickedData.payClicked.value?.payName ?: ""
+        view.findViewById<TextView>(R.id.tv_title).text = clickedData.payClicked.getValue()?.payName ?: ""
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             popupWindow.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -63,7 +63,7 @@ class InstallmentPayUi(context: Context?) {
         clickedData.installmentClicked.observe {
             // Selection events that arrive while the popup is hidden are ignored.
             if (popupWindow.isShowing) {
-                adapter.selectPosition(it.position)
+                adapter.selectInstallment(it.position)
                 selectedEntity = it.entity
             }
         }

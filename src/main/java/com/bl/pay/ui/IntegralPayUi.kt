@@ -16,7 +16,7 @@ class IntegralPayUi : TemplateUi() {
         setContentView(R.layout.ui_bp_integral)
         vm.initIntegral()
         // Red cards start no discount query here.
-        if (!param.isRedCard) {
+        if (!param.redCard) {
             vm.queryDiscounts()
         }
         setToolbarTitle("积点卡支付")
@@ -29,17 +29,17 @@ class IntegralPayUi : TemplateUi() {
         }
         // Truncated, not rounded: "12.349" shows as "12.34", so the shown balance is never above
         // the real one.
-        val balance = NumberUtils.parseDecimal(param.balance).setScale(2, RoundingMode.DOWN).toPlainString()
+        val balance = NumberUtils.getNumber(param.balance).setScale(2, RoundingMode.DOWN).toPlainString()
         findViewById<TextView>(R.id.tv_balance).text = "¥${balance}"
         findViewById<TextView>(R.id.tv_orderAmt).text = "¥${param.needPay}"
         // The check runs on the truncated string, so a balance under one cent, such as "0.009"
         // becoming "0.00", counts as empty and the pay button is disabled.
-        if (NumberUtils.toCents(balance) <= BigDecimal.ZERO) {
+        if (NumberUtils.getMoney(balance) <= BigDecimal.ZERO) {
             vm.showTips("余额不足")
             findViewById<Button>(R.id.bt_pay).setBackgroundResource(R.drawable.bp_bt_gray)
             findViewById<Button>(R.id.bt_pay).isEnabled = (false)
         }
-        vm.getCardData().getDiscount().observe { tip ->
+        vm.cardData.discountData.observe { tip ->
             findViewById<TextView>(R.id.tv_discount).run {
                 // An empty message leaves the view untouched, so a tip once shown is never hidden.
                 if (!TextUtils.isEmpty(tip.message)) {

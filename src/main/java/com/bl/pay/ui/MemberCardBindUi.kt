@@ -18,7 +18,7 @@ class MemberCardBindUi : TemplateUi() , TextWatcher {
         setContentView(R.layout.ui_bp_card_bind)
         vm.initCardPay()
         setToolbarTitle("会员卡支付")
-        val balance = NumberUtils.parseDecimal(param.balance).setScale(2, RoundingMode.DOWN).toPlainString()
+        val balance = NumberUtils.getNumber(param.balance).setScale(2, RoundingMode.DOWN).toPlainString()
         findViewById<TextView>(R.id.tv_balance).text = "¥${balance}"
         findViewById<TextView>(R.id.tv_orderAmt).text = "¥${param.needPay}"
         findViewById<Button>(R.id.bt_getcode).setOnClickListener {
@@ -52,7 +52,7 @@ class MemberCardBindUi : TemplateUi() , TextWatcher {
         findViewById<EditText>(R.id.et_authorize).addTextChangedListener(this)
         // The watcher fires only on later edits, so the initial state is set here.
         updateButtonState()
-        vm.getCardData().getCountdown().observe { time ->
+        vm.cardData.countdown.observe { time ->
             if (time == 0) {
                 findViewById<Button>(R.id.bt_getcode)?.text = "获取验证码"
                 findViewById<Button>(R.id.bt_getcode)?.isEnabled = true

@@ -20,7 +20,7 @@ class MemberCardConfirmUi : TemplateUi() , TextWatcher {
         vm.initCardPay()
         vm.queryDiscounts()
         setToolbarTitle("会员卡支付")
-        val balance = NumberUtils.parseDecimal(param.balance).setScale(2, RoundingMode.DOWN).toPlainString()
+        val balance = NumberUtils.getNumber(param.balance).setScale(2, RoundingMode.DOWN).toPlainString()
         findViewById<TextView>(R.id.tv_balance).text = "¥${balance}"
         findViewById<TextView>(R.id.tv_orderAmt).text = "¥${param.needPay}"
         val phone = param.phone
@@ -48,7 +48,7 @@ class MemberCardConfirmUi : TemplateUi() , TextWatcher {
         findViewById<EditText>(R.id.et_code).addTextChangedListener(this)
         // The watcher fires only on later edits, so pay starts disabled while the code is empty.
         updateButtonState()
-        vm.getCardData().getCountdown().observe { time ->
+        vm.cardData.countdown.observe { time ->
             if (time == 0) {
                 findViewById<Button>(R.id.bt_getcode)?.text = "获取验证码"
                 findViewById<Button>(R.id.bt_getcode)?.isEnabled = true
@@ -56,7 +56,7 @@ class MemberCardConfirmUi : TemplateUi() , TextWatcher {
                 findViewById<Button>(R.id.bt_getcode)?.text = "$time 秒后重新获取"
             }
         }
-        vm.getCardData().getDiscount().observe { tip ->
+        vm.cardData.discountData.observe { tip ->
             findViewById<TextView>(R.id.tv_discount).run {
                 // An empty message leaves the view untouched, so a shown tip stays visible.
                 if (!TextUtils.isEmpty(tip.message)) {

@@ -29,7 +29,7 @@ class MemberCardUi : TemplateUi() {
         val nextView = findViewById<Button>(R.id.bt_next)
         nextView.setOnClickListener {
             if (!validateInput()) return@setOnClickListener
-            if (!ResultUtils.passesDebounce()) return@setOnClickListener
+            if (!ResultUtils.passesDebounce500()) return@setOnClickListener
 
             val numText = findViewById<EditText>(R.id.et_card_num)
             val num = numText.text.toString()

@@ -43,7 +43,7 @@ abstract class TemplateUi : Activity(),IPayView, IProgress {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        param = Assignor.deserialize<PayParam>(intent.getStringExtra("param")) { }
+        param = Assignor.deserialize<PayParam>(intent.getStringExtra("param")) { } ?: PayParam()
         vm = BLCardVM(this, this, param)
         initView()
         val icBack = findViewById<ImageView>(R.id.iv_back)
@@ -52,7 +52,7 @@ abstract class TemplateUi : Activity(),IPayView, IProgress {
                 onBackPressed()
             }
         }
-        dialog = LoadingProgressDialog.createDialog(this)
+        dialog = LoadingProgressDialog.create(this)
     }
     
     abstract fun initView()

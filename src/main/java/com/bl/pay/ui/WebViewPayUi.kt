@@ -120,7 +120,7 @@ class WebViewPayUi : Activity()  {
                 this.onBackPressed()
             }
         } catch (throwable: Throwable) {
-            throwable.printStackTrace()
+            (throwable as java.lang.Throwable).printStackTrace()
         }
     }
 

@@ -9,7 +9,8 @@ import com.bl.pay.entity.PayParam
 import com.bl.pay.entity.ResponseEntity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.quasato.assignor.Assignor
+import com.google.gson.Gson
+import com.quasato.assignor.utils.TypeConvert
 import com.quasato.assignor.utils.ALog
 import com.quasato.assignor.works.Worker
 
@@ -19,35 +20,35 @@ import com.quasato.assignor.works.Worker
 object HttpClient {
 
     @JvmField
-    val baseUrl: String = com.bl.pay.core.baseUrl + "CTITS/service/rest/forward/syn/000000000017/0/0/0/0/0"
+    val payUrl: String = com.bl.pay.core.baseUrl + "CTITS/service/rest/forward/syn/000000000017/0/0/0/0/0"
 
     @JvmStatic
     fun sendSignedRequest(url: String, param: ParamEntity,
-                           callback: ((ResponseEntity) -> Unit)? = null,
+                           response: ((ResponseEntity) -> Unit)? = null,
                            isFormUrl: Boolean = true) {
         // The same isFormUrl flag shapes the signed body and picks the sender in requestHttp, so
         // the two cannot disagree.
         val postBody = SignUtils.signParam(param, isFormUrl)
-        requestHttp(url, postBody, callback, isFormUrl)
+        requestHttp(url, postBody, response, isFormUrl)
     }
 
     @JvmStatic
     fun <T> sendRequest(url: String, param: String,
-                         callback: ((T) -> Unit)? = null,
-                         failCallback: ((String, String) -> Unit)? = null) {
+                         response: ((T) -> Unit)? = null,
+                         failure: ((String, String) -> Unit)? = null) {
         NetworkHelper.a(url, param, object: NetworkCallback<String>() {
             override fun a(rawResult: CCResult, param: String?) {
                 // A null body on success invokes neither callback.
                 param?.let {
                     // the callback itself tells the parser which type to build
-                    callback?.let { call -> call(Assignor.a(it, call)) }
+                    response?.let { call -> call(Gson().fromJson(it, TypeConvert.getTypeArgument(call))) }
                 }
             }
 
             override fun a(result: CCResult) {
-                ALog.c("fail:${result.a()},${result.c()}")
+                ALog.info("fail:${result.a()},${result.c()}")
                 // The failure code reaches the caller as a string, next to the message.
-                failCallback?.invoke(result.a().toString(), result.c())
+                failure?.invoke(result.a().toString(), result.c())
             }
 
             override fun b(result: CCResult) {
@@ -61,14 +62,14 @@ object HttpClient {
                      call: ((ResponseEntity) -> Unit)? = null,
                      form: Boolean = true) {
         // The request, the parsing and call all run inside the block given to Worker.a.
-        Worker.a {
-            ALog.c("http request url= $url" + "\n" + param)
+        Worker.execute {
+            ALog.info("http request url= $url" + "\n" + param)
             val result = if (form)
                 NetworkHelper.a(url, param)
             else
                 NetworkHelper.b(url, param)
             try {
-                ALog.c("http response url= $url" + "\n" + result)
+                ALog.info("http response url= $url" + "\n" + result)
                 // With no call the response is only logged, never parsed.
                 call?.let {
                     val json: JsonObject? = JsonParser().parse(result).asJsonObject
@@ -96,7 +97,7 @@ object HttpClient {
                     }
                 }
             } catch (e: Throwable) {
-                e.printStackTrace()
+                (e as java.lang.Throwable).printStackTrace()
                 call?.invoke(ResponseEntity("500", result))
             }
         }

@@ -11,11 +11,11 @@ import java.math.RoundingMode
  */
 object InstallmentKit {
     @JvmStatic
-    public fun getAbcInstallment(jsonObject: JsonObject): MutableList<InstallmentEntity> {
+    public fun parseInstallments(jsonObject: JsonObject): MutableList<InstallmentEntity> {
         val list = mutableListOf<InstallmentEntity>()
         // A missing obj gives an empty list. An obj that is not an array throws.
         jsonObject.get("obj")?.asJsonArray?.let {
-            val objList = Assignor.a(it, InstallmentListCallback)
+            val objList = Assignor.deserializeElement<List<InstallmentEntity>>(it, InstallmentListCallback)
             objList?.forEach {
                 it.computeCharges()
                 list.add(it)
@@ -29,7 +29,7 @@ object InstallmentKit {
     }
 
     @JvmStatic
-    public fun buildInstallments(amt: String): MutableList<InstallmentEntity> {
+    public fun createInstallments(amt: String): MutableList<InstallmentEntity> {
         // periods and rates pair by position, and index advances in step with i.
         val periods: IntArray = intArrayOf(3, 6, 12)
         val rates: Array<String> = arrayOf("2.3", "4.5", "7.5");

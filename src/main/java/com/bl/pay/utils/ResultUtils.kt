@@ -20,7 +20,7 @@ object ResultUtils {
     var lastDebounce150Time = 0L
     
     @JvmStatic
-    fun onPaySuccess(
+    fun finishWithSuccess(
         act: Activity?,
         callId: BodyData<String>,
         payAmt: String,
@@ -29,7 +29,7 @@ object ResultUtils {
     ) {
         // With both a call id and an activity, the result goes back through CC.a and the intent
         // path is skipped. With a null activity nothing is reported.
-        callId.b()?.let {
+        callId.getValue()?.let {
             if (act != null) {
                 val obj = JSONObject()
                 obj.put("payAmt", payAmt)
@@ -58,12 +58,12 @@ object ResultUtils {
     }
 
     @JvmStatic
-    fun onPayFail(
+    fun finishWithFailure(
         act: Activity?,
         callId: BodyData<String>,
         msg: String
     ) {
-        callId.b()?.let {
+        callId.getValue()?.let {
             if (act != null) {
                 CC.a(it, CCResult.c(msg))
                 act.finish()

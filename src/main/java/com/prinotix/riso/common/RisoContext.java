@@ -181,6 +181,10 @@ public class RisoContext {
         return SharedPreferenceUtils.getStringOrDefault("bootConfigSp", "bootConfigHint", "");
     }
 
+    public String getNoticeText() {
+        return SharedPreferenceUtils.getStringOrDefault("bootConfigSp", "noticeText", "");
+    }
+
     public boolean isShowNewUserDialog() {
         return SharedPreferenceUtils.getBoolean("newUser", "isShowNewUserDialog", false);
     }

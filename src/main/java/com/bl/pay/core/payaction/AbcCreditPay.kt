@@ -75,6 +75,6 @@ class AbcCreditPay(
     override fun onPay() {
         // This only sets the countdown. The reply arrives through `abcCreditResponse`, which is
         // observed in `init`.
-        data.countdownValue.value = 11
+        data.countdownValue.setValue(11)
     }
 }

@@ -33,8 +33,8 @@ class AbcInstallmentPay(
         // The chosen period is stored in `param` before the countdown is set and loading is shown.
         installmentUi.show(decor) { entity ->
             param.instalPeriod = entity.installPeriod
-            data.countdownValue.value = 7
-            data.loading.value = true
+            data.countdownValue.setValue(7)
+            data.loading.setValue(true)
         }
     }
 
@@ -59,16 +59,16 @@ class AbcInstallmentPay(
             }
         }
         // Loading is cleared on every path, even when `jsonObject` is null and no picker opens.
-        data.loading.value = false
+        data.loading.setValue(false)
     }
 
     override fun onPay() {
         // Once options are loaded, later pay taps reopen the picker instead of requesting again.
         if (installmentUi.hasEntries()) {
             showInstallmentUi()
-            data.loading.value = false
+            data.loading.setValue(false)
         } else {
-            data.countdownValue.value = 10
+            data.countdownValue.setValue(10)
         }
     }
 }

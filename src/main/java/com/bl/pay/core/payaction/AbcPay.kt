@@ -69,7 +69,7 @@ class AbcPay(
             }
         }
         // Loading is cleared after every code, including errors.
-        data.loading.value = false
+        data.loading.setValue(false)
     }
 
     override fun onPay() {
@@ -79,6 +79,6 @@ class AbcPay(
         data.abcPayResponse.observeOnce { resp ->
             onResponse(resp)
         }
-        data.countdownValue.value = 6
+        data.countdownValue.setValue(6)
     }
 }

@@ -29,7 +29,7 @@ class AliAntPay(
     override fun onResponse(resp: ResponseEntity) {
         // Replies are handled by `AliPay`, and then loading is cleared.
         aliPay.onResponse(resp)
-        data.loading.value = false
+        data.loading.setValue(false)
     }
 
     /**
@@ -40,10 +40,10 @@ class AliAntPay(
         val decor = activityRef.get()?.window?.decorView
         installmentUi.show(decor) { entity ->
             param.instalPeriod = entity.installPeriod
-            data.countdownValue.value = 5
-            data.loading.value = true
+            data.countdownValue.setValue(5)
+            data.loading.setValue(true)
         }
-        data.loading.value = false
+        data.loading.setValue(false)
     }
 
 }

@@ -23,7 +23,7 @@ internal class AliPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
         // countdownValue set to 2.
         data.resultF.reset()
         data.resultF.observeOnce { onResponse(it) }
-        data.countdownValue.value = 2
+        data.countdownValue.setValue(2)
     }
 
     override fun onResponse(resp: ResponseEntity) {
@@ -63,6 +63,6 @@ internal class AliPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
             showError(resp.msg)
         }
         // This runs before the worker finishes, and also when jsonObject is null.
-        data.flagU.value = false
+        data.loading.setValue(false)
     }
 }

@@ -15,10 +15,10 @@ internal class AllinPay(act: WeakReference<Activity>, data: BLPayData, param: Pa
 
     /**
      * The param travels as JSON to AllinPayUi under request code 200. If the activity was
-     * collected, no screen opens but flagU is still cleared.
+     * collected, no screen opens but loading is still cleared.
      */
     override fun onPay() {
-        data.flagU.value = false
+        data.loading.setValue(false)
         val activity = activityRef.get()
         val intent = Intent(activity, AllinPayUi::class.java)
         intent.putExtra("param", Gson().toJson(param))

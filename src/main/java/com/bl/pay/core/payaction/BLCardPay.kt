@@ -17,7 +17,7 @@ internal class BLCardPay(act: WeakReference<Activity>, data: BLPayData, param: P
      * The card screen opens without a request code, so no activity result comes back here.
      */
     override fun onPay() {
-        data.flagU.value = false
+        data.loading.setValue(false)
         val activity = activityRef.get()
         val intent = Intent(activity, MemberCardUi::class.java)
         intent.putExtra("param", Gson().toJson(param))

@@ -15,10 +15,10 @@ internal class BLIntegralPay(act: WeakReference<Activity>, data: BLPayData, para
 
     /**
      * The param travels as JSON to IntegralUi under request code 200. If the activity was
-     * collected, nothing opens but flagU is still cleared.
+     * collected, nothing opens but loading is still cleared.
      */
     override fun onPay() {
-        data.flagU.value = false
+        data.loading.setValue(false)
         val activity = activityRef.get()
         val intent = Intent(activity, IntegralUi::class.java)
         intent.putExtra("param", Gson().toJson(param))

@@ -17,7 +17,7 @@ internal class CardPay(act: WeakReference<Activity>, data: BLPayData, param: Pay
      * The screen opens without a request code, so completion is reported only through onBack.
      */
     override fun onPay() {
-        data.flagU.value = false
+        data.loading.setValue(false)
         val activity = activityRef.get()
         val intent = Intent(activity, CardPayUI::class.java)
         intent.putExtra("param", Gson().toJson(param))

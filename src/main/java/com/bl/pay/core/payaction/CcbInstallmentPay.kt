@@ -29,20 +29,20 @@ internal class CcbInstallmentPay(act: WeakReference<Activity>, data: BLPayData, 
         // 14.
         if (installmentUi.hasEntries()) {
             showUi()
-            data.flagU.value = false
+            data.loading.setValue(false)
         } else {
-            data.countdownValue.value = 14
+            data.countdownValue.setValue(14)
         }
     }
 
     private fun showUi() {
         val activity = activityRef.get()
-        // Choosing an entry stores its period in param, then sets countdownValue to 13 and flagU
+        // Choosing an entry stores its period in param, then sets countdownValue to 13 and loading
         // to true.
         installmentUi.show(activity?.window?.decorView) {
             param.instalPeriod = it.installPeriod
-            data.countdownValue.value = 13
-            data.flagU.value = true
+            data.countdownValue.setValue(13)
+            data.loading.setValue(true)
         }
     }
 
@@ -60,7 +60,7 @@ internal class CcbInstallmentPay(act: WeakReference<Activity>, data: BLPayData, 
                 ccbPay.onResponse(resp)
             }
         }
-        data.flagU.value = false
+        data.loading.setValue(false)
     }
 
     override fun onBack() {

@@ -22,7 +22,7 @@ internal class CcbPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
      * H5_PAY. h5Pay then stays true, so later calls on this instance go straight to H5.
      */
     fun pay(activity: Activity?, params: String) {
-        ALog.d("params:$params")
+        ALog.debug("params:$params")
         val builder = CcbPayPlatform.Builder()
         builder.a(activity)
         builder.a(params)
@@ -34,13 +34,13 @@ internal class CcbPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
                         pay(activity, params)
                     }
                     for (entry in s.entries) {
-                        ALog.d("sucess:key=${entry.key},value=${entry.value}")
+                        ALog.debug("sucess:key=${entry.key},value=${entry.value}")
                     }
                 }
             }
 
             override fun a(s: String?) {
-                ALog.d("failed:$s")
+                ALog.debug("failed:$s")
             }
         })
         builder.a(if (h5Pay) Platform.PayStyle.H5_PAY else Platform.PayStyle.APP_OR_H5_PAY)
@@ -51,7 +51,7 @@ internal class CcbPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
         data.resultP.reset()
         data.resultP.observeOnce { onResponse(it) }
         // resultP is reset and observed once before countdownValue becomes 12.
-        data.countdownValue.value = 12
+        data.countdownValue.setValue(12)
     }
 
     override fun onResponse(resp: ResponseEntity) {
@@ -81,7 +81,7 @@ internal class CcbPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
             }
             else -> showError(resp.msg)
         }
-        data.flagU.value = false
+        data.loading.setValue(false)
     }
 
     /**

@@ -18,7 +18,7 @@ internal class DigitalPay(act: WeakReference<Activity>, data: BLPayData, param: 
         // resultQ is reset and observed once before countdownValue becomes 15.
         data.resultQ.reset()
         data.resultQ.observeOnce { onResponse(it) }
-        data.countdownValue.value = 15
+        data.countdownValue.setValue(15)
     }
 
     override fun onResponse(resp: ResponseEntity) {
@@ -61,7 +61,7 @@ internal class DigitalPay(act: WeakReference<Activity>, data: BLPayData, param: 
             }
             else -> showError(resp.msg)
         }
-        data.flagU.value = false
+        data.loading.setValue(false)
     }
 
     override fun onBack() {

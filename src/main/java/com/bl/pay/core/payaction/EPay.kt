@@ -20,7 +20,7 @@ internal class EPay(act: WeakReference<Activity>, data: BLPayData, param: PayPar
     }
 
     override fun onPay() {
-        data.countdownValue.value = 3
+        data.countdownValue.setValue(3)
     }
 
     override fun onResponse(resp: ResponseEntity) {
@@ -35,7 +35,7 @@ internal class EPay(act: WeakReference<Activity>, data: BLPayData, param: PayPar
         } else {
             showError(resp.msg)
         }
-        data.flagU.value = false
+        data.loading.setValue(false)
     }
 
     override fun onActivityResult(resultCode: Int, data: Intent?) {

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Interface implemented by concrete payment method handlers.
  */
-internal interface IPayAction {
+interface IPayAction {
     /** Starts the payment flow. */
     fun onPay()
 

@@ -12,10 +12,10 @@ internal class NonePay(model: BLPayData, param: PayParam) : PayAction(model, par
 
     /**
      * This method never contacts a payment channel; it only posts the update prompt and clears
-     * flagU.
+     * loading.
      */
     override fun onPay() {
-        data.stringR.value = "请更新APP版本后使用"
-        data.flagU.value = false
+        data.errorMessage.setValue("请更新APP版本后使用")
+        data.loading.setValue(false)
     }
 }

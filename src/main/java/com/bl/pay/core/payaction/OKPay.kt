@@ -22,14 +22,14 @@ class OKPay(private val activityRef: WeakReference<Activity>,
             param: PayParam) : PayAction(data, param) {
 
     init {
-        initObserver(data.okPayResult)
+        observeResponse(data.okPayResult)
     }
 
     override fun onPay() {
-        data.countdownValue.value = 8
+        data.countdownValue.setValue(8)
     }
 
-    override fun onResp(resp: ResponseEntity) {
+    override fun onResponse(resp: ResponseEntity) {
         when (resp.code) {
             "0000" -> {
                 resp.jsonObject?.run {
@@ -71,7 +71,7 @@ class OKPay(private val activityRef: WeakReference<Activity>,
             else -> showError(resp.msg)
         }
         // Cleared on both success and error responses.
-        data.loading.value = false
+        data.loading.setValue(false)
     }
 
     override fun onBack() {

@@ -14,14 +14,14 @@ abstract class PayAction(val data: BLPayData,
     val failMessage = "支付失败"
     val noOrderMessage = "没有订单号"
 
-    abstract fun onResp(resp: ResponseEntity)
+    abstract fun onResponse(resp: ResponseEntity)
 
     /**
-     * Every value the body emits reaches onResp for as long as the observer stays registered.
+     * Every value the body emits reaches onResponse for as long as the observer stays registered.
      */
-    fun initObserver(body: BodyData<ResponseEntity>) {
+    fun observeResponse(body: BodyData<ResponseEntity>) {
         body.observe {
-            onResp(it)
+            onResponse(it)
         }
     }
 
@@ -38,13 +38,13 @@ abstract class PayAction(val data: BLPayData,
 
     fun showError(msg: String?) {
         // A null message leaves the current error unchanged.
-        msg?.let { data.errorMessage.value = it }
+        msg?.let { data.errorMessage.setValue(it) }
     }
 
     fun dispatchResult() {
         // Repeated back presses or returns set the countdown only when the debounce allows it.
-        if (ResultUtils.passesDebounce()) {
-            data.countdownValue.value = 9
+        if (ResultUtils.passesDebounce500()) {
+            data.countdownValue.setValue(9)
         }
     }
 

@@ -23,12 +23,12 @@ class UnionPay(private val activityRef: WeakReference<Activity>,
         // constructor-time observers of the other actions.
         data.unionPayResult.reset()
         data.unionPayResult.observeOnce {
-            onResp(it)
+            onResponse(it)
         }
-        data.countdownValue.value = 4
+        data.countdownValue.setValue(4)
     }
 
-    override fun onResp(resp: ResponseEntity) {
+    override fun onResponse(resp: ResponseEntity) {
         // Only code "1018" is treated as success here.
         if (TextUtils.equals("1018", resp.code)) {
             val orderInfo = resp.jsonObject
@@ -52,7 +52,7 @@ class UnionPay(private val activityRef: WeakReference<Activity>,
             showError(resp.msg)
         }
         // Cleared in every branch, including after handing off to the SDK.
-        data.loading.value = false
+        data.loading.setValue(false)
     }
 
     override fun onActivityResult(requestCode: Int, intent: Intent?) {

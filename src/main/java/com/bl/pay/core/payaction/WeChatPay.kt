@@ -17,21 +17,21 @@ class WeChatPay(private val wechatApi: IWXAPI,
                 param: PayParam) : PayAction(data, param) {
 
     init {
-        initObserver(data.wechatResult)
+        observeResponse(data.wechatResult)
     }
 
     override fun onPay() {
-        data.countdownValue.value = 1
+        data.countdownValue.setValue(1)
     }
 
-    override fun onResp(resp: ResponseEntity) {
+    override fun onResponse(resp: ResponseEntity) {
         if (TextUtils.equals("1018", resp.code)) {
             val orderInfo = resp.jsonObject
             val content = orderInfo?.get("ParamData")?.asString
             // An empty ParamData sends no request and shows no error.
             if (!TextUtils.isEmpty(content)) {
                 // Non-null here because TextUtils.isEmpty is true for null.
-                val wechatReq: WechatReq = Assignor.deserialize(content!!) {}
+                val wechatReq: WechatReq = Assignor.deserialize<WechatReq>(content!!) {} ?: return
                 val request = PayReq()
                 request.appId = wechatReq.appid
                 request.packageValue = wechatReq.`package`
@@ -46,7 +46,7 @@ class WeChatPay(private val wechatApi: IWXAPI,
             showError(resp.msg)
         }
         // Cleared before the sit shortcut, in every branch.
-        data.loading.value = false
+        data.loading.setValue(false)
         // In the sit environment the result is dispatched right away
         if (TextUtils.equals(NetworkConfig.getEnvironment(), "sit")) {
             onBack()

@@ -218,7 +218,7 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
             }
         } else if (requestCode == albumRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                ArrayList<String> pictures = data.getStringArrayListExtra(PhotosActivity.EXTRA_SELECTED_PHOTOS);
+                ArrayList<String> pictures = data.getStringArrayListExtra(PhotosActivity.extraPhotosUrls);
                 // Album paths are appended after any pictures already chosen.
                 adapter.pictures.addAll(pictures);
                 adapter.notifyDataSetChanged();
@@ -308,7 +308,7 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
     private void initTitleBar() {
         UIUtils.applyStatusBar(this, Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.comment_title));
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -327,7 +327,7 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
                 if (event.getData() instanceof String) {
                     imagePaths.add((String) event.getData());
                     Logger.error(new Gson().toJson(imagePaths));
-                    if (event.isUploadFinished()) {
+                    if (event.isSuccess2()) {
                         // Ids a, b and c become "a,b,c", with no trailing comma.
                         String pictures = "";
                         for (int i = 0; i < imagePaths.size(); i++) {

@@ -138,7 +138,7 @@ public class CommentSuccessActivity extends RisoActivity implements View.OnClick
     private void initTitleBar() {
         UIUtils.applyStatusBar(this, Color.WHITE);
         binding.risoTitleBar.setTvCenterText(getString(R.string.comment_title));
-        binding.risoTitleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.risoTitleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {

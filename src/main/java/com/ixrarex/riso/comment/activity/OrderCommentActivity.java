@@ -79,7 +79,7 @@ public class OrderCommentActivity extends RisoActivity implements OrderCommentAd
     private void initTitleBar() {
         UIUtils.applyStatusBar(this, Color.WHITE);
         binding.risoTitleBar.setTvCenterText(getString(R.string.comment_title));
-        binding.risoTitleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.risoTitleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -89,7 +89,7 @@ public class ItemOrderCommentBindingImpl extends ItemOrderCommentBinding  {
     public void setCommentGoods(@Nullable com.ixrarex.riso.comment.bean.CommentGoods CommentGoods) {
         // Registers the new object in slot 0 so its change events reach onFieldChange.
         updateRegistration(0, CommentGoods);
-        this.commentGoods = CommentGoods;
+        this.mCommentGoods = CommentGoods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ItemOrderCommentBindingImpl extends ItemOrderCommentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String productName = null;
-        com.ixrarex.riso.comment.bean.CommentGoods commentGoods = this.commentGoods;
+        com.ixrarex.riso.comment.bean.CommentGoods commentGoods = this.mCommentGoods;
         java.lang.String productDesc = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

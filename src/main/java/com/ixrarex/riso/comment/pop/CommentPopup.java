@@ -88,13 +88,13 @@ public class CommentPopup {
             @Override
             public void onDismiss() {
                 // Runs on every dismiss, including the click and outside-touch paths, pairing with
-                // the a call made before showing.
-                PopupHelper.b(activity);
+                // the onPopupShown call made before showing.
+                PopupHelper.onPopupDismissed(activity);
             }
         });
         popupWindow.setAnimationStyle(R.style.pop_input_anim_style);
 
-        PopupHelper.a(activity);
+        PopupHelper.onPopupShown(activity);
         // Anchored to the decor view at the bottom with no offset, full width.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }

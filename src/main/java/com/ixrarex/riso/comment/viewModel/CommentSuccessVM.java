@@ -46,7 +46,7 @@ public class CommentSuccessVM extends BaseViewModel {
                 // The raw result is passed on unparsed; the listener has to decode it.
                 successEvent.setData(result);
                 successEvent.setSuccess(true);
-                eventBus.a(successEvent);
+                eventBus.post(successEvent);
                 return null;
             }
         }).onError(new RisoPromiseResultHandler() {
@@ -55,7 +55,7 @@ public class CommentSuccessVM extends BaseViewModel {
                 // Data is not cleared on error, so it may still hold the last successful result;
                 // check the success flag before reading it.
                 successEvent.setSuccess(false);
-                eventBus.a(successEvent);
+                eventBus.post(successEvent);
                 return null;
             }
         });
@@ -79,7 +79,7 @@ public class CommentSuccessVM extends BaseViewModel {
 
                 successListEvent.setSuccess(true);
                 successListEvent.setGoods(goods);
-                eventBus.a(successListEvent);
+                eventBus.post(successListEvent);
                 return null;
             }
         }).onError(new RisoPromiseResultHandler() {
@@ -89,8 +89,8 @@ public class CommentSuccessVM extends BaseViewModel {
                 // event's error text.
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
                 successListEvent.setSuccess(false);
-                successListEvent.setErrorMsg(errorBean.getMsg());
-                eventBus.a(successListEvent);
+                successListEvent.setMessage(errorBean.getMsg());
+                eventBus.post(successListEvent);
                 return null;
             }
         });

@@ -45,10 +45,10 @@ public class CommentVM extends BaseViewModel {
         // list then holds only photos not yet started. The list must already have been filled by
         // uploadPhotos.
         pendingPhotos.remove(0);
-        goodsCommentEvent.setAction(actionPostPhotos);
+        goodsCommentEvent.setTag(actionPostPhotos);
         // Each photo gets its own object key, evulate/<userId>/<UUID without its four dashes, 32
         // hex chars>.jpg, so uploads do not clash.
-        String key = "evulate/" + RisoContext.getInstance().getUserId() + "/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        String key = "evulate/" + RisoContext.getInstance().getMemberId() + "/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
         OssUpdateUtils utils = new OssUpdateUtils(key, data);
         utils.upload(new OssUpdateUtils.UpdateListener() {
             @Override
@@ -70,7 +70,7 @@ public class CommentVM extends BaseViewModel {
                 } else {
                     goodsCommentEvent.setSuccess2(true);
                 }
-                eventBus.a(goodsCommentEvent);
+                eventBus.post(goodsCommentEvent);
             }
 
             @Override
@@ -78,13 +78,13 @@ public class CommentVM extends BaseViewModel {
                 // A failure stops the chain: photos still queued are not uploaded and stay in the
                 // list until uploadPhotos runs again.
                 goodsCommentEvent.setSuccess(false);
-                eventBus.a(goodsCommentEvent);
+                eventBus.post(goodsCommentEvent);
             }
         });
     }
 
     public void loadCommentDetail(String skuId, String spuId, String tradeId) {
-        goodsCommentEvent.setAction(actionCommentDetail);
+        goodsCommentEvent.setTag(actionCommentDetail);
 
         CommentDetailBuilder builder = (CommentDetailBuilder) CommentService.getInstance().createBuilder(CommentService.detailType);
         builder.setSkuId(skuId);
@@ -97,7 +97,7 @@ public class CommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 goodsCommentEvent.setSuccess(true);
                 goodsCommentEvent.setData(result);
-                eventBus.a(goodsCommentEvent);
+                eventBus.post(goodsCommentEvent);
                 return null;
             }
         }).onError(new RisoPromiseResultHandler() {
@@ -106,15 +106,15 @@ public class CommentVM extends BaseViewModel {
                 Logger.error(String.valueOf(result));
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
                 goodsCommentEvent.setSuccess(false);
-                goodsCommentEvent.setErrorMsg(errorBean.getMsg());
-                eventBus.a(goodsCommentEvent);
+                goodsCommentEvent.setMessage(errorBean.getMsg());
+                eventBus.post(goodsCommentEvent);
                 return null;
             }
         });
     }
 
     public void postGoodsComment(String content, String pics, String score, String skuId, String spuId, String tradeId) {
-        goodsCommentEvent.setAction(actionPostComment);
+        goodsCommentEvent.setTag(actionPostComment);
 
         CommentGoodsPostBuilder builder = (CommentGoodsPostBuilder) CommentService.getInstance().createBuilder(CommentService.goodsPostType);
         builder.setContent(content);
@@ -130,7 +130,7 @@ public class CommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 goodsCommentEvent.setSuccess(true);
                 goodsCommentEvent.setData(result);
-                eventBus.a(goodsCommentEvent);
+                eventBus.post(goodsCommentEvent);
                 return null;
             }
         }).onError(new RisoPromiseResultHandler() {
@@ -138,8 +138,8 @@ public class CommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
                 goodsCommentEvent.setSuccess(false);
-                goodsCommentEvent.setErrorMsg(errorBean.getMsg());
-                eventBus.a(goodsCommentEvent);
+                goodsCommentEvent.setMessage(errorBean.getMsg());
+                eventBus.post(goodsCommentEvent);
                 return null;
             }
         });

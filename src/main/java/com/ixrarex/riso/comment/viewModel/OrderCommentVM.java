@@ -35,7 +35,7 @@ public class OrderCommentVM extends BaseViewModel {
     private EventBus eventBus = BaseActivity.eventBus;
 
     public void loadOrderInfoList(String orderId) {
-        orderCommentEvent.setAction(actionOrderInfoList);
+        orderCommentEvent.setTag(actionOrderInfoList);
 
         CommentOrderBuilder builder = (CommentOrderBuilder) CommentService.getInstance().createBuilder(CommentService.orderType);
         builder.setTradeId(orderId);
@@ -53,7 +53,7 @@ public class OrderCommentVM extends BaseViewModel {
                 // Unlike CommentSuccessVM, the goods list is passed on as a JSON string, so the
                 // listener must parse it again.
                 orderCommentEvent.setData(new Gson().toJson(goods));
-                eventBus.a(orderCommentEvent);
+                eventBus.post(orderCommentEvent);
                 return null;
             }
         }).onError(new RisoPromiseResultHandler() {
@@ -62,8 +62,8 @@ public class OrderCommentVM extends BaseViewModel {
                 // Error replies are parsed as ErrorBean JSON, and only its msg is passed on.
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
                 orderCommentEvent.setSuccess(false);
-                orderCommentEvent.setErrorMsg(errorBean.getMsg());
-                eventBus.a(orderCommentEvent);
+                orderCommentEvent.setMessage(errorBean.getMsg());
+                eventBus.post(orderCommentEvent);
                 return null;
             }
         });
@@ -74,7 +74,7 @@ public class OrderCommentVM extends BaseViewModel {
      * success.
      */
     public void postOrderComment(String packagingScore, String pickingSpeedScore, String serviceAttitudeScore, String tradeId) {
-        orderCommentEvent.setAction(actionOrderCommentPost);
+        orderCommentEvent.setTag(actionOrderCommentPost);
 
         OrderCommentBuilder builder = (OrderCommentBuilder) CommentService.getInstance().createBuilder(CommentService.orderCommentType);
         builder.setPackagingScore(packagingScore);
@@ -89,7 +89,7 @@ public class OrderCommentVM extends BaseViewModel {
                 // No data is set on success, so the event still carries whatever data an earlier
                 // loadOrderInfoList left in it.
                 orderCommentEvent.setSuccess(true);
-                eventBus.a(orderCommentEvent);
+                eventBus.post(orderCommentEvent);
                 return null;
             }
         }).onError(new RisoPromiseResultHandler() {
@@ -97,8 +97,8 @@ public class OrderCommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
                 orderCommentEvent.setSuccess(false);
-                orderCommentEvent.setErrorMsg(errorBean.getMsg());
-                eventBus.a(orderCommentEvent);
+                orderCommentEvent.setMessage(errorBean.getMsg());
+                eventBus.post(orderCommentEvent);
                 return null;
             }
         });

@@ -15,9 +15,9 @@ class CouponListVM$1 extends RisoPromiseResultHandler {
     @Override
     public Object handleResult(Object o) {
           ErrorBean errorBean = ConvertUtils.fromJson(String.valueOf(o), ErrorBean.class);
-          viewModel.couponEvent.setEnabled(false);
+          viewModel.couponEvent.setSuccess(false);
           viewModel.couponEvent.setMessage(errorBean.getMsg());
-          viewModel.eventBus.a(viewModel.couponEvent);
+          viewModel.eventBus.post(viewModel.couponEvent);
         return null;
     }
 }

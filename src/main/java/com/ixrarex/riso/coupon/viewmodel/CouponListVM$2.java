@@ -9,14 +9,14 @@ class CouponListVM$2 extends RisoPromiseResultHandler {
 
     /**
      * This is the success path for the list. It stores the parsed bean and enables the event, then
-     * passes the same shared couponEvent to eventBus.a.
+     * passes the same shared couponEvent to eventBus.post.
      */
     @Override
     public Object handleResult(Object o) {
           CouponListBean couponListBean = GsonUtils.gsonToBean(o.toString() , CouponListBean.class);
           viewModel.couponEvent.setData(couponListBean);
-          viewModel.couponEvent.setEnabled(true);
-          viewModel.eventBus.a(viewModel.couponEvent);
+          viewModel.couponEvent.setSuccess(true);
+          viewModel.eventBus.post(viewModel.couponEvent);
         return null;
     }
 }

@@ -16,7 +16,7 @@ class CouponListVM$3 extends RisoPromiseResultHandler {
         ErrorBean errorBean = ConvertUtils.fromJson(String.valueOf(o), ErrorBean.class);
         viewModel.couponEventV3.setEnabled(false);
         viewModel.couponEventV3.setText(errorBean.getMsg());
-        viewModel.eventBus.a(viewModel.couponEventV3);
+        viewModel.eventBus.post(viewModel.couponEventV3);
         return null;
     }
 }

@@ -16,7 +16,7 @@ class CouponListVM$4 extends RisoPromiseResultHandler {
         CouponListBeanV3 couponListBeanV3 = GsonUtils.gsonToBean(o.toString(), CouponListBeanV3.class);
         viewModel.couponEventV3.setEnabled(true);
         viewModel.couponEventV3.setData(couponListBeanV3);
-        viewModel.eventBus.a(viewModel.couponEventV3);
+        viewModel.eventBus.post(viewModel.couponEventV3);
         return null;
     }
 }

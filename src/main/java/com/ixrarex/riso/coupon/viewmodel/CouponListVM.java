@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps one CouponEvent and one CouponEventV3 per view model. Every result handler mutates these
- * same instances and passes them to eventBus.a.
+ * same instances and passes them to eventBus.post.
  */
 public class CouponListVM extends BaseViewModel {
 

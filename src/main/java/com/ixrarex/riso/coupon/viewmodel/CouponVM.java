@@ -78,18 +78,18 @@ public class CouponVM extends BaseViewModel {
             public void handleEntity(ResponseEntity entity) {
                 // On this path the bean is reset to null, so no recommendation from an earlier
                 // call survives a failed one.
-                couponRecommendEvent.setEnabled(false);
+                couponRecommendEvent.setSuccess(false);
                 couponRecommendEvent.setRecommendBean((CouponRecommmendBean)null);
-                eventBus.a(couponRecommendEvent);
+                eventBus.post(couponRecommendEvent);
             }
 
             @Override
             public void onSuccess(CouponRecommmendBean result) {
                 // This is the success path. Enabled and the bean are set together before the event
                 // is passed on.
-                couponRecommendEvent.setEnabled(true);
+                couponRecommendEvent.setSuccess(true);
                 couponRecommendEvent.setRecommendBean(result);
-                eventBus.a(couponRecommendEvent);
+                eventBus.post(couponRecommendEvent);
             }
         });
     }
@@ -109,25 +109,25 @@ public class CouponVM extends BaseViewModel {
         BLSRequest request = builder.build();
 
 
-        sendRequest(CouponService.getInstance(), request).then(new RisoPromiseResultHandler() {
+        request(CouponService.getInstance(), request).then(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object o) {
                 CheckCouponUseBean checkCouponUseBean = GsonUtils.gsonToBean(o.toString(), CheckCouponUseBean.class);
                 // The success result goes into data. An earlier checkError stays on the shared
                 // event.
-                couponPoupViewEvent.setEnabled(true);
+                couponPoupViewEvent.setSuccess(true);
                 couponPoupViewEvent.setData(checkCouponUseBean);
-                eventBus.a(couponPoupViewEvent);
+                eventBus.post(couponPoupViewEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object o) {
                 //返回错误状态
-                couponPoupViewEvent.setEnabled(false);
+                couponPoupViewEvent.setSuccess(false);
                 CheckErrorBean errorBean = GsonUtils.gsonToBean(o.toString(), CheckErrorBean.class);
                 couponPoupViewEvent.setCheckError(errorBean);
-                eventBus.a(couponPoupViewEvent);
+                eventBus.post(couponPoupViewEvent);
                 return null;
             }
         });
@@ -144,23 +144,23 @@ public class CouponVM extends BaseViewModel {
         builder.setSkuItems(productSkus);
         builder.setChannelId(channelCode);
         BLSRequest request = builder.build();
-        sendRequest(CouponService.getInstance(), request).then(new RisoPromiseResultHandler() {
+        request(CouponService.getInstance(), request).then(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object o) {
                 CouponListSalesBean couponListSalesBeans = GsonUtils.gsonToBean(o.toString(), CouponListSalesBean.class);
                 // A null bean, a null list and an empty list are all reported like a failure, with
                 // the fixed "暂无优惠券" message instead of a list.
                 if (couponListSalesBeans != null && couponListSalesBeans.getCouponList() != null && couponListSalesBeans.getCouponList().size() > 0) {
-                    couponOrderSalesEvent.setEnabled(true);
+                    couponOrderSalesEvent.setSuccess(true);
                     couponOrderSalesEvent.setSalesList(couponListSalesBeans.getCouponList());
                 } else {
-                    couponOrderSalesEvent.setEnabled(false);
+                    couponOrderSalesEvent.setSuccess(false);
                     couponOrderSalesEvent.setMessage("暂无优惠券");
                 }
                 // isSelect is copied onto the event on both outcomes, so receivers get the flag
                 // whichever branch ran.
                 couponOrderSalesEvent.setSelected(isSelect);
-                eventBus.a(couponOrderSalesEvent);
+                eventBus.post(couponOrderSalesEvent);
                 return null;
             }
 
@@ -169,11 +169,11 @@ public class CouponVM extends BaseViewModel {
             public Object handleResult(Object o) {
                 // On the failure path the salesList from an earlier success is not cleared, only
                 // enabled, selected and message change.
-                couponOrderSalesEvent.setEnabled(false);
+                couponOrderSalesEvent.setSuccess(false);
                 couponOrderSalesEvent.setSelected(isSelect);
                 ErrorBean errorBean = GsonUtils.gsonToBean(o.toString() , ErrorBean.class);
                 couponOrderSalesEvent.setMessage(errorBean.getMsg());
-                eventBus.a(couponOrderSalesEvent);
+                eventBus.post(couponOrderSalesEvent);
                 return null;
             }
         });

@@ -214,7 +214,7 @@ public class MineDeliveryRangeActivity extends RisoActivity implements View.OnCl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeMineDeliveryRangeEvent(MineDeliveryRangeEvent event) {
-        if (event.isSuccess()) {
+        if (event.isEnabled()) {
             storeList = event.getStoreList().getMdmStoreRes();
             MineDeliveryRangeAdapter adapter = new MineDeliveryRangeAdapter(this, storeList);
             binding.shopList.setAdapter(adapter);

@@ -1,6 +1,6 @@
 package com.ixrarex.riso.mine.event;
 
-import com.prinotix.riso.common.bean.UserInfo;
+import cn.com.ixrarex.bailianmobile.libs.commonbean.UserInfo;
 
 /**
  * Plain holder that carries a UserInfo; it stays null until set.

@@ -109,10 +109,10 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
     override fun loadDataIfReady() {
         // Config "N" relabels this entry as completed. onMineMemberCenterEvent shows the evaluate
         // badge only for "Y", so any other value shows "待评价" with no badge.
-        tv_wait_evaluate.text = if ("N" == RisoContext.getInstance().getAppConfig().getEnable_evaluation()) "已完成" else "待评价"
+        tv_wait_evaluate.text = if ("N" == RisoContext.getInstance().getBootConfig().getEnable_evaluation()) "已完成" else "待评价"
     }
 
-    override fun bindClickListeners() {
+    private fun bindClickListeners() {
         tv_login_register.setOnClickListener(this)
         tv_all_orders.setOnClickListener(this)
         rly_distribution_range.setOnClickListener(this)
@@ -140,12 +140,12 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
         lly_qrcode?.visibility = View.GONE
         // The token check decides the header and orders. Member center loading depends separately
         // on LoginUtils.isLoggedIn().
-        if (!StringUtils.isEmpty(RisoContext.getInstance().getToken())) {
+        if (!StringUtils.isEmpty(RisoContext.getInstance().getMemberToken())) {
             // If the mobile number is already cached it is shown directly. Otherwise the header
             // waits for MemberInfoEvent.
-            if (!StringUtils.isEmpty(RisoContext.getInstance().getMemberInfo().getMobile())) {
+            if (!StringUtils.isEmpty(RisoContext.getInstance().getUserInfo().mobile)) {
                 showLoggedInState()
-                tv_name.text = RisoContext.getInstance().getMemberInfo().getMobile()
+                tv_name.text = RisoContext.getInstance().getUserInfo().mobile
             } else {
                 mineVM.loadUserInfo()
             }
@@ -392,7 +392,7 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
         val userInfo = event.getUserInfo()
         if (userInfo != null) {
             showLoggedInState()
-            tv_name.text = RisoContext.getInstance().getMemberInfo().getMobile()
+            tv_name.text = RisoContext.getInstance().getUserInfo().mobile
         } else {
             lly_login_success.visibility = View.GONE
             tv_login_register.visibility = View.VISIBLE
@@ -456,7 +456,7 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
                 tv_wait_send_num.visibility = View.VISIBLE
                 tv_wait_send_num.text = centerBean.getToBeReceived()
             }
-            if (StringUtils.isEmpty(centerBean.getBeEvaluated()) || "0" == centerBean.getBeEvaluated() || "Y" != RisoContext.getInstance().getAppConfig().getEnable_evaluation()) {
+            if (StringUtils.isEmpty(centerBean.getBeEvaluated()) || "0" == centerBean.getBeEvaluated() || "Y" != RisoContext.getInstance().getBootConfig().getEnable_evaluation()) {
                 tv_wait_evaluat_num.visibility = View.GONE
                 tv_wait_evaluat_num.text = ""
             } else {

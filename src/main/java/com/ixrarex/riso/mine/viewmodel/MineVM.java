@@ -20,7 +20,7 @@ import com.ixrarex.riso.mine.service.builder.MineWaitPayOrderBuilder;
 import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.RisoPromiseResultHandler;
 import com.prinotix.riso.common.bean.ErrorBean;
-import com.prinotix.riso.common.bean.UserInfo;
+import cn.com.ixrarex.bailianmobile.libs.commonbean.UserInfo;
 import com.prinotix.riso.common.callback.NetCallBack;
 import com.prinotix.riso.common.utils.GsonUtils;
 import com.prinotix.riso.common.utils.NetHelper;
@@ -115,7 +115,7 @@ public class MineVM extends BaseViewModel {
                     // Success reads nothing from the payload; only the enabled flag is reported.
                     @Override
                     public Object handleResult(Object o) {
-                        convertCouponEvent.setEnabled(true);
+                        convertCouponEvent.setSuccess(true);
                         eventBus.post(convertCouponEvent);
                         return null;
                     }
@@ -123,7 +123,7 @@ public class MineVM extends BaseViewModel {
                 .fail(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object o) {
-                        convertCouponEvent.setEnabled(false);
+                        convertCouponEvent.setSuccess(false);
                         // The failure payload is parsed as JSON with a msg field, and that text
                         // becomes the event message.
                         ErrorBean bean = GsonUtils.gsonToBean(o.toString(), ErrorBean.class);
@@ -179,7 +179,7 @@ public class MineVM extends BaseViewModel {
                 .then(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object o) {
-                        memberCenterEvent.setEnabled(true);
+                        memberCenterEvent.setSuccess(true);
                         MineMemberCenterResultBean bean = GsonUtils.gsonToBean(o.toString(), MineMemberCenterResultBean.class);
                         // Only the nested member centre bean is forwarded, not the whole result.
                         memberCenterEvent.setMemberCenter(bean.getMineMemberCenterBean());
@@ -190,7 +190,7 @@ public class MineVM extends BaseViewModel {
                 .fail(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object o) {
-                        memberCenterEvent.setEnabled(false);
+                        memberCenterEvent.setSuccess(false);
                         ErrorBean bean = GsonUtils.gsonToBean(o.toString(), ErrorBean.class);
                         memberCenterEvent.setMessage(bean.getMsg());
                         eventBus.post(memberCenterEvent);
@@ -242,9 +242,9 @@ public class MineVM extends BaseViewModel {
                 .then(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object o) {
-                        waitPayEvent.setEnabled(true);
+                        waitPayEvent.setSuccess(true);
                         MineOrderListBean bean = GsonUtils.gsonToBean(o.toString(), MineOrderListBean.class);
-                        waitPayEvent.setOrders(bean);
+                        waitPayEvent.setData(bean);
                         eventBus.post(waitPayEvent);
                         return null;
                     }
@@ -255,7 +255,7 @@ public class MineVM extends BaseViewModel {
                         // String.valueOf avoids a NullPointerException here if the failure payload
                         // is null.
                         ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(o), ErrorBean.class);
-                        waitPayEvent.setEnabled(false);
+                        waitPayEvent.setSuccess(false);
                         waitPayEvent.setMessage(errorBean.getMsg());
                         eventBus.post(waitPayEvent);
                         return null;

@@ -66,7 +66,7 @@ public class CashActivity extends RisoActivity implements View.OnClickListener, 
             selectedCoupon = null;
         }
         couponAdapter.coupons.set(position, couponBean);
-        couponAdapter.refresh();
+        couponAdapter.notifyDataSetChanged();
     }
 
     public void btnCloseClick(View view) {
@@ -138,7 +138,7 @@ public class CashActivity extends RisoActivity implements View.OnClickListener, 
         if (cashEvent.getCode().equals(viewModel.getDataAction)) {
             if (cashEvent.isSuccess()) {
                 cashDetail = (CashDetailBean) cashEvent.getData();
-                cashAdapter.refresh();
+                cashAdapter.notifyDataSetChanged();
                 if (cashAdapter.products == null || cashAdapter.products.size() <= 0) {
                 } else {
                     cashListBinding.productListTitle.setText(String.format("购物清单(%d)", cashAdapter.products.size()));

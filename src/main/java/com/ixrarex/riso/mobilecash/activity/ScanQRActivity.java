@@ -70,7 +70,7 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
 
     @Override
     protected void onBarcodeDecoded(Result rawResult, Bundle bundle) {
-        String code = rawResult.e().toString();
+        String code = rawResult.getText();
         if (code.startsWith("http://m.shop.example/h5-web/product")) {
             HashMap<String, String> pars = parseQuery(code);
             if (pars == null) return;

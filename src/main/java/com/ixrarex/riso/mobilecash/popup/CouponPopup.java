@@ -31,7 +31,7 @@ public class CouponPopup {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // Tapping this area only dismisses the popup. The listener is not called.
         view.findViewById(R.id.layout).setOnClickListener(new View.OnClickListener() {
             @Override

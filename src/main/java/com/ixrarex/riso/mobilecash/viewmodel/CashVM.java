@@ -99,7 +99,7 @@ public class CashVM extends BaseViewModel {
                 }
                 cashEvent.setData(cashDetailBean);
                 cashEvent.setSuccess(true);
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -110,7 +110,7 @@ public class CashVM extends BaseViewModel {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(o), ErrorBean.class);
                 cashEvent.setSuccess(false);
                 cashEvent.setMessage(errorBean.getMsg());
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         });
@@ -149,7 +149,7 @@ public class CashVM extends BaseViewModel {
                 Map<String, Object> result = new Gson().fromJson(String.valueOf(o), type);
                 couponListAdapter.coupons = (List<CouponBean>) GsonUtils.jsonToBeanList(new Gson().toJson(result.get("couponList")), CouponBean.class);
                 cashEvent.setSuccess(true);
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -158,7 +158,7 @@ public class CashVM extends BaseViewModel {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(o), ErrorBean.class);
                 cashEvent.setSuccess(false);
                 cashEvent.setMessage(errorBean.getMsg());
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         });
@@ -198,7 +198,7 @@ public class CashVM extends BaseViewModel {
                 // The raw response is passed on unparsed.
                 cashEvent.setData(o);
                 cashEvent.setSuccess(true);
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -207,7 +207,7 @@ public class CashVM extends BaseViewModel {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(o), ErrorBean.class);
                 cashEvent.setSuccess(false);
                 cashEvent.setMessage(errorBean.getMsg());
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         });
@@ -226,7 +226,7 @@ public class CashVM extends BaseViewModel {
                 CheckCouponUseBean checkCouponUseBean = GsonUtils.gsonToBean(o + "", CheckCouponUseBean.class);
                 cashEvent.setSuccess(true);
                 cashEvent.setData(checkCouponUseBean);
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -237,7 +237,7 @@ public class CashVM extends BaseViewModel {
                 // Unlike the other failures, the error text goes into data rather than message, so
                 // subscribers for this code must read data.
                 cashEvent.setData(GsonUtils.gsonToBean(o + "", ErrorBean.class).getMsg());
-                eventBus.a(cashEvent);
+                eventBus.post(cashEvent);
                 return null;
             }
         });

@@ -55,7 +55,7 @@ public class ScanVM extends BaseViewModel {
             @Override
             public Object handleResult(Object o) {
                 couponByQrCodeEvent.setSuccess(true);
-                eventBus.a(couponByQrCodeEvent);
+                eventBus.post(couponByQrCodeEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -64,7 +64,7 @@ public class ScanVM extends BaseViewModel {
                 couponByQrCodeEvent.setSuccess(false);
                 // o.toString() throws if the failure payload is null.
                 couponByQrCodeEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(couponByQrCodeEvent);
+                eventBus.post(couponByQrCodeEvent);
                 return null;
             }
         });
@@ -83,7 +83,7 @@ public class ScanVM extends BaseViewModel {
             public Object handleResult(Object o) {
                 scanResultEvent.setSuccess(true);
                 scanResultEvent.setScanResult( GsonUtils.gsonToBean(String.valueOf(o), ScanResultBean.class));
-                eventBus.a(scanResultEvent);
+                eventBus.post(scanResultEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -92,7 +92,7 @@ public class ScanVM extends BaseViewModel {
                 // No message is set on failure, and a scan result from an earlier success stays on
                 // the reused event.
                 scanResultEvent.setSuccess(false);
-                eventBus.a(scanResultEvent);
+                eventBus.post(scanResultEvent);
                 return null;
             }
         });

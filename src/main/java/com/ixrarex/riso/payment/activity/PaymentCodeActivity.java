@@ -102,7 +102,7 @@ public class PaymentCodeActivity extends RisoActivity implements View.OnClickLis
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);//设置广播的优先级
         filter.addAction("com.riso.jpush.MESSAGE_RECEIVED_ACTION");//指定要接收的action
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);//注册广播接收器，接收并处理广播事件
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);//注册广播接收器，接收并处理广播事件
     }
 
 
@@ -244,7 +244,7 @@ public class PaymentCodeActivity extends RisoActivity implements View.OnClickLis
     public void onPaymentOrderCheckEvent(PaymentOrderCheckEvent event) {
         if (event.isSuccess()) {
             //用查询码去查询支付结果
-            viewModel.queryPayResult(this, event.getCode(), event.getQueryId());
+            viewModel.queryPayResult(this, event.getCode(), event.getMessage2());
         } else {
             //未查询到信息则重试，最多 6 次
             checkCount ++;
@@ -262,7 +262,7 @@ public class PaymentCodeActivity extends RisoActivity implements View.OnClickLis
             if ("0000".equals(event.getCode())) {
                 //跳转结果页
                 JsonObject param = new JsonObject();
-                param.addProperty("result", event.getResult());
+                param.addProperty("result", event.getMessage3());
                 String[] str =  getResources().getStringArray(R.array.payment_code2payment_result);
                 ProtocolManager.openRoute(this, str[0], str[1], param.toString());
                 return;

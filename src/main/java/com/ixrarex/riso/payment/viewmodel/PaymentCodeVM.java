@@ -78,8 +78,8 @@ public class PaymentCodeVM extends BaseViewModel {
                 // marked successful.
                 ecpEvent.setSuccess(true);
                 PaymentVerifyEcpBean bean = GsonUtils.gsonToBean(o.toString(), PaymentVerifyEcpBean.class);
-                ecpEvent.setVerifyEcpBean(bean);
-                eventBus.a(ecpEvent);
+                ecpEvent.setData(bean);
+                eventBus.post(ecpEvent);
 
                 return null;
             }
@@ -89,8 +89,8 @@ public class PaymentCodeVM extends BaseViewModel {
                 ecpEvent.setSuccess(false);
                 // Every failure handler in this class expects an ErrorBean JSON payload and passes
                 // its msg on as the error text.
-                ecpEvent.setErrorMsg(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(ecpEvent);
+                ecpEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
+                eventBus.post(ecpEvent);
                 return null;
             }
         });
@@ -119,7 +119,7 @@ public class PaymentCodeVM extends BaseViewModel {
                     //解码
                     codeEvent.setCode(PaymentUtils.decodeBase64(authCodes));
 
-                    eventBus.a(codeEvent);
+                    eventBus.post(codeEvent);
                 }
 
                 return null;
@@ -128,8 +128,8 @@ public class PaymentCodeVM extends BaseViewModel {
             @Override
             public Object handleResult(Object o) {
                 codeEvent.setSuccess(false);
-                codeEvent.setErrorMsg(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(codeEvent);
+                codeEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
+                eventBus.post(codeEvent);
 
                 return null;
             }
@@ -157,15 +157,15 @@ public class PaymentCodeVM extends BaseViewModel {
                 resultEvent.setSuccess(true);
                 resultEvent.setCode(orderStatus);
                 resultEvent.setMessage3(o.toString());
-                eventBus.a(resultEvent);
+                eventBus.post(resultEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object o) {
                 resultEvent.setSuccess(false);
-                resultEvent.setErrorMsg(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(resultEvent);
+                resultEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
+                eventBus.post(resultEvent);
                 return null;
             }
         });
@@ -189,7 +189,7 @@ public class PaymentCodeVM extends BaseViewModel {
 
                 // The success event carries only the flag. No response data is read.
                 ecpPwdEvent.setSuccess(true);
-                eventBus.a(ecpPwdEvent);
+                eventBus.post(ecpPwdEvent);
 
                 return null;
             }
@@ -197,8 +197,8 @@ public class PaymentCodeVM extends BaseViewModel {
             @Override
             public Object handleResult(Object o) {
                 ecpPwdEvent.setSuccess(false);
-                ecpPwdEvent.setErrorMsg(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(ecpPwdEvent);
+                ecpPwdEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
+                eventBus.post(ecpPwdEvent);
 
                 return null;
             }
@@ -227,15 +227,15 @@ public class PaymentCodeVM extends BaseViewModel {
 
                 methodEvent.setSuccess(true);
                 methodEvent.setMethods(bean);
-                eventBus.a(methodEvent);
+                eventBus.post(methodEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object o) {
                 methodEvent.setSuccess(false);
-                methodEvent.setErrorMsg(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(methodEvent);
+                methodEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
+                eventBus.post(methodEvent);
                 return null;
             }
         });
@@ -262,7 +262,7 @@ public class PaymentCodeVM extends BaseViewModel {
                 orderCheckEvent.setCodeNoOp(asJson.get("payOrderNo").getAsString());
                 orderCheckEvent.setMessage2(asJson.get("queryId").getAsString());
 
-                eventBus.a(orderCheckEvent);
+                eventBus.post(orderCheckEvent);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
@@ -270,8 +270,8 @@ public class PaymentCodeVM extends BaseViewModel {
             public Object handleResult(Object o) {
 
                 orderCheckEvent.setSuccess(false);
-                orderCheckEvent.setErrorMsg(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
-                eventBus.a(orderCheckEvent);
+                orderCheckEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
+                eventBus.post(orderCheckEvent);
                 return null;
             }
         });

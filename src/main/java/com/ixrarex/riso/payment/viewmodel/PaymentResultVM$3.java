@@ -23,13 +23,13 @@ class PaymentResultVM$3 extends NetCallBack<PaymentInvitationStatusBean> {
             } else {
                 resultVM.invitationStatusEvent.setEnabled(false);
             }
-            resultVM.eventBus.a(resultVM.invitationStatusEvent);
+            resultVM.eventBus.post(resultVM.invitationStatusEvent);
         }
 
         @Override
         public void handleEntity(ResponseEntity entity) {
             // An error response disables the invitation.
             resultVM.invitationStatusEvent.setEnabled(false);
-            resultVM.eventBus.a(resultVM.invitationStatusEvent);
+            resultVM.eventBus.post(resultVM.invitationStatusEvent);
         }
     }

@@ -44,7 +44,7 @@ public class PaymentResultVM extends BaseViewModel {
                         // event instance is reused on each call.
                         PaymentRecommendBean bean = gson.fromJson(o.toString(), PaymentRecommendBean.class);
                         recommendEvent.setRecommend(bean);
-                        eventBus.a(recommendEvent);
+                        eventBus.post(recommendEvent);
                         return null;
                     }
                 }).fail(new RisoPromiseResultHandler() {

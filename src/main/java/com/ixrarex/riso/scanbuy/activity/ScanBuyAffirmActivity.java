@@ -306,7 +306,7 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
     }
 
     @Override
-    public void onPointConfirmed(String s) {
+    public void onBackUpdatePoint(String s) {
         usePoints = s;
         // s must parse as an integer. Worked example: s "500" with pointRate 100 shows 5.0.
         // pointRate stays 0 until a verify result carries a rate, and double division by 0 gives
@@ -402,8 +402,8 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
             public void onClick(View v) {
                 /*RISO扫码购-积分编辑框*/
                 UpdatePointPop pointPop = new UpdatePointPop(ScanBuyAffirmActivity.this, verifyGoods.getMaxUsePoint());
-                pointPop.setOnBackUpdatePoint(ScanBuyAffirmActivity.this);
-                pointPop.showPop();
+                pointPop.setCallback(ScanBuyAffirmActivity.this);
+                pointPop.show8();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -38,7 +38,7 @@ import com.ixrarex.riso.scanbuy.event.ScanBuyCartInfoEvent;
 import com.ixrarex.riso.scanbuy.event.ScanBuyDeleteEvent;
 import com.ixrarex.riso.scanbuy.event.ScanBuyRefreshEvent;
 import com.ixrarex.riso.scanbuy.event.ScanBuyUpdateNumEvent;
-import com.ixrarex.riso.scanbuy.utils.AnimationUtils;
+import com.prinotix.riso.common.utils.AnimationUtils;
 import com.ixrarex.riso.scanbuy.utils.CaptureHandler;
 import com.ixrarex.riso.scanbuy.view.InputCodeView;
 import com.ixrarex.riso.scanbuy.view.ScanBuyCartView;
@@ -138,15 +138,15 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
     @AfterPermissionGranted(10)
     private void requestLocationAndCallPermission() {
         String[] permissions = {Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(this, permissions)) {
-            EasyPermissions.a(this,
+        if (!EasyPermissions.hasPermissions(this, permissions)) {
+            EasyPermissions.requestPermissions(this,
                     "为了更好的服务，需要获取相机权限",
                     10, permissions);
         }
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     /**
@@ -154,7 +154,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
      * restarts.
      */
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         initCamera(previewView.getHolder());
         onResume();
     }
@@ -359,7 +359,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 将权限申请结果交给EasyPermissions处理
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @SensorsDataInstrumented
@@ -432,8 +432,8 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
 
         // The value is trimmed and lowercased before matching, so the prefix check ignores case
         // and surrounding spaces. An empty value adds nothing.
-        if (result.e().length() > 0) {
-            productId = result.e().trim().toLowerCase();
+        if (result.getText().length() > 0) {
+            productId = result.getText().trim().toLowerCase();
             if (productId.startsWith("http://m.shop.example/wechat/scanbuy")) {
                 // Keeps the text after the last "=", so a prefix followed by "?code=6901234"
                 // yields "6901234". With no "=", lastIndexOf gives -1 and the whole string is

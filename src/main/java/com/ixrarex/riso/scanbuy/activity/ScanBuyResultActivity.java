@@ -39,7 +39,7 @@ import com.prinotix.riso.common.utils.PayUtils;
 import com.prinotix.riso.common.utils.SensorsUtils;
 import com.prinotix.riso.common.utils.StoreUtlis;
 import com.prinotix.riso.common.utils.UIUtils;
-import com.prinotix.riso.common.view.NoUnderlineSpan;
+import com.ixrarex.riso.selfserviceorderfood.view.NoUnderlineSpan;
 import com.prinotix.riso.common.view.OrderCancelView;
 import com.prinotix.riso.common.view.ShareView;
 import com.prinotix.riso.common.viewmodel.CommonVM;

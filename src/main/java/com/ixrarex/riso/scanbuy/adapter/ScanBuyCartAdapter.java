@@ -745,4 +745,8 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         return deletableItems;
     }
+
+    public void refreshData() {
+        notifyDataSetChanged();
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixrarex.riso.scanbuy.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,9 +25,9 @@ public abstract class ActivityScanBuyAffirmBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @NonNull
-    public final TextView btnToBuy;
+    public final Button btnToBuy;
 
-    protected ActivityScanBuyAffirmBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llyBack, ListView goodsList, TextView hintText, TextView btnToBuy) {
+    protected ActivityScanBuyAffirmBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llyBack, ListView goodsList, TextView hintText, Button btnToBuy) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llyBack = llyBack;
         this.goodsList = goodsList;

@@ -2,6 +2,7 @@ package com.ixrarex.riso.scanbuy.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class ActivityScanBuyAffirmBindingImpl extends ActivityScanBuyAffirmBindi
                 , (LinearLayout) bindings[1]
                 , (ListView) bindings[2]
                 , (TextView) bindings[3]
-                , (TextView) bindings[4]
+                , (Button) bindings[4]
         );
 
         rootLayout = (LinearLayout) bindings[0];

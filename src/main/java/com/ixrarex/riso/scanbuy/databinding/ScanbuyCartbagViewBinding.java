@@ -2,8 +2,8 @@ package com.ixrarex.riso.scanbuy.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,9 +27,9 @@ public abstract class ScanbuyCartbagViewBinding extends ViewDataBinding {
     public final TextView btnFinish;
 
     @NonNull
-    public final RecyclerView rvCartBag;
+    public final ListView rvCartBag;
 
-    protected ScanbuyCartbagViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout normalLayout, LinearLayout editLayout, TextView btnEdit, TextView btnFinish, RecyclerView rvCartBag) {
+    protected ScanbuyCartbagViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout normalLayout, LinearLayout editLayout, TextView btnEdit, TextView btnFinish, ListView rvCartBag) {
         super(_bindingComponent, _root, _localFieldCount);
         this.normalLayout = normalLayout;
         this.editLayout = editLayout;

@@ -3,8 +3,8 @@ package com.ixrarex.riso.scanbuy.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,7 +45,7 @@ public class ScanbuyCartbagViewBindingImpl extends ScanbuyCartbagViewBinding {
                 , (LinearLayout) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
-                , (RecyclerView) bindings[5]
+                , (ListView) bindings[5]
         );
 
         rootLayout = (LinearLayout) bindings[0];

@@ -1,6 +1,7 @@
 package com.ixrarex.riso.scanbuy.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScanbuyItemResultHeadBinding extends ViewDataBinding {
 
     @NonNull
-    public final View splitFirst;
+    public final LinearLayout splitFirst;
 
     @NonNull
     public final TextView splitSecond;
@@ -33,7 +34,7 @@ public abstract class ScanbuyItemResultHeadBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPayAmount;
 
-    protected ScanbuyItemResultHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, View splitFirst, TextView splitSecond, TextView tvStoreName, TextView tvTradeCode, TextView tvTradeTime, TextView tvPayments, TextView tvPayAmount) {
+    protected ScanbuyItemResultHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout splitFirst, TextView splitSecond, TextView tvStoreName, TextView tvTradeCode, TextView tvTradeTime, TextView tvPayments, TextView tvPayAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.splitFirst = splitFirst;
         this.splitSecond = splitSecond;

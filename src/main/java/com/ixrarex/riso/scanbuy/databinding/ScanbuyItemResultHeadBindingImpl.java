@@ -42,7 +42,7 @@ public class ScanbuyItemResultHeadBindingImpl extends ScanbuyItemResultHeadBindi
     private ScanbuyItemResultHeadBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 0
-                , (View) bindings[1]
+                , (LinearLayout) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]

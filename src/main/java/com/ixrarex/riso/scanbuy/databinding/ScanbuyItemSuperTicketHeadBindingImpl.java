@@ -44,7 +44,7 @@ public class ScanbuyItemSuperTicketHeadBindingImpl extends ScanbuyItemSuperTicke
     private ScanbuyItemSuperTicketHeadBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 0
-                , (View) bindings[1]
+                , (LinearLayout) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]

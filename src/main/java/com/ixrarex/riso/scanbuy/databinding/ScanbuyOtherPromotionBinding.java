@@ -1,7 +1,6 @@
 package com.ixrarex.riso.scanbuy.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,15 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanbuyOtherPromotionBinding extends ViewDataBinding {
 
-    @NonNull
-    public final TextView tvPromotionName;
-
-    @NonNull
-    public final TextView tvPromotionContent;
-
-    protected ScanbuyOtherPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPromotionName, TextView tvPromotionContent) {
+    protected ScanbuyOtherPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvPromotionName = tvPromotionName;
-        this.tvPromotionContent = tvPromotionContent;
     }
 }

@@ -3,7 +3,6 @@ package com.ixrarex.riso.scanbuy.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixrarex.riso.scanbuy.R;
 
 /**
- * Binds scanbuy_other_promotion.xml: the views with ids go to slots 1 to 2, the root to slot 0.
+ * Binds scanbuy_other_promotion.xml: the views with ids go to slots 1 to 0, the root to slot 0.
  */
 public class ScanbuyOtherPromotionBindingImpl extends ScanbuyOtherPromotionBinding {
 
@@ -22,8 +21,6 @@ public class ScanbuyOtherPromotionBindingImpl extends ScanbuyOtherPromotionBindi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.tvPromotionName, 1);
-        sViewsWithIds.put(R.id.tvPromotionContent, 2);
     }
 
     @NonNull
@@ -31,14 +28,12 @@ public class ScanbuyOtherPromotionBindingImpl extends ScanbuyOtherPromotionBindi
     private long dirtyFlags = -1L;
 
     public ScanbuyOtherPromotionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     private ScanbuyOtherPromotionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 0
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
         );
 
         rootLayout = (LinearLayout) bindings[0];

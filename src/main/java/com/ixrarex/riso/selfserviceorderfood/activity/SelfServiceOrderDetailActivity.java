@@ -101,7 +101,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
             SensorsUtils.trackPageView("RISO_订单详情页_" + tradeCode, "RISO_Order", "订单id", tradeCode);
             // 请求订单详情数据
             showLoading();
-            viewModel.requestOrderDetail(tradeCode);
+            viewModel.loadOrderDetail(tradeCode);
         }
     }
 
@@ -125,8 +125,8 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         goodsAdapter = new SsofReclyGoodsDetailAdapter(context, skuList);
         binding.recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.addHeaderView(createHeaderView());
-        goodsAdapter.addFooterView(createFootView());
+        goodsAdapter.setHeaderView(createHeaderView());
+        goodsAdapter.setFootView(createFootView());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
         }
         //重新请求订单详情数据
         showLoading();
-        viewModel.requestOrderDetail(tradeCode);
+        viewModel.loadOrderDetail(tradeCode);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
         if (event.isSuccess()) {
             //请求已经成功
             //刷新订单详情
-            viewModel.requestOrderDetail(tradeCode);
+            viewModel.loadOrderDetail(tradeCode);
         } else {
             Toast.makeText(this, event.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -269,7 +269,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                 headerBinding.valueText.setVisibility(View.GONE);
             }
             // skuList is the same list instance handed to the adapter in initView, so it is
-            // cleared and refilled in place rather than reassigned. refreshData below makes the
+            // cleared and refilled in place rather than reassigned. notifyDataSetChanged below makes the
             // adapter pick up the new items.
             skuList.clear();
             for (SsofOrderCategoryItemBean itemBean : orderDetail.getOmsSelfOrderResList()) {
@@ -294,7 +294,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
             viewModel.orderTime.set(orderDetail.getTradeTime());
             if (orderDetail.getTradeStatus().equals("1025")) {
                 binding.bottomLayout.setVisibility(View.GONE);
-                goodsAdapter.orderStatusVisible = true;
+                goodsAdapter.showOrderStatus = true;
                 if (null != orderDetail.getDepotNameList() && orderDetail.getDepotNameList().size() > 0) {
                     // Depot names are joined with a full-width comma and no trailing separator,
                     // e.g. ["A","B"] gives "A，B". When the list is null or empty, titleText keeps
@@ -321,7 +321,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
             } else if ("1021".equals(orderDetail.getTradeStatus())) {
                 //制作中
                 binding.bottomLayout.setVisibility(View.GONE);
-                goodsAdapter.orderStatusVisible = true;
+                goodsAdapter.showOrderStatus = true;
                 viewModel.pickupCode.set("制作中");
                 headerBinding.titleText.setText("稍等片刻，美味马上就来");
                 headerBinding.iconImage.setImageResource(R.drawable.icon_order_wait);
@@ -331,7 +331,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
             } else if ("1040".equals(orderDetail.getTradeStatus()) || "1035".equals(orderDetail.getTradeStatus())
                     || "1056".equals(orderDetail.getTradeStatus()) || "1075".equals(orderDetail.getTradeStatus())) {
                 //订单完成
-                goodsAdapter.orderStatusVisible = false;
+                goodsAdapter.showOrderStatus = false;
                 viewModel.pickupCode.set("订单完成");
                 headerBinding.titleText.setText("惬意，享受生活的美好");
                 headerBinding.iconImage.setImageResource(R.drawable.icon_order_finish);
@@ -360,7 +360,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
 
             } else if ("1010".equals(orderDetail.getTradeStatus())) {
                 //待支付
-                goodsAdapter.orderStatusVisible = false;
+                goodsAdapter.showOrderStatus = false;
                 // Each refresh in this state reassigns both click listeners and restarts the
                 // countdown. Repeated refreshes therefore replace the listeners rather than
                 // stacking them.
@@ -410,9 +410,9 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                     @Override
                     public void onTick(long millisUntilFinished) {
                         if(Build.VERSION.SDK_INT >= 24) {
-                            headerBinding.titleText.setText(Html.fromHtml(String.format("剩余支付时间：<font color='#425566'>%s</font>", OrderUtils.formatTime((int) (millisUntilFinished / 1000))), Html.FROM_HTML_MODE_LEGACY));
+                            headerBinding.titleText.setText(Html.fromHtml(String.format("剩余支付时间：<font color='#425566'>%s</font>", OrderUtils.formatDuration((int) (millisUntilFinished / 1000))), Html.FROM_HTML_MODE_LEGACY));
                         } else {
-                            headerBinding.titleText.setText(Html.fromHtml(String.format("剩余支付时间：<font color='#425566'>%s</font>", OrderUtils.formatTime((int) (millisUntilFinished / 1000)))));
+                            headerBinding.titleText.setText(Html.fromHtml(String.format("剩余支付时间：<font color='#425566'>%s</font>", OrderUtils.formatDuration((int) (millisUntilFinished / 1000)))));
                         }
                     }
 
@@ -423,17 +423,17 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                 }.start();
             } else if ("1045".equals(orderDetail.getTradeStatus()) || "1050".equals(orderDetail.getTradeStatus()) ||
                     "1060".equals(orderDetail.getTradeStatus()) || "1055".equals(orderDetail.getTradeStatus())) {
-                goodsAdapter.orderStatusVisible = false;
+                goodsAdapter.showOrderStatus = false;
                 //已关闭
                 binding.bottomLayout.setVisibility(View.GONE);
                 headerBinding.iconImage.setImageResource(R.drawable.order_icon_close);
                 viewModel.pickupCode.set(getString(R.string.ordercenter_trade_close));
                 headerBinding.titleText.setVisibility(View.GONE);
             }
-            // This runs after the status branches so that the orderStatusVisible value they set is
+            // This runs after the status branches so that the showOrderStatus value they set is
             // applied to the rows. A status matching none of the branches leaves the header and
             // bottom bar as they were.
-            goodsAdapter.refreshData();
+            goodsAdapter.notifyDataSetChanged();
 
             if (!StringUtils.isEmpty(orderDetail.getPackingBoxAmount())) {
                 footBinding.packingBoxLayout.setVisibility(View.VISIBLE);
@@ -466,14 +466,14 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
             viewModel.shopAddress.set(orderDetail.getReceiveTimeSlot());
 
             //优惠卷金额
-            if (OrderUtils.isEmptyAmount(orderDetail.getEcpNum())) {
+            if (OrderUtils.isBlankOrZero(orderDetail.getEcpNum())) {
                 footBinding.ecpLayout.setVisibility(View.GONE);
             } else {
                 footBinding.ecpLayout.setVisibility(View.VISIBLE);
                 viewModel.couponAmount.set("-" + getString(R.string.common_rmb_symbol) + orderDetail.getEcpNum());
             }
             //特惠金额
-            if (OrderUtils.isEmptyAmount(orderDetail.getDiscountCouAmount())) {
+            if (OrderUtils.isBlankOrZero(orderDetail.getDiscountCouAmount())) {
                 footBinding.discountLayout.setVisibility(View.GONE);
             } else {
                 footBinding.discountLayout.setVisibility(View.VISIBLE);
@@ -504,7 +504,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
             @Override
             public void run() {
                 if (null != tradeCode) {
-                    viewModel.requestOrderDetail(tradeCode);
+                    viewModel.loadOrderDetail(tradeCode);
                 }
 
             }

@@ -217,7 +217,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
     public void goBuy(SsofShoppingcartToBuyEvent event) {
         hideLoading();
         if (event.isSuccess()) {
-            SsofShoppingcartToBuyBean data = event.getResult();
+            SsofShoppingcartToBuyBean data = event.getCartToBuy();
 
             if (data.getInvalidCartItemId() != null && data.getInvalidCartItemId().size() > 0) {
                 showInvalidCartDialog(data.getInvaCartItemMsg(), data.getInvalidCartItemId());
@@ -387,7 +387,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
                             // 根据可见商品的下标同步选中的二级分类
-                            int lastVisibleItem = linearLayoutManager.H();
+                            int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                             int currentPosition = lastVisibleItem + 2;
                             currentPosition = (currentPosition < productList.size()) ? currentPosition : lastVisibleItem;
                             int currentIndex = Integer.parseInt(productList.get(currentPosition).getIndex());
@@ -399,7 +399,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
                                 endI = Integer.parseInt(sendLevelList.get(i).getEndIndex());
                                 if (currentIndex >= startI && currentIndex <= endI) {
                                     sendLevelAdapter.setSelectedPosition(i);
-                                    binding.sendLevelRecyclerView.j(i);
+                                    binding.sendLevelRecyclerView.smoothScrollToPosition(i);
                                     typesAdapter.setSelectedPosition(i);
                                     break;
                                 }
@@ -578,11 +578,11 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
                     goodsAdapter.refresh();
 
                     if ("0".equals(loadMode)) {
-                        binding.goodsRecyclerView.j(lastPosition);
+                        binding.goodsRecyclerView.smoothScrollToPosition(lastPosition);
                     }
 
                     if(StringUtils.isEmpty((Object) loadMode)){
-                        binding.goodsRecyclerView.j(0);
+                        binding.goodsRecyclerView.smoothScrollToPosition(0);
                     }
                 } else {
                     if (null != goodsAdapter) {
@@ -704,7 +704,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
         hideLoading();
         if (isSuccess) {
             SensorsUtils.trackButtonClick("", "", "APP_BuffetList", "APP_自助点餐列表页_"+categoryId);
-            SsofGoodsDetailBean data = event.getResult();
+            SsofGoodsDetailBean data = event.getGoodsDetail();
             skuPopView = new SkuPopView(SelfServiceOrderMainActivity.this, SelfServiceOrderMainActivity.this);
             SkuNormalBean sku = new SkuNormalBean();
             sku.setProductName(data.getProductFullName());
@@ -808,7 +808,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             typesAdapter.setSelectedPosition(position);
                             sendLevelAdapter.setSelectedPosition(position);
-                            binding.sendLevelRecyclerView.j(position);
+                            binding.sendLevelRecyclerView.smoothScrollToPosition(position);
                             binding.typesPanel.setVisibility(View.GONE);
                             binding.arrowImage.startAnimation(SsofUtils.createRotateReturnAnimation());
                             loadSendLevelPage(position);

@@ -72,12 +72,12 @@ public class SsofServiceOrderFoodPaySuccesActivity extends RisoActivity implemen
 
         // The lookup key is the QR code URL string, so it must be the same string that initData
         // passed to setImageURI.
-        FileBinaryResource binaryResource = (FileBinaryResource) Fresco.b().h().b(new SimpleCacheKey(url.toString()));
+        FileBinaryResource binaryResource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(url.toString()));
         // 图片尚未进入磁盘缓存时无法保存
         if (binaryResource == null) {
             return;
         }
-        File file = binaryResource.b();
+        File file = binaryResource.getFile();
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         if (bitmap != null) {
             // Nothing is saved or toasted when the cached file cannot be decoded into a bitmap.

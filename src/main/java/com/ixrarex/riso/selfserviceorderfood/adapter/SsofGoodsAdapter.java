@@ -222,4 +222,7 @@ public class SsofGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -163,7 +163,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     inStyle();
                     RisoResultEvent selectEvent = new SsofSelectEvent();
                     selectEvent.setData((Object) "in");
-                    eventBus.a(selectEvent);
+                    eventBus.post(selectEvent);
                 }
             });
 
@@ -173,7 +173,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     outStyle();
                     RisoResultEvent selectEvent = new SsofSelectEvent();
                     selectEvent.setData((Object) "out");
-                    eventBus.a(selectEvent);
+                    eventBus.post(selectEvent);
                 }
             });
         }
@@ -266,7 +266,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             noticeEvent.setTitle(pointAmount);
             noticeEvent.setContent(ecpAmount);
 
-            eventBus.a(noticeEvent);
+            eventBus.post(noticeEvent);
         }
 
         /**
@@ -278,7 +278,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             affirmEvent.setTitle(pointAmount);
             affirmEvent.setContent(ecpAmount);
             affirmEvent.setCoupons(selectedCoupons);
-            eventBus.a(affirmEvent);
+            eventBus.post(affirmEvent);
         }
 
         public void bind(SsofAffirmAdapterFootBean footBean) {
@@ -512,7 +512,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             SsofQueryCouponsEvent queryCouponsEvent = new SsofQueryCouponsEvent();
             queryCouponsEvent.setCoupons(couponInfoBeans);
-            eventBus.a(queryCouponsEvent);
+            eventBus.post(queryCouponsEvent);
         }
 
         @Override

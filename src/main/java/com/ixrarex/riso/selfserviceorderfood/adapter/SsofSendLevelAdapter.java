@@ -104,4 +104,7 @@ public class SsofSendLevelAdapter extends RecyclerView.Adapter<SsofSendLevelAdap
         notifyDataSetChanged();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -21,15 +21,15 @@ public abstract class ActivitySelfServiceOrderAffirmBinding extends ViewDataBind
     public final RecyclerView recycleView;
 
     @NonNull
-    public final View discountNum;
+    public final TextView discountNum;
 
     @NonNull
-    public final View sumAmount;
+    public final TextView sumAmount;
 
     @NonNull
     public final TextView affirmButton;
 
-    protected ActivitySelfServiceOrderAffirmBinding(Object _bindingComponent, View _root, int _localFieldCount, RisoTitleBarView titleBar, RecyclerView recycleView, View discountNum, View sumAmount, TextView affirmButton) {
+    protected ActivitySelfServiceOrderAffirmBinding(Object _bindingComponent, View _root, int _localFieldCount, RisoTitleBarView titleBar, RecyclerView recycleView, TextView discountNum, TextView sumAmount, TextView affirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.recycleView = recycleView;

@@ -44,8 +44,8 @@ public class ActivitySelfServiceOrderAffirmBindingImpl extends ActivitySelfServi
                 0
                 , (RisoTitleBarView) bindings[1]
                 , (RecyclerView) bindings[2]
-                , (View) bindings[3]
-                , (View) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
                 , (TextView) bindings[5]
         );
 

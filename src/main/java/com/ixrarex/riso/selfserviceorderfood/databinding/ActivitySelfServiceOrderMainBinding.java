@@ -11,6 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prinotix.riso.common.view.RefreshLayout;
 import com.prinotix.riso.common.view.RisoTitleBarView;
+import com.prinotix.riso.common.view.SuperRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,7 +65,7 @@ public abstract class ActivitySelfServiceOrderMainBinding extends ViewDataBindin
     public final RecyclerView sendLevelRecyclerView;
 
     @NonNull
-    public final RecyclerView goodsRecyclerView;
+    public final SuperRecyclerView goodsRecyclerView;
 
     @NonNull
     public final LinearLayout cartLayout;
@@ -84,7 +85,7 @@ public abstract class ActivitySelfServiceOrderMainBinding extends ViewDataBindin
     @NonNull
     public final TextView settleButton;
 
-    protected ActivitySelfServiceOrderMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RisoTitleBarView titleBar, RefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, SimpleDraweeView bannerImage, TextView storeNameText, TextView searchButton, TextView expandButton, ImageView arrowImage, LinearLayout typesPanel, GridView typesGridView, ListView firstLevelListView, LinearLayout secondLevelLayout, View secondLevelDivider, RecyclerView sendLevelRecyclerView, RecyclerView goodsRecyclerView, LinearLayout cartLayout, ImageView cartImage, TextView cartCountText, TextView totalPriceText, TextView discountText, TextView settleButton) {
+    protected ActivitySelfServiceOrderMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RisoTitleBarView titleBar, RefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, SimpleDraweeView bannerImage, TextView storeNameText, TextView searchButton, TextView expandButton, ImageView arrowImage, LinearLayout typesPanel, GridView typesGridView, ListView firstLevelListView, LinearLayout secondLevelLayout, View secondLevelDivider, RecyclerView sendLevelRecyclerView, SuperRecyclerView goodsRecyclerView, LinearLayout cartLayout, ImageView cartImage, TextView cartCountText, TextView totalPriceText, TextView discountText, TextView settleButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.swipeRefreshLayout = swipeRefreshLayout;

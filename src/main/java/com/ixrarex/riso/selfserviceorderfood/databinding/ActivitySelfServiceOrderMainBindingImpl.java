@@ -12,6 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prinotix.riso.common.view.RefreshLayout;
 import com.prinotix.riso.common.view.RisoTitleBarView;
+import com.prinotix.riso.common.view.SuperRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -78,7 +79,7 @@ public class ActivitySelfServiceOrderMainBindingImpl extends ActivitySelfService
                 , (LinearLayout) bindings[12]
                 , (View) bindings[13]
                 , (RecyclerView) bindings[14]
-                , (RecyclerView) bindings[15]
+                , (SuperRecyclerView) bindings[15]
                 , (LinearLayout) bindings[16]
                 , (ImageView) bindings[17]
                 , (TextView) bindings[18]

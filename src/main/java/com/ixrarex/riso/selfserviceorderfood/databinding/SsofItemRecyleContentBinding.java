@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.ixrarex.riso.selfserviceorderfood.view.AutoSplitTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public abstract class SsofItemRecyleContentBinding extends ViewDataBinding {
     public final TextView nameText;
 
     @NonNull
-    public final TextView briefText;
+    public final AutoSplitTextView briefText;
 
     @NonNull
     public final TextView firstLabel;
@@ -54,7 +55,7 @@ public abstract class SsofItemRecyleContentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView addButton;
 
-    protected SsofItemRecyleContentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemLayout, View topSpace, SimpleDraweeView productImage, TextView nameText, TextView briefText, TextView firstLabel, TextView secondLabel, TextView thirdLabel, View soldOutView, TextView soldOutText, TextView priceText, TextView originalPriceText, ImageView addButton) {
+    protected SsofItemRecyleContentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemLayout, View topSpace, SimpleDraweeView productImage, TextView nameText, AutoSplitTextView briefText, TextView firstLabel, TextView secondLabel, TextView thirdLabel, View soldOutView, TextView soldOutText, TextView priceText, TextView originalPriceText, ImageView addButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;
         this.topSpace = topSpace;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.ixrarex.riso.selfserviceorderfood.view.AutoSplitTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,7 +55,7 @@ public class SsofItemRecyleContentBindingImpl extends SsofItemRecyleContentBindi
                 , (View) bindings[2]
                 , (SimpleDraweeView) bindings[3]
                 , (TextView) bindings[4]
-                , (TextView) bindings[5]
+                , (AutoSplitTextView) bindings[5]
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]

@@ -1,6 +1,7 @@
 package com.ixrarex.riso.selfserviceorderfood.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,9 +43,9 @@ public abstract class SsofShoppingcartViewBinding extends ViewDataBinding {
     public final TextView tvDiscount;
 
     @NonNull
-    public final TextView btnSettle;
+    public final Button btnSettle;
 
-    protected SsofShoppingcartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewMask, LinearLayout llContent, TextView tvCartCount, TextView tvClear, ListView lvGoods, LinearLayout emptyView, LinearLayout summaryBar, TextView tvAmount, TextView tvDiscount, TextView btnSettle) {
+    protected SsofShoppingcartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewMask, LinearLayout llContent, TextView tvCartCount, TextView tvClear, ListView lvGoods, LinearLayout emptyView, LinearLayout summaryBar, TextView tvAmount, TextView tvDiscount, Button btnSettle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewMask = viewMask;
         this.llContent = llContent;

@@ -2,6 +2,7 @@ package com.ixrarex.riso.selfserviceorderfood.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class SsofShoppingcartViewBindingImpl extends SsofShoppingcartViewBinding
                 , (LinearLayout) bindings[7]
                 , (TextView) bindings[8]
                 , (TextView) bindings[9]
-                , (TextView) bindings[10]
+                , (Button) bindings[10]
         );
 
         rootLayout = (LinearLayout) bindings[0];

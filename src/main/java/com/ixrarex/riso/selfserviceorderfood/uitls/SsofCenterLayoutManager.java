@@ -29,7 +29,7 @@ public class SsofCenterLayoutManager extends LinearLayoutManager {
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                    q() + n(), p.height);
+                    getPaddingTop() + getPaddingBottom(), p.height);
             child.measure(widthSpec, childHeightSpec);
             measuredDimension[0] = child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
             measuredDimension[1] = child.getMeasuredHeight() + p.bottomMargin + p.topMargin;
@@ -46,7 +46,7 @@ public class SsofCenterLayoutManager extends LinearLayoutManager {
 
         int width = 0;
         int height = 0;
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             // If a position cannot be fetched, childSizes still holds the previous child's size,
             // and that size is added again below.
             try {
@@ -57,7 +57,7 @@ public class SsofCenterLayoutManager extends LinearLayoutManager {
             }
             // Along the orientation the child sizes add up. Across it, only the first child's size
             // is used.
-            if (J() == LinearLayoutManager.HORIZONTAL) {
+            if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 width = width + childSizes[0];
                 if (i == 0) {
                     height = childSizes[1];
@@ -73,7 +73,7 @@ public class SsofCenterLayoutManager extends LinearLayoutManager {
         if (heightMode == View.MeasureSpec.EXACTLY) {
             height = heightSize;
         }
-        c(widthSpec, height);
+        setMeasuredDimension(widthSpec, height);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class SsofUtils {
         imageView.setBackgroundResource(com.ixrarex.riso.selfserviceorderfood.R.drawable.bg_goods_default);
         // 设置圆角
         RoundingParams rp = new RoundingParams();
-        rp.b(20.0F);
+        rp.setCornersRadius(20.0F);
         GenericDraweeHierarchy h = new GenericDraweeHierarchyBuilder(context.getResources()).build();
         h.setRoundingParams(rp);
         imageView.setHierarchy(h);

@@ -3,7 +3,7 @@ package com.ixrarex.riso.selfserviceorderfood.viewmodel;
 import com.ixrarex.riso.selfserviceorderfood.bean.SsofPaymentCodeBean;
 import com.ixrarex.riso.selfserviceorderfood.bean.SsofShoppingcartNumBean;
 import com.ixrarex.riso.selfserviceorderfood.bean.SsofShoppingcartToBuyBean;
-import com.ixrarex.riso.selfserviceorderfood.bean.SsofUpdateNumBean;
+import com.prinotix.riso.common.bean.RisoBean;
 import com.ixrarex.riso.selfserviceorderfood.event.SsofCateringCategoryListEvent;
 import com.ixrarex.riso.selfserviceorderfood.event.SsofDeleteEvent;
 import com.ixrarex.riso.selfserviceorderfood.event.SsofEmptyIdentifierEvent;
@@ -74,7 +74,7 @@ public class SsofTypeListVM extends BaseViewModel {
         builder.setTradeCode(tradeCode);
         request = builder.build();
         request(SsofService.getInstance(), request)
-                .c(new RisoPromiseResultHandler() {
+                .then(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object response) {
                         // Success is set before the body is parsed into SsofPaymentCodeBean, and
@@ -82,10 +82,10 @@ public class SsofTypeListVM extends BaseViewModel {
                         paymentCodeEvent.setSuccess(true);
                         SsofPaymentCodeBean codeBean = new Gson().fromJson(response.toString(), SsofPaymentCodeBean.class);
                         paymentCodeEvent.setPaymentCode(codeBean);
-                        eventBus.a(paymentCodeEvent);
+                        eventBus.post(paymentCodeEvent);
                         return null;
                     }
-                }).b(new RisoPromiseResultHandler() {
+                }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object response) {
                 // The failure body is read as ErrorBean JSON, and only its msg is passed on in the
@@ -93,7 +93,7 @@ public class SsofTypeListVM extends BaseViewModel {
                 paymentCodeEvent.setSuccess(false);
                 ErrorBean errorBean = GsonUtils.gsonToBean(response.toString(),ErrorBean.class);
                 paymentCodeEvent.setMessage(errorBean.getMsg());
-                eventBus.a(paymentCodeEvent);
+                eventBus.post(paymentCodeEvent);
                 return null;
             }
         });
@@ -116,7 +116,7 @@ public class SsofTypeListVM extends BaseViewModel {
                 // of data.
                 emptyIdentifierEvent.setSuccess(false);
                 emptyIdentifierEvent.setMessage(responseEntity.getMessage());
-                eventBus.a(emptyIdentifierEvent);
+                eventBus.post(emptyIdentifierEvent);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class SsofTypeListVM extends BaseViewModel {
                 emptyIdentifierEvent.setSuccess(true);
                 // The raw response string is attached as data.
                 emptyIdentifierEvent.setData((Object) data);
-                eventBus.a(emptyIdentifierEvent);
+                eventBus.post(emptyIdentifierEvent);
             }
         });
     }
@@ -140,14 +140,14 @@ public class SsofTypeListVM extends BaseViewModel {
             public void handleEntity(ResponseEntity responseEntity) {
                 shoppingcartToBuyEvent.setSuccess(false);
                 shoppingcartToBuyEvent.setMessage(responseEntity.getMessage());
-                eventBus.a(shoppingcartToBuyEvent);
+                eventBus.post(shoppingcartToBuyEvent);
             }
 
             @Override
             public void onSuccess(SsofShoppingcartToBuyBean data) {
                 shoppingcartToBuyEvent.setSuccess(true);
                 shoppingcartToBuyEvent.setCartToBuy(data);
-                eventBus.a(shoppingcartToBuyEvent);
+                eventBus.post(shoppingcartToBuyEvent);
             }
         });
     }
@@ -155,7 +155,7 @@ public class SsofTypeListVM extends BaseViewModel {
     /**
      * 描述：修改购物车商品数量
      */
-    public void updateCartNum(List<SsofUpdateNumBean> numList) {
+    public void updateCartNum(List<? extends RisoBean> numList) {
         BLSRequest request = null;
         // Builder key "91" must yield a SsofShoppingCatBufferBuilder, or this cast throws.
         SsofShoppingCatBufferBuilder builder = (SsofShoppingCatBufferBuilder) SsofService.getInstance().createBuilder("91");
@@ -163,21 +163,21 @@ public class SsofTypeListVM extends BaseViewModel {
         request = builder.build();
 
         request(SsofService.getInstance(), request)
-                .c(new RisoPromiseResultHandler() {
+                .then(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object response) {
                         // No body is read on success; subscribers see only the flag.
                         updateEvent.setSuccess(true);
-                        eventBus.a(updateEvent);
+                        eventBus.post(updateEvent);
                         return null;
                     }
-                }).b(new RisoPromiseResultHandler() {
+                }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object response) {
                 updateEvent.setSuccess(false);
                 ErrorBean errorBean = GsonUtils.gsonToBean(response.toString(),ErrorBean.class);
                 updateEvent.setMessage(errorBean.getMsg());
-                eventBus.a(updateEvent);
+                eventBus.post(updateEvent);
                 return null;
             }
         });
@@ -196,14 +196,14 @@ public class SsofTypeListVM extends BaseViewModel {
             public void handleEntity(ResponseEntity responseEntity) {
                 deleteEvent.setSuccess(false);
                 deleteEvent.setMessage(responseEntity.getMessage());
-                eventBus.a(deleteEvent);
+                eventBus.post(deleteEvent);
             }
 
             @Override
             public void onSuccess(String data) {
                 deleteEvent.setSuccess(true);
                 deleteEvent.setData((Object) data);
-                eventBus.a(deleteEvent);
+                eventBus.post(deleteEvent);
             }
         });
     }

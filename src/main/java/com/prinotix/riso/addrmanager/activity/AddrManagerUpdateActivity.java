@@ -97,7 +97,6 @@ public class AddrManagerUpdateActivity extends RisoActivity implements View.OnCl
     @Override
     protected void initView() {
         UIUtils.applyStatusBar(this, Color.WHITE);
-        binding.titleBar.init();
     }
 
     @Override
@@ -119,7 +118,7 @@ public class AddrManagerUpdateActivity extends RisoActivity implements View.OnCl
                 if (receiverInfo != null) {
                     binding.titleBar.setTvRghitOneBackground(this, R.drawable.addrmanagr_icon_delete);
                     binding.titleBar.setTvRghitOneWidthOrHeiht(18, 18);
-                    binding.titleBar.setOnRightOneClickListener(new View.OnClickListener() {
+                    binding.titleBar.setTvRightOneClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
@@ -213,7 +212,7 @@ public class AddrManagerUpdateActivity extends RisoActivity implements View.OnCl
         binding.rbLabel3.setOnCheckedChangeListener(this);
         binding.btnSaveUse.setOnClickListener(this);
         binding.tvStreet.setOnClickListener(this);
-        binding.titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -186,7 +186,7 @@ public class ActivityAddrManagerUpdateBindingImpl extends ActivityAddrManagerUpd
                     // color_999999.
                     if (viewModel != null) {
                         // read viewModel.h
-                        viewModelH = viewModel.h;
+                        viewModelH = viewModel.saving;
                     }
                     // Re-registering slot 0 replaces the listener on any previous observable;
                     // passing null leaves the slot unobserved.
@@ -216,7 +216,7 @@ public class ActivityAddrManagerUpdateBindingImpl extends ActivityAddrManagerUpd
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.g
-                        viewModelG = viewModel.g;
+                        viewModelG = viewModel.submitting;
                     }
                     updateRegistration(1, viewModelG);
 
@@ -243,7 +243,7 @@ public class ActivityAddrManagerUpdateBindingImpl extends ActivityAddrManagerUpd
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.f
-                        viewModelF = viewModel.f;
+                        viewModelF = viewModel.loading;
                     }
                     updateRegistration(2, viewModelF);
 

@@ -159,7 +159,7 @@ public abstract class RisoFragment extends BaseFragment implements LoadingNetWor
      * Loads once, when both the view is created and the fragment is user-visible, whichever event
      * arrives last.
      */
-    private void loadDataIfReady() {
+    protected void loadDataIfReady() {
         if (getUserVisibleHint() && viewCreated && !dataLoaded) {
             loadData();
             // Set only after loadData returns, so a throwing loadData leaves it false and the next
@@ -168,7 +168,21 @@ public abstract class RisoFragment extends BaseFragment implements LoadingNetWor
         }
     }
 
-    protected abstract void loadData();
+    protected void loadData() {
+    }
+
+    /** View set-up hooks; a subclass that has them calls them itself. */
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void initRecyclerView() {
+    }
 
     @Override
     public void onClickRefreshBtnListener(int key) {

@@ -23,7 +23,7 @@ object PermissionUtils {
         } else {
             // The request is sent only when the camera permission is missing. Otherwise granted
             // runs at once and no request is made.
-            RisoRouter.requestPermissions(context, listOf(84)) {
+            RisoRouter.requestPermissions(context, arrayListOf(84)) {
                 if (it) granted() else deniedCallback()
             }
         }
@@ -58,7 +58,7 @@ object PermissionUtils {
         if (hasLocationPermissions) {
             granted()
         } else {
-            RisoRouter.requestPermissions(context, listOf(86)) {
+            RisoRouter.requestPermissions(context, arrayListOf(86)) {
                 if (it) granted() else deniedCallback()
             }
         }
@@ -78,7 +78,7 @@ object PermissionUtils {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             granted()
         } else {
-            RisoRouter.requestPermissions(context, listOf(81)) {
+            RisoRouter.requestPermissions(context, arrayListOf(81)) {
                 if (it) granted() else deniedCallback()
             }
         }

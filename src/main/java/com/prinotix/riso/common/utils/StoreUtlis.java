@@ -51,6 +51,11 @@ public class StoreUtlis {
         return "";
     }
 
+    public static final String getStoreName(){
+        StoreInfo storeInfo = getStoreInfo();
+        return null != storeInfo && null != storeInfo.getStoreName() ? storeInfo.getStoreName() : "";
+    }
+
     public static final StoreInfo getStoreInfo(){
         return RisoContext.getInstance().getStoreInfo();
     }

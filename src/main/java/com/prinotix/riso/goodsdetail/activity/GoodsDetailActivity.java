@@ -233,8 +233,8 @@ public class GoodsDetailActivity extends RisoActivity implements AbsListView.OnS
     protected void initView() {
         // The light status bar setters are tried in order and stop at the first that succeeds. The
         // status bar turns white only if one of them succeeds.
-        if (UIUtils.setMiuiLightStatusBar(getWindow(), true) || UIUtils.setFlymeLightStatusBar(getWindow(), true)
-                || UIUtils.setLightStatusBar(getWindow(), true)) {
+        if (UIUtils.setMiuiDarkStatusIcon(getWindow(), true) || UIUtils.setMeizuDarkStatusIcon(getWindow(), true)
+                || UIUtils.setDarkStatusBarIcon(getWindow(), true)) {
             UIUtils.setStatusBarColor(getWindow(), this, R.color.white);
         }
     }
@@ -425,7 +425,7 @@ public class GoodsDetailActivity extends RisoActivity implements AbsListView.OnS
                 // it.
                 skuPopup = new SkuPopupView(this);
                 skuPopup.setPriceAndSpuId(goodsDetail.getProductSalePrice(), goodsDetail.getProductId());
-                skuPopup.show();
+                skuPopup.show6();
                 ProductInfoBean bean = new ProductInfoBean();
                 bean.setProductSkuId(goodsDetail.getProductSkuId());
                 bean.setProductShortName(goodsDetail.getProductShortName());

@@ -98,12 +98,12 @@ public class GoodsDetailEvaluteMoreActivity extends RisoActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
@@ -160,8 +160,8 @@ public class GoodsDetailEvaluteMoreActivity extends RisoActivity {
      * the bare counter view and the detail view with the title bar and comment.
      */
     private void loadImage(String url,PhotoDraweeView draweeView){
-        PipelineDraweeControllerBuilder builder = Fresco.c();
-        builder.a(url);
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setUri(url);
         draweeView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float v, float v1) {
@@ -192,12 +192,12 @@ public class GoodsDetailEvaluteMoreActivity extends RisoActivity {
                 // against the real image size.
                 if(imageInfo != null){
                     if(draweeView != null){
-                        draweeView.update(imageInfo.c(),imageInfo.b() );
+                        draweeView.update(imageInfo.getWidth(),imageInfo.getHeight() );
                     }
                 }
             }
         });
-        draweeView.setController(builder.a());
+        draweeView.setController(builder.build());
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

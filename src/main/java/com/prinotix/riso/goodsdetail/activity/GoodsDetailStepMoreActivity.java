@@ -115,14 +115,14 @@ public class GoodsDetailStepMoreActivity extends RisoActivity {
         binding.stepPager.setCurrentItem(selectPosition);
         //设置线条
         updateIndicator(selectPosition);
-        binding.stepPager.a(new ViewPager.OnPageChangeListener() {
+        binding.stepPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 binding.lineText.post(new Runnable() {
                     @Override
                     public void run() {
@@ -132,7 +132,7 @@ public class GoodsDetailStepMoreActivity extends RisoActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

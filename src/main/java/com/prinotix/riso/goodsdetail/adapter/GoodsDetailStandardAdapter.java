@@ -173,7 +173,7 @@ public class GoodsDetailStandardAdapter extends BaseAdapter {
             skuPopView.setGoodsSkuDetail(skuDetail);
         }
 
-        skuPopView.show(position);
+        skuPopView.show5(position);
     }
 
     public void setCommentList(List<GoodsDetailComment> commentList) {

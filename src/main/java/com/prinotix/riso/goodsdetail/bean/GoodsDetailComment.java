@@ -54,12 +54,12 @@ public class GoodsDetailComment
     }
 
     /**
-     * When StringUtils.a reports true for the stored score, "0" is written back into the field and
+     * When StringUtils.isEmpty reports true for the stored score, "0" is written back into the field and
      * returned. The first read therefore changes the bean, and callers see "0" instead of the
      * stored value.
      */
     public String getCommentScore() {
-        if (StringUtils.a((Object) this.commentScore)) {
+        if (StringUtils.isEmpty((Object) this.commentScore)) {
             this.commentScore = "0";
         }
         return this.commentScore;

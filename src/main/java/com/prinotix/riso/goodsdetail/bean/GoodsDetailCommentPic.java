@@ -46,11 +46,11 @@ public class GoodsDetailCommentPic extends RisoBean {
     }
 
     /**
-     * When StringUtils.a reports true for commentScore, "0" is stored in its place and returned,
+     * When StringUtils.isEmpty reports true for commentScore, "0" is stored in its place and returned,
      * so reading the score can modify the bean. setCommentScore can put another value back.
      */
     public String getCommentScore() {
-        if (StringUtils.a((Object) this.commentScore)) {
+        if (StringUtils.isEmpty((Object) this.commentScore)) {
             this.commentScore = "0";
         }
         return this.commentScore;

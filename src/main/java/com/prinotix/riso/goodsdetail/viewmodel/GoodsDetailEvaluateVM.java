@@ -25,7 +25,7 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
      * Subscribers compare the event's action against these two values to tell a first-page result
      * from a load-more result.
      */
-    public String actionGetFirstData = "action_get_first_data";
+    public String actionFirstData = "action_get_first_data";
     public String actionLoadMore = "action_load_more";
 
     private EventBus eventBus;
@@ -48,17 +48,17 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
      * Requests page pageNo of the product's comments with the fixed page size. For example, pageNo
      * 2 is sent as "2" with pageSize "10".
      */
-    public void loadFirstPage(String productId, int pageNo) {
+    public void loadFirstData(String productId, int pageNo) {
         // Set before the request so the event posted by either handler carries this action.
-        event.setAction(actionGetFirstData);
+        event.setTag(actionFirstData);
         GoodsCommentTotalBuilder goodsCommentTotalBuilder = (GoodsCommentTotalBuilder) GoodsDetailService.getInstance().createBuilder("50");
         goodsCommentTotalBuilder.setProductId(productId);
-        goodsCommentTotalBuilder.setPageNo(String.valueOf(pageNo));
+        goodsCommentTotalBuilder.setPageNumber(String.valueOf(pageNo));
         goodsCommentTotalBuilder.setPageSize(String.valueOf(pageSize));
         BLSRequest request = goodsCommentTotalBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // The response is converted through its string form into the totals bean.
                 GoodsDetailCommentTotalBean goodsDetailCommentTotalBean = ConvertUtils.convertToBean(String.valueOf(obj), GoodsDetailCommentTotalBean.class);
                 event.setCommentTotal(goodsDetailCommentTotalBean);
@@ -66,12 +66,12 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
                 eventBus.post(event);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 event.setSuccess(false);
                 // The failure payload is read as ErrorBean JSON, and only its msg is passed on.
-                event.setErrorMsg(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
+                event.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(event);
                 return null;
             }
@@ -81,16 +81,16 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
     /**
      * Builds the same request as loadFirstPage. Only the action tag on the posted event differs.
      */
-    public void loadMore(String productId, int pageNo) {
-        event.setAction(actionLoadMore);
+    public void loadMoreData(String productId, int pageNo) {
+        event.setTag(actionLoadMore);
         GoodsCommentTotalBuilder goodsCommentTotalBuilder = (GoodsCommentTotalBuilder) GoodsDetailService.getInstance().createBuilder("50");
         goodsCommentTotalBuilder.setProductId(productId);
-        goodsCommentTotalBuilder.setPageNo(String.valueOf(pageNo));
+        goodsCommentTotalBuilder.setPageNumber(String.valueOf(pageNo));
         goodsCommentTotalBuilder.setPageSize(String.valueOf(pageSize));
         BLSRequest request = goodsCommentTotalBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // Logs the raw response before conversion.
                 Logger.error(String.valueOf(obj));
                 GoodsDetailCommentTotalBean goodsDetailCommentTotalBean = ConvertUtils.convertToBean(String.valueOf(obj), GoodsDetailCommentTotalBean.class);
@@ -99,11 +99,11 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
                 eventBus.post(event);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 event.setSuccess(false);
-                event.setErrorMsg(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
+                event.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(event);
                 return null;
             }

@@ -38,26 +38,26 @@ public class GoodsDetailMaterialCartVM extends BaseViewModel {
     /**
      * The whole list is handed to the builder, and the product id scopes the update.
      */
-    public void updateMaterial(String productId, ArrayList<GoodsDetailUpdateMaterialBean> arrayList) {
+    public void updateMaterialCart(String productId, ArrayList<GoodsDetailUpdateMaterialBean> arrayList) {
         GoodsDetailUpdateMaterialBuilder goodsDetailUpdateMaterialBuilder = (GoodsDetailUpdateMaterialBuilder) GoodsDetailService.getInstance().createBuilder("26");
-        // The same channel code is sent by GoodsDetailMaterialVM and by loadGoodsDetail.
+        // The same channel code is sent by GoodsDetailMaterialVM and by loadDetail.
         goodsDetailUpdateMaterialBuilder.setChannelCode("BL0201");
-        goodsDetailUpdateMaterialBuilder.setProductId(productId);
-        goodsDetailUpdateMaterialBuilder.setMaterialList(arrayList);
+        goodsDetailUpdateMaterialBuilder.setProductSkuId(productId);
+        goodsDetailUpdateMaterialBuilder.setMaterialProductList(arrayList);
         BLSRequest request = goodsDetailUpdateMaterialBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // The response is parsed from its string form with a fresh Gson.
                 GoodsDetailMaterialProductListBean goodsDetailMaterialProductListBean = new Gson().fromJson(obj.toString(), GoodsDetailMaterialProductListBean.class);
                 event.setSuccess(true);
-                event.setProductList(goodsDetailMaterialProductListBean);
+                event.setMaterialProductList(goodsDetailMaterialProductListBean);
                 eventBus.post(event);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // A failure carries only success=false. This class never sets an error message on
                 // the event.
                 event.setSuccess(false);

@@ -36,28 +36,28 @@ public class GoodsDetailMaterialVM extends BaseViewModel {
      */
     public void loadMaterial(String productId) {
         GoodsDetailMaterialBuilder goodsDetailMaterialBuilder = (GoodsDetailMaterialBuilder) GoodsDetailService.getInstance().createBuilder("25");
-        // The same channel code is sent by GoodsDetailMaterialCartVM and by loadGoodsDetail.
+        // The same channel code is sent by GoodsDetailMaterialCartVM and by loadDetail.
         goodsDetailMaterialBuilder.setChannelCode("BL0201");
-        goodsDetailMaterialBuilder.setProductId(productId);
+        goodsDetailMaterialBuilder.setProductSkuId(productId);
         BLSRequest request = goodsDetailMaterialBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // The response is parsed from its string form with a fresh Gson.
                 GoodsDetailMaterialProductListBean goodsDetailMaterialProductListBean = new Gson().fromJson(obj.toString(), GoodsDetailMaterialProductListBean.class);
                 // Success is marked together with the list so subscribers read both from one
                 // event.
                 event.setSuccess(true);
-                event.setProductList(goodsDetailMaterialProductListBean);
+                event.setMaterialProductList(goodsDetailMaterialProductListBean);
                 eventBus.post(event);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 event.setSuccess(false);
                 // The failure payload is read as ErrorBean JSON, and only its msg is passed on.
-                event.setErrorMsg(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
+                event.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(event);
                 return null;
             }

@@ -76,6 +76,20 @@ public class GoodsDetailVM extends BaseViewModel {
 
     public ObservableField<String> goodsId = new ObservableField<>("");
 
+    /**
+     * Fields shown by the detail rows; quantity holds the page mode (1 food, 2 standard).
+     */
+    public ObservableInt quantity = new ObservableInt(0);
+    public ObservableField<String> stockText = new ObservableField<>("");
+    public ObservableField<String> price = new ObservableField<>("");
+    public ObservableField<String> originalPrice = new ObservableField<>("");
+    public ObservableField<String> brandName = new ObservableField<>("");
+    public ObservableField<String> titleText = new ObservableField<>("");
+    public ObservableField<String> imageUrl = new ObservableField<>("");
+    public ObservableField<String> subtitle = new ObservableField<>("");
+    public ObservableField<String> shareUrl = new ObservableField<>("");
+    public ObservableField<String> tagText = new ObservableField<>("");
+
     public static GoodsDetailVM getInstance() {
         // Creates the instance only when none exists, and afterwards always returns the same one.
         return instance == null ? instance = new GoodsDetailVM() : instance;
@@ -100,9 +114,9 @@ public class GoodsDetailVM extends BaseViewModel {
         GoodsCommentBuilder goodsCommentBuilder = (GoodsCommentBuilder) GoodsDetailService.getInstance().createBuilder("49");
         goodsCommentBuilder.setProductId(productId);
         BLSRequest request = goodsCommentBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // Parsed first as a generic map. Gson then holds nested values as plain maps and
                 // lists, not as GoodsDetailComment.
                 Map<String, Object> map = new Gson().fromJson(String.valueOf(obj), new TypeToken<Map<String, Object>>() {
@@ -111,13 +125,13 @@ public class GoodsDetailVM extends BaseViewModel {
                 // GoodsDetailComment.
                 List<GoodsDetailComment> jsonToBeanList = GsonUtils.jsonToBeanList(new Gson().toJson(map.get("commentDefaultList")), GoodsDetailComment.class);
                 commentEvent.setSuccess(true);
-                commentEvent.setCommentList(jsonToBeanList);
+                commentEvent.setComments(jsonToBeanList);
                 eventBus.post(commentEvent);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 // A failure carries only success=false, with no error message.
                 commentEvent.setSuccess(false);
                 eventBus.post(commentEvent);
@@ -129,7 +143,7 @@ public class GoodsDetailVM extends BaseViewModel {
     /**
      * 获取商品详情
      */
-    public void loadGoodsDetail(String productId, String channelMedia) {
+    public void loadDetail(String productId, String channelMedia) {
         // Unlike the other loads, this posts a parameter map to a fixed path through NetHelper and
         // receives an already typed GoodsDetailBean.
         Map<String, Object> map = new HashMap<>();
@@ -138,10 +152,10 @@ public class GoodsDetailVM extends BaseViewModel {
         map.put("channelMedia", channelMedia);
         NetHelper.postMap("/product/v1/detail.json", map, new NetCallBack<GoodsDetailBean>() {
             @Override
-            public void onError(ResponseEntity entity) {
+            public void handleEntity(ResponseEntity entity) {
                 detailEvent.setSuccess(false);
                 // The error text comes from the response entity, not from an ErrorBean.
-                detailEvent.setErrorMsg(entity.getMessage());
+                detailEvent.setMessage(entity.getMessage());
                 eventBus.post(detailEvent);
             }
 
@@ -163,25 +177,25 @@ public class GoodsDetailVM extends BaseViewModel {
         // The check type is fixed for every call, and the caller's whole goods list is sent in one
         // request.
         GoodsVerifyStockBuilder goodsVerifyStockBuilder = (GoodsVerifyStockBuilder) GoodsDetailService.getInstance().createBuilder("24");
-        goodsVerifyStockBuilder.setCheckType("1");
-        goodsVerifyStockBuilder.setGoodsList(arrayList);
+        goodsVerifyStockBuilder.setOrderType("1");
+        goodsVerifyStockBuilder.setGoodsNumList(arrayList);
         BLSRequest request = goodsVerifyStockBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 verifyStockEvent.setSuccess(true);
                 // The success response is parsed into GoodsToBuyBean and attached before posting.
                 GoodsToBuyBean goodsToBuyBean = GsonUtils.gsonToBean(obj.toString(), GoodsToBuyBean.class);
-                verifyStockEvent.setGoodsToBuy(goodsToBuyBean);
+                verifyStockEvent.setData(goodsToBuyBean);
                 eventBus.post(verifyStockEvent);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 verifyStockEvent.setSuccess(false);
                 // The failure payload is read as ErrorBean JSON, and only its msg is passed on.
-                verifyStockEvent.setErrorMsg(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
+                verifyStockEvent.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(verifyStockEvent);
                 return null;
             }
@@ -196,11 +210,11 @@ public class GoodsDetailVM extends BaseViewModel {
     public void loadHyaline(String productId, String hyalineType) {
         GoodsHyalineBuilder goodsHyalineBuilder = (GoodsHyalineBuilder) GoodsDetailService.getInstance().createBuilder("80");
         goodsHyalineBuilder.setProductId(productId);
-        goodsHyalineBuilder.setHyalineType(hyalineType);
+        goodsHyalineBuilder.setChannelMedia(hyalineType);
         BLSRequest request = goodsHyalineBuilder.build();
-        sendRequest(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
+        request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 hyalineEvent.setSuccess(true);
                 // The response is parsed from its string form with a fresh Gson.
                 GoodsHyalineBean goodsHyalineBean = new Gson().fromJson(obj.toString(), GoodsHyalineBean.class);
@@ -208,12 +222,12 @@ public class GoodsDetailVM extends BaseViewModel {
                 eventBus.post(hyalineEvent);
                 return null;
             }
-        }).onFailure(new RisoPromiseResultHandler() {
+        }).onError(new RisoPromiseResultHandler() {
             @Override
-            public Object handle(Object obj) {
+            public Object handleResult(Object obj) {
                 hyalineEvent.setSuccess(false);
                 // The failure payload is read as ErrorBean JSON, and only its msg is passed on.
-                hyalineEvent.setErrorMsg(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
+                hyalineEvent.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(hyalineEvent);
                 return null;
             }

@@ -126,7 +126,7 @@ public class OrderDetailActivity extends RisoActivity implements OrderCancelView
         UIUtils.applyStatusBar(this, Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.ordercenter_detail));
 
-        binding.titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -606,7 +606,7 @@ public class OrderDetailActivity extends RisoActivity implements OrderCancelView
                     RecyclerView.Adapter adapter;
                     adapter = new OrderParcelAdapter(this, detailBean.getLogisticsNos());
                     this.headBinding.rvParcel.setAdapter(adapter);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 } else {
                     this.headBinding.rvParcel.setVisibility(View.GONE);
                     this.headBinding.llyDeliveryTime.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public class OrderInvoiceActivity extends RisoActivity implements CompoundButton
     protected void initView() {
         UIUtils.setStatusBarColor(this, -1);
         binding.titleBar.setTvCenterText(getString(R.string.ordercenter_set_invoice_info));
-        binding.titleBar.setLeftClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

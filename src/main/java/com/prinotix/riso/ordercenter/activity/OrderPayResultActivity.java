@@ -206,7 +206,7 @@ public class OrderPayResultActivity extends RisoActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderPayResultEvent(OrderPayResultEvent event) {
         // Appending "" turns bizType into a string for the "1220" comparison in btnCheckOrder.
-        bizType = event.getBizType() + "";
+        bizType = event.getData() + "";
         if (event.isSuccess()) { //支付成功
             binding.tvUser.setText("支付成功");
             SensorsUtils.trackEvent("RISO_支付完成页_支付成功", "RISO_PaymentResult",

@@ -42,9 +42,9 @@ public class OrderProductsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new EmptyVH(LayoutInflater.from(parent.getContext()).inflate(EmptyVH.LAYOUT_RES, parent, false));
+            return new EmptyVH(LayoutInflater.from(parent.getContext()).inflate(EmptyVH.layoutRes, parent, false));
         }
-        return new ProductListVH(LayoutInflater.from(parent.getContext()).inflate(ProductListVH.ITEM_LAYOUT_RES, parent, false), btnListener);
+        return new ProductListVH(LayoutInflater.from(parent.getContext()).inflate(ProductListVH.itemLayoutRes, parent, false), btnListener);
     }
 
     @Override

@@ -21,13 +21,19 @@ public abstract class RisoTimeContentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout rlyTime;
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+  @NonNull
   public final android.widget.TextView tvContent;
+  @NonNull
+  public final android.widget.TextView tvHint;
 
-  protected RisoTimeContentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgDeliveryTime, android.widget.RelativeLayout rlyTime, android.widget.TextView tvContent) {
+  protected RisoTimeContentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgDeliveryTime, android.widget.RelativeLayout rlyTime, android.widget.LinearLayout rootLayout, android.widget.TextView tvContent, android.widget.TextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgDeliveryTime = imgDeliveryTime;
     this.rlyTime = rlyTime;
+    this.rootLayout = rootLayout;
     this.tvContent = tvContent;
+    this.tvHint = tvHint;
   }
 
   @NonNull

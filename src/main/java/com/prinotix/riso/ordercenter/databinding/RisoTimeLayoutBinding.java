@@ -21,13 +21,13 @@ public abstract class RisoTimeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View lyShadow;
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.TextView tvHint;
 
-  protected RisoTimeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lyRisoTime, android.view.View lyShadow, android.widget.LinearLayout rootLayout) {
+  protected RisoTimeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lyRisoTime, android.view.View lyShadow, android.widget.TextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lyRisoTime = lyRisoTime;
     this.lyShadow = lyShadow;
-    this.rootLayout = rootLayout;
+    this.tvHint = tvHint;
   }
 
   @NonNull

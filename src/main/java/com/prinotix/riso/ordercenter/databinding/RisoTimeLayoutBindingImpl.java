@@ -22,18 +22,23 @@ public class RisoTimeLayoutBindingImpl extends RisoTimeLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lyShadow, 1);
         sViewsWithIds.put(R.id.lyRisoTime, 2);
+        sViewsWithIds.put(R.id.tvHint, 3);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public RisoTimeLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RisoTimeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[1]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

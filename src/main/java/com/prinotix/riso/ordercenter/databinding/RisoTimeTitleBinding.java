@@ -17,13 +17,13 @@ import com.prinotix.riso.ordercenter.R;
  */
 public abstract class RisoTimeTitleBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvHint;
+  public final android.widget.LinearLayout rootLayout;
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected RisoTimeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvHint, android.widget.TextView tvTitle) {
+  protected RisoTimeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout rootLayout, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvHint = tvHint;
+    this.rootLayout = rootLayout;
     this.tvTitle = tvTitle;
   }
 

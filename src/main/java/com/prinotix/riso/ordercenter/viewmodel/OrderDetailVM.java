@@ -63,6 +63,42 @@ public class OrderDetailVM extends BaseViewModel {
     public ObservableField<String> payTypeText = new ObservableField<>("");
     public ObservableField<String> remarkText = new ObservableField<>("");
 
+    // Written by the order detail screen.
+    public ObservableField<String> statusText = new ObservableField<>("");
+    public ObservableField<String> orderNoText = new ObservableField<>("");
+    public ObservableField<String> amountText = new ObservableField<>("");
+    public ObservableField<String> shipTimeText = new ObservableField<>("");
+    public ObservableField<String> logisticsText = new ObservableField<>("");
+    public ObservableField<String> productText = new ObservableField<>("");
+    public ObservableField<String> receiverText = new ObservableField<>("");
+    public ObservableField<String> phoneText = new ObservableField<>("");
+    public ObservableField<String> trackingText = new ObservableField<>("");
+    public ObservableField<String> sellerText = new ObservableField<>("");
+    public ObservableField<String> payTimeText = new ObservableField<>("");
+    public ObservableField<String> invoiceText = new ObservableField<>("");
+    public ObservableField<String> finishTimeText = new ObservableField<>("");
+    public ObservableField<String> cancelTimeText = new ObservableField<>("");
+
+    // Read by the header and footer bindings: the same fields under the names of their views.
+    public ObservableField<String> orderStatus = couponText;
+    public ObservableField<String> receiverName = addressText;
+    public ObservableField<String> receiverPhone = remarkText;
+    public ObservableField<String> receiverAddress = shipTimeText;
+    public ObservableField<String> deliveryTime = invoiceText;
+    public ObservableField<String> orderNo = createTimeText;
+    public ObservableField<String> sendTime = payTypeText;
+    public ObservableField<String> deliveryType = amountText;
+    public ObservableField<String> deliveryAddress = shipTimeText;
+    public ObservableField<String> totalPrice = productText;
+    public ObservableField<String> payAmount = receiverText;
+    public ObservableField<String> freightAmount = phoneText;
+    public ObservableField<String> couponAmount = trackingText;
+    public ObservableField<String> pointsAmount = sellerText;
+    public ObservableField<String> ecpAmount = finishTimeText;
+    public ObservableField<String> discountAmount = cancelTimeText;
+    public ObservableField<String> invoiceInfo = payTimeText;
+    public ObservableField<String> storeTel = storeNameText;
+
     public OrderDetailVM() {
         new ObservableField<>("");
         new ObservableField<>("");

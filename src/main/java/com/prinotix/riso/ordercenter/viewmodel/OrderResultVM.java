@@ -61,10 +61,10 @@ public class OrderResultVM extends BaseViewModel {
                 if (entity != null && entity.getCmsAdvPositionInfo() != null && entity.getCmsAdvPositionInfo().size() > 0
                         && ((OrderInvitationStatusItemBean) entity.getCmsAdvPositionInfo().get(0)).getPicTypeList() != null
                         && ((OrderInvitationStatusItemBean) entity.getCmsAdvPositionInfo().get(0)).getPicTypeList().size() > 0) {
-                    invitationStatusEvent.setSuccess(true);
+                    invitationStatusEvent.setEnabled(true);
                     invitationStatusEvent.setPicTypes(((OrderInvitationStatusItemBean) entity.getCmsAdvPositionInfo().get(0)).getPicTypeList());
                 } else {
-                    invitationStatusEvent.setSuccess(false);
+                    invitationStatusEvent.setEnabled(false);
                 }
                 eventBus.post(invitationStatusEvent);
             }
@@ -72,7 +72,7 @@ public class OrderResultVM extends BaseViewModel {
             @Override
             public void handleEntity(ResponseEntity ResponseEntity) {
                 // A server error posts false without setting any message.
-                invitationStatusEvent.setSuccess(false);
+                invitationStatusEvent.setEnabled(false);
                 eventBus.post(invitationStatusEvent);
             }
         });

@@ -208,7 +208,7 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
         }
 
         transaction.show(scanShopFragment);
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
 
         transaction.hide(scanShopFragment);
 
-        transaction.b();
+        transaction.commit();
     }
 
     /**

@@ -101,7 +101,7 @@ public abstract class CaptureActivity extends RisoActivity implements
     @AfterPermissionGranted(10)
     private void requestLocationAndCallPermission() {
         String[] perm = new String[]{Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(this, perm)) {
+        if (!EasyPermissions.hasPermissions(this, perm)) {
             EasyPermissions.requestPermissions(this, "为了更好的服务，需要获取相机权限", 10, perm);
 
         }
@@ -114,11 +114,11 @@ public abstract class CaptureActivity extends RisoActivity implements
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Re-running onResume builds a new CameraManager and reinitializes the camera if the
         // surface already exists.
         onResume();

@@ -23,7 +23,7 @@ public class ScanBuyAddGoodsBuilder extends RisoRequestBuilder {
         json.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
         addCommonParams(json);
 
-        setServiceCode("90");
+        configure("90");
         return super.build();
     }
 

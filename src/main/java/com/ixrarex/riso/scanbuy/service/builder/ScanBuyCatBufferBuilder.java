@@ -30,7 +30,7 @@ public class ScanBuyCatBufferBuilder extends RisoRequestBuilder {
         json.addProperty("cartItemReqList", new Gson().toJson(numList));
         addCommonParams(json);
 
-        setServiceCode("91");
+        configure("91");
         return super.build();
     }
 }

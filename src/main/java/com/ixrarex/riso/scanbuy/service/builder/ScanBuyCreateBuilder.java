@@ -62,7 +62,7 @@ public class ScanBuyCreateBuilder extends RisoRequestBuilder {
 
 
         addCommonParams(j);
-        setServiceCode("23");
+        configure("23");
         return super.build();
     }
 }

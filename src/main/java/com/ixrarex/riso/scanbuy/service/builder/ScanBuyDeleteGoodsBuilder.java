@@ -32,7 +32,7 @@ public class ScanBuyDeleteGoodsBuilder extends RisoRequestBuilder {
         json.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
         addCommonParams(json);
 
-        setServiceCode("92");
+        configure("92");
         return super.build();
     }
 }

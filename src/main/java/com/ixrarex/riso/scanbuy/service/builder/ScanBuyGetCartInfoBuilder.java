@@ -17,7 +17,7 @@ public class ScanBuyGetCartInfoBuilder extends RisoRequestBuilder {
         json.addProperty("storeId", RisoContext.getInstance().getStoreInfo().getPkStoreId());
         addCommonParams(json);
 
-        setServiceCode("100");
+        configure("100");
         return super.build();
     }
 }

@@ -45,7 +45,7 @@ public class ScanBuyVerifyGoodsBuilder extends RisoRequestBuilder {
         // isAutoOrder is fixed at "2" for every verify request from this builder.
         json.addProperty("isAutoOrder", "2");
         addCommonParams(json);
-        setServiceCode("22");
+        configure("22");
         return super.build();
     }
 

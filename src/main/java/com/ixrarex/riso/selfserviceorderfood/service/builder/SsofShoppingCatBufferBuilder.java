@@ -1,8 +1,8 @@
 package com.ixrarex.riso.selfserviceorderfood.service.builder;
 
-import com.ixrarex.riso.selfserviceorderfood.bean.SsofUpdateNumBean;
 import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.RisoRequestBuilder;
+import com.prinotix.riso.common.bean.RisoBean;
 import com.bl.riso.service.BLSRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -14,8 +14,8 @@ import java.util.List;
  * runs, not when the list is set.
  */
 public class SsofShoppingCatBufferBuilder extends RisoRequestBuilder {
-    private List<SsofUpdateNumBean>updateNums;
-    public SsofShoppingCatBufferBuilder setUpdateNums(List<SsofUpdateNumBean> updateNums) {
+    private List<? extends RisoBean> updateNums;
+    public SsofShoppingCatBufferBuilder setUpdateNums(List<? extends RisoBean> updateNums) {
         this.updateNums = updateNums;
         return this;
     }

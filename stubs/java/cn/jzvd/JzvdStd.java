@@ -1,0 +1,72 @@
+// Stand-in for the JiaoZi video player's JzvdStd (cn.jzvd:jiaozivideoplayer, not served), under
+// the shortened field name the code uses (V = thumbImageView): the video's cover with a play
+// button; a tap plays the URL given to setUp in a VideoView, as the player now playing, until
+// Jzvd.G() releases it.
+package cn.jzvd;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+public class JzvdStd extends Jzvd {
+    public final ImageView V;
+    private final TextView start;
+    private VideoView video;
+    private String url;
+
+    public JzvdStd(Context context) {
+        this(context, null);
+    }
+
+    public JzvdStd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        V = new ImageView(context);
+        V.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(V, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        start = new TextView(context);
+        start.setText("\u25B6");
+        start.setTextSize(36);
+        addView(start, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setOnClickListener(v -> play());
+    }
+
+    /** url: the video; title: shown nowhere here; screen: the JiaoZi screen kind (normal, list, ...). */
+    public void setUp(String url, String title, int screen) {
+        reset();
+        this.url = url;
+    }
+
+    private void play() {
+        if (url == null || video != null) {
+            return;
+        }
+        if (CURRENT_JZVD != null && CURRENT_JZVD != this) {
+            CURRENT_JZVD.reset();
+        }
+        CURRENT_JZVD = this;
+        video = new VideoView(getContext());
+        addView(video, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        V.setVisibility(GONE);
+        start.setVisibility(GONE);
+        video.setVideoURI(Uri.parse(url));
+        video.start();
+    }
+
+    @Override
+    protected void reset() {
+        if (video != null) {
+            video.stopPlayback();
+            removeView(video);
+            video = null;
+        }
+        V.setVisibility(VISIBLE);
+        start.setVisibility(VISIBLE);
+        if (CURRENT_JZVD == this) {
+            CURRENT_JZVD = null;
+        }
+    }
+}

@@ -1,0 +1,300 @@
+// Stand-in for the shop's backend: the endpoints of the goods detail and comments part (goods
+// detail with pictures, prices, promotions, stock, specification parameters and its SKU; the
+// evaluations of a goods, paged; stock check; the goods of an order to comment on; saving a
+// goods comment or an append, and an order's service rating). Comments live in db "goodsComments".
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class GoodsPart implements StubServer.Part {
+    private static int seq = 0;
+
+    @Override
+    public void routes(StubServer s) {
+        s.on("/product/v1/detail.json", GoodsPart::detail);
+        s.on("/product/comment/selectCommentDefaultList.json", GoodsPart::defaultComments);   // "49"
+        s.on("/product/comment/selectCommentList.json", GoodsPart::comments);                // "50"
+        s.on("/product/verifyProductStock.json", GoodsPart::verifyStock);                     // "24"
+        s.on("/product/selectProductHyaline.json", GoodsPart::hyaline);                       // "80"
+        s.on("/order/comment/selectOrderCommentList.json", GoodsPart::orderGoods);            // "47"
+        s.on("/product/comment/saveProductComment.json", GoodsPart::save);                    // "48"
+        s.on("/product/comment/selectCommentDetail.json", GoodsPart::commentDetail);          // "51"
+        s.on("/order/comment/saveOrderComment.json", GoodsPart::saveOrderRating);             // "57"
+    }
+
+    private static String str(JsonObject o, String k) { return OrderPart.str(o, k); }
+
+    private static int parse(String s, int dflt) {
+        try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return dflt; }
+    }
+
+    private static JsonArray arr(String name) {
+        if (!StubServer.db().has(name)) StubServer.db().add(name, new JsonArray());
+        return StubServer.db().getAsJsonArray(name);
+    }
+
+    private static JsonObject goodsOf(StubServer.Req r) {
+        String id = r.s("productId").isEmpty() ? r.s("productSkuId") : r.s("productId");
+        JsonObject g = CartPart.goods(id);
+        if (g == null) throw new StubServer.Fail("30001", "商品不存在");
+        return g;
+    }
+
+    private static JsonObject kv(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private static Object detail(StubServer.Req r) {
+        JsonObject g = goodsOf(r);
+        String id = str(g, "goodsId");
+        JsonObject d = new JsonObject();
+        d.addProperty("productId", id);
+        d.addProperty("productSkuId", id);
+        d.addProperty("skuCode", str(g, "goodsCode"));
+        d.addProperty("productShortName", str(g, "goodsName"));
+        d.addProperty("productFullName", str(g, "goodsName"));
+        d.addProperty("productBrand", str(g, "brand"));
+        d.addProperty("productBrief", str(g, "brand") + " " + str(g, "goodsName"));
+        d.addProperty("productSalePrice", str(g, "price"));
+        d.addProperty("productOriginalPrice", str(g, "marketPrice"));
+        d.addProperty("productUnit", str(g, "unit"));
+        d.addProperty("productStock", g.get("stock").getAsString());
+        d.addProperty("isOnSale", g.getAsJsonArray("storeIds").toString().contains("\"" + r.s("storeId") + "\"") || r.s("storeId").isEmpty() ? "1" : "0");
+        d.addProperty("isReturnable", "true");
+        d.addProperty("productType", "BL0301");
+        d.addProperty("saleModel", "BL6000");
+        d.addProperty("productSkuCount", "1");
+        d.addProperty("productDetailImgUrl", "https://h5.shop.example/detail/" + id + ".html");
+        JsonArray pics = new JsonArray();
+        pics.add(str(g, "pic"));
+        pics.add(str(g, "pic").replace(".png", "_2.png"));
+        d.add("productPictrues", pics);
+        JsonArray pops = new JsonArray();
+        for (JsonElement e : StubServer.db().getAsJsonArray("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.getAsJsonArray("goodsIds").toString().contains("\"" + id + "\"")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ruleId", str(p, "promotionId"));
+            o.addProperty("popType", str(p, "promotionType"));
+            o.addProperty("name", str(p, "promotiomName"));
+            o.addProperty("popDes", str(p, "promotiomDes"));
+            o.addProperty("activityDesc", str(p, "promotiomDes"));
+            pops.add(o);
+        }
+        d.add("productPopDetailList", pops);
+        JsonArray spec = new JsonArray();
+        spec.add(kv("品牌", str(g, "brand")));
+        spec.add(kv("包装", str(g, "unit")));
+        spec.add(kv("商品编码", str(g, "goodsCode")));
+        d.add("specMap", spec);
+        d.add("remarkAttrRes", new JsonArray());
+        d.add("recommendProductList", new JsonArray());
+        d.addProperty("commentCount", String.valueOf(commentsOf(id).size()));
+        return d;
+    }
+
+    private static JsonArray commentsOf(String skuId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr("goodsComments")) {
+            if (str(e.getAsJsonObject(), "productSkuId").equals(skuId)) out.add(e);
+        }
+        return out;
+    }
+
+    private static JsonArray pics(JsonObject c, String memberId) {
+        JsonArray out = new JsonArray();
+        int i = 0;
+        for (String url : str(c, "pics").split(",")) {
+            if (url.isEmpty()) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("commentPicId", str(c, "commentId") + "-" + ++i);
+            p.addProperty("commentPicRelativePath", url);
+            p.addProperty("commentPicMemberId", memberId);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** One comment in the fields the app reads; its appends as children. */
+    private static JsonObject out(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("commentId", str(c, "commentId"));
+        o.addProperty("commentContent", str(c, "content"));
+        o.addProperty("commentScore", str(c, "score"));
+        o.addProperty("commentPublishedDate", str(c, "date"));
+        o.addProperty("commentMemberId", str(c, "memberId"));
+        o.addProperty("commentMemberNickName", str(c, "nickName"));
+        o.addProperty("commentMemberHeadPortrait", "https://img.shop.example/img/avatar" + str(c, "memberId") + ".png");
+        o.add("commentImageList", pics(c, str(c, "memberId")));
+        JsonArray children = new JsonArray();
+        if (c.has("children")) {
+            for (JsonElement e : c.getAsJsonArray("children")) {
+                JsonObject ch = e.getAsJsonObject().deepCopy();
+                ch.addProperty("commentId", str(c, "commentId") + "a");
+                ch.addProperty("memberId", str(c, "memberId"));
+                ch.addProperty("nickName", str(c, "nickName"));
+                children.add(out(ch));
+            }
+        }
+        o.add("childCommentDetailBo", children);
+        return o;
+    }
+
+    private static Object defaultComments(StubServer.Req r) {
+        JsonArray list = new JsonArray();
+        JsonArray all = commentsOf(goodsOf(r).get("goodsId").getAsString());
+        for (int i = 0; i < all.size() && i < 2; i++) list.add(out(all.get(i).getAsJsonObject()));
+        JsonObject o = new JsonObject();
+        o.add("commentDefaultList", list);
+        return o;
+    }
+
+    private static Object comments(StubServer.Req r) {
+        JsonArray all = commentsOf(goodsOf(r).get("goodsId").getAsString());
+        int size = Math.max(1, parse(r.s("pageSize"), 10));
+        int page = Math.max(1, parse(r.s("pageNumber"), 1));
+        JsonArray list = new JsonArray();
+        double sum = 0;
+        for (int i = 0; i < all.size(); i++) {
+            sum += Double.parseDouble(str(all.get(i).getAsJsonObject(), "score"));
+            if (i >= (page - 1) * size && i < page * size) list.add(out(all.get(i).getAsJsonObject()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("commentCount", String.valueOf(all.size()));
+        o.addProperty("commentAvgPoint", all.size() == 0 ? "0" : String.format("%.1f", sum / all.size()));
+        o.addProperty("pages", (all.size() + size - 1) / size);
+        o.add("commentDetailBoList", list);
+        return o;
+    }
+
+    /** The goods whose stock is short for the asked quantity, with the reason. */
+    private static Object verifyStock(StubServer.Req r) {
+        JsonArray short_ = new JsonArray();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(r.s("list").isEmpty() ? "[]" : r.s("list")).getAsJsonArray()) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject g = CartPart.goods(str(it, "skuId"));
+            int want = parse(str(it, "quantity"), 1);
+            if (g == null || g.get("stock").getAsInt() < want) {
+                JsonObject f = new JsonObject();
+                f.addProperty("errorMsg", g == null ? "商品不存在" : str(g, "goodsName"));
+                f.addProperty("remark", g == null ? "" : "库存不足,最多可购买" + g.get("stock").getAsInt() + str(g, "unit"));
+                short_.add(f);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("errorIsFallRes", short_);
+        return o;
+    }
+
+    /** Whether the goods has the food layout (steps or materials): none of the seeded goods has. */
+    private static Object hyaline(StubServer.Req r) {
+        goodsOf(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("isRecipe", false);
+        return o;
+    }
+
+    private static JsonObject orderOf(StubServer.Req r) {
+        JsonObject m = CommonPart.signedIn(r);
+        for (JsonElement e : arr("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "tradeId").equals(r.s("tradeId")) && str(o, "memberId").equals(str(m, "memberId"))) return o;
+        }
+        throw new StubServer.Fail("60001", "订单不存在");
+    }
+
+    private static JsonObject commentOf(String tradeId, String skuId, String memberId) {
+        for (JsonElement e : arr("goodsComments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "tradeId").equals(tradeId) && str(c, "productSkuId").equals(skuId) && str(c, "memberId").equals(memberId)) return c;
+        }
+        return null;
+    }
+
+    /** The goods of an order with their comment state: "10" none yet, "15" commented, "20" appended too. */
+    private static Object orderGoods(StubServer.Req r) {
+        JsonObject order = orderOf(r);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("orderSkuList")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject c = commentOf(str(order, "tradeId"), str(s, "skuId"), str(order, "memberId"));
+            JsonObject g = new JsonObject();
+            g.addProperty("tradeId", str(order, "tradeId"));
+            g.addProperty("productSkuId", str(s, "skuId"));
+            g.addProperty("productSpuId", str(s, "spuId"));
+            g.addProperty("productName", str(s, "skuName"));
+            g.addProperty("productDesc", str(s, "quantity") + str(s, "unit"));
+            g.addProperty("productImagePath", str(s, "skuImg"));
+            g.addProperty("isComment", c == null ? "10" : c.getAsJsonArray("children").size() == 0 ? "15" : "20");
+            g.addProperty("appendStatus", c == null ? "" : c.getAsJsonArray("children").size() == 0 ? "" : "appended");
+            list.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.add("omsOrderCommentList", list);
+        return o;
+    }
+
+    /** A goods of a paid order is commented once and appended once; an empty comment or score is refused. */
+    private static Object save(StubServer.Req r) {
+        JsonObject m = CommonPart.signedIn(r);
+        JsonObject order = orderOf(r);
+        if (!order.getAsJsonArray("orderSkuList").toString().contains("\"skuId\":\"" + r.s("productSkuId") + "\"")) {
+            throw new StubServer.Fail("70001", "订单中没有这件商品");
+        }
+        if (r.s("content").trim().isEmpty()) throw new StubServer.Fail("70002", "请填写评价内容");
+        int score = parse(r.s("score"), 0);
+        if (score < 1 || score > 5) throw new StubServer.Fail("70003", "请为商品打分");
+        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject c = commentOf(r.s("tradeId"), r.s("productSkuId"), str(m, "memberId"));
+        JsonObject res = new JsonObject();
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("commentId", "C" + System.currentTimeMillis() + ++seq);
+            c.addProperty("productSkuId", r.s("productSkuId"));
+            c.addProperty("productSpuId", r.s("productSpuId"));
+            c.addProperty("tradeId", r.s("tradeId"));
+            c.addProperty("memberId", str(m, "memberId"));
+            c.addProperty("nickName", str(m, "nickName"));
+            c.addProperty("score", String.valueOf(score));
+            c.addProperty("content", r.s("content"));
+            c.addProperty("pics", r.s("pics"));
+            c.addProperty("date", date);
+            c.add("children", new JsonArray());
+            arr("goodsComments").add(c);
+            res.addProperty("appendStatus", "");
+        } else {
+            if (c.getAsJsonArray("children").size() > 0) throw new StubServer.Fail("70004", "已追加过评价");
+            JsonObject ch = new JsonObject();
+            ch.addProperty("content", r.s("content"));
+            ch.addProperty("pics", r.s("pics"));
+            ch.addProperty("score", String.valueOf(score));
+            ch.addProperty("date", date);
+            c.getAsJsonArray("children").add(ch);
+            res.addProperty("appendStatus", "appended");
+        }
+        return res;
+    }
+
+    private static Object commentDetail(StubServer.Req r) {
+        JsonObject m = CommonPart.signedIn(r);
+        JsonObject c = commentOf(r.s("tradeId"), r.s("productSkuId"), str(m, "memberId"));
+        return c == null ? new JsonObject() : out(c);
+    }
+
+    private static Object saveOrderRating(StubServer.Req r) {
+        JsonObject order = orderOf(r);
+        for (String k : new String[] {"packagingScore", "pickingSpeedScore", "serviceAttitudeScore"}) {
+            int v = parse(r.s(k), 0);
+            if (v < 1 || v > 5) throw new StubServer.Fail("70003", "请为订单打分");
+            order.addProperty(k, String.valueOf(v));
+        }
+        return "";
+    }
+}
