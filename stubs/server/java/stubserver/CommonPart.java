@@ -20,8 +20,8 @@ public final class CommonPart implements StubServer.Part {
         s.on("/member/baseinfo/getMemberInfo.json", CommonPart::memberInfo);   // service "4"
         s.on("/member/baseinfo/loginByPassword.json", CommonPart::loginByPassword);   // "74"
         s.on("/member/baseinfo/registerMember.json", CommonPart::register);           // "75"
-        s.on("/member/baseinfo/sendRegisterCode.json", CommonPart::sendCode);          // "76"
-        s.on("/member/baseinfo/sendValidateCodeMessage.json", CommonPart::sendCode);   // "77"
+        s.on("/member/baseinfo/sendRegisterCode.json", r -> { sendCode(r); return new JsonObject(); });   // "76"
+        s.on("/member/baseinfo/sendValidateCodeMessage.json", r -> { sendCode(r); return new JsonObject(); }); // "77"
         s.on("/member/baseinfo/resetPasswordBySmsCode.json", CommonPart::resetPassword); // "78"
         s.on("/member/baseinfo/loginByToken.json", r -> userInfo(signedIn(r), r.s("member_token")));   // "109"
         s.on("/member/baseinfo/getReceiverInfoList.json", CommonPart::receivers);     // "35"
@@ -131,7 +131,7 @@ public final class CommonPart implements StubServer.Part {
         if (m == null) throw new StubServer.Fail("10007", "该手机号未注册");
         if (r.s("newPass").length() < 6) throw new StubServer.Fail("10008", "密码不符合规范");
         m.addProperty("password", r.s("newPass"));
-        return "";
+        return new JsonObject();
     }
 
     /** The member's receiver addresses (the list the address part keeps), as {"list": [...]}. */

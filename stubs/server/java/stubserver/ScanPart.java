@@ -1,4 +1,5 @@
-// Stand-in for the shop's backend: the endpoints of the scan and self-service part (buffet menu, buffet cart).
+// Stand-in for the shop's backend: the endpoints of the scan and self-service part (scan-buy goods by
+// barcode, scan cart, scan-buy orders; buffet menu and buffet cart).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -44,6 +45,157 @@ public final class ScanPart implements StubServer.Part {
             o.addProperty("pages", 1);
             o.add("productList", list);
             return o;
+        });
+        // scan-buy: goods by barcode into the scan cart (cartType "2"), the cart, quantities, delete, verify, order
+        s.on("/cart/scanbuy/addGoodToCartByBarCode.json", r -> {
+            JsonObject g = byBarCode(r.s("barCode"));
+            if (g == null) throw new StubServer.Fail("30001", "未找到该商品");
+            if (!g.getAsJsonArray("storeIds").toString().contains("\"" + r.s("storeId") + "\"")) throw new StubServer.Fail("30002", "当前门店不售卖该商品");
+            JsonArray cart = scanCart(r);
+            JsonObject it = null;
+            for (JsonElement e : cart) if (e.getAsJsonObject().get("productSkuId").getAsString().equals(g.get("goodsId").getAsString())) it = e.getAsJsonObject();
+            int n = it == null ? 1 : Integer.parseInt(it.get("cartProductNum").getAsString()) + 1;
+            if (n > g.get("stock").getAsInt()) throw new StubServer.Fail("30003", "库存不足");
+            if (it == null) {
+                it = new JsonObject();
+                it.addProperty("cartItemId", "S" + next());
+                it.addProperty("productSkuId", g.get("goodsId").getAsString());
+                cart.add(it);
+            }
+            it.addProperty("cartProductNum", String.valueOf(n));
+            JsonObject o = new JsonObject();
+            o.addProperty("productSkuId", g.get("goodsId").getAsString());
+            o.addProperty("productName", g.get("goodsName").getAsString());
+            o.addProperty("productIcon", g.get("pic").getAsString());
+            return o;
+        });
+        s.on("/cart/scanbuy/selectCartItemList.json", r -> {
+            JsonArray items = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            int size = 0;
+            for (JsonElement e : scanCart(r)) {
+                JsonObject it = line(e.getAsJsonObject());
+                total = total.add(new BigDecimal(it.get("totailPrice").getAsString()));
+                size += Integer.parseInt(it.get("cartProductNum").getAsString());
+                items.add(it);
+            }
+            JsonArray groups = new JsonArray();
+            if (items.size() > 0) {
+                JsonObject gr = new JsonObject();
+                gr.addProperty("promotionId", "");
+                gr.addProperty("promotionType", "11");
+                gr.addProperty("promotiomName", "");
+                gr.add("productSimpleInfoForCartBos", items);
+                groups.add(gr);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalPrice", total.setScale(2).toPlainString());
+            o.addProperty("totalDiscount", "0");
+            o.addProperty("size", String.valueOf(size));
+            o.addProperty("deliveryFee", "0");
+            o.add("cartBagList", new JsonArray());
+            o.add("productSimpleInfoToCartForPromotionBos", groups);
+            return o;
+        });
+        s.on("/cart/baseinfo/updateCartItemNumByCartType.json", r -> {
+            JsonArray cart = "1".equals(r.s("cartType")) ? cart(r) : scanCart(r);
+            for (JsonElement e : list(r, "cartItemReqList")) {
+                JsonObject req = e.getAsJsonObject();
+                JsonObject it = null;
+                for (JsonElement c : cart) if (c.getAsJsonObject().get("cartItemId").getAsString().equals(req.get("cartItemId").getAsString())) it = c.getAsJsonObject();
+                if (it == null) throw new StubServer.Fail("20003", "购物车中没有这件商品");
+                int q = Integer.parseInt(req.get("quantity").getAsString());
+                if (q < 1) throw new StubServer.Fail("20004", "数量不能小于1");
+                if (q > goods(it.get("productSkuId").getAsString()).get("stock").getAsInt()) throw new StubServer.Fail("30003", "库存不足");
+                it.addProperty("cartProductNum", String.valueOf(q));
+            }
+            return "";
+        });
+        s.on("/cart/scanbuy/deleteCartItem.json", r -> {
+            JsonArray ids = list(r, "cartItemIds"), cart = scanCart(r);
+            if (ids.size() == 0) throw new StubServer.Fail("20005", "请先选择商品");
+            for (int i = cart.size() - 1; i >= 0; i--) if (ids.contains(cart.get(i).getAsJsonObject().get("cartItemId"))) cart.remove(i);
+            return "";
+        });
+        s.on("/order/scanbuy/verifyGoods.json", r -> {
+            JsonArray valid = new JsonArray();
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonElement e : list(r, "itemMap")) {
+                JsonObject req = e.getAsJsonObject();
+                JsonObject g = goods(req.get("productSkuId").getAsString());
+                if (g == null) throw new StubServer.Fail("30001", "商品已下架");
+                JsonObject it = new JsonObject();
+                it.addProperty("productSkuId", g.get("goodsId").getAsString());
+                it.addProperty("productName", g.get("goodsName").getAsString());
+                it.addProperty("productPicture", g.get("pic").getAsString());
+                it.addProperty("cartProductNum", req.get("num").getAsString());
+                it.addProperty("unitPrice", g.get("price").getAsString());
+                it.addProperty("unit", g.get("unit").getAsString());
+                it.addProperty("brandName", g.get("brand").getAsString());
+                it.addProperty("isGift", "0");
+                sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(new BigDecimal(req.get("num").getAsString())));
+                valid.add(it);
+            }
+            JsonObject o = new JsonObject();
+            String amount = sum.setScale(2).toPlainString();
+            for (String k : new String[] {"itemAmount", "sumAmount"}) o.addProperty(k, amount);
+            for (String k : new String[] {"couponAmount", "promotionAmount", "freight", "maxUsePoint", "usePoint", "ecpAmount", "maxUseEcp", "rebates"}) o.addProperty(k, "0");
+            o.addProperty("rate", "100");
+            o.addProperty("availableEcp", false);
+            o.add("validProduct", valid);
+            return o;
+        });
+        s.on("/order/scanbuy/createOrder.json", r -> {
+            JsonObject m = CommonPart.signedIn(r);
+            BigDecimal sum = BigDecimal.ZERO;
+            JsonArray skus = new JsonArray();
+            for (JsonElement e : list(r, "skuList")) {
+                JsonObject req = e.getAsJsonObject();
+                JsonObject g = goods(req.get("skuId").getAsString());
+                int q = Integer.parseInt(req.get("quantity").getAsString());
+                if (g == null || g.get("stock").getAsInt() < q) throw new StubServer.Fail("60003", "库存不足");
+                sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(BigDecimal.valueOf(q)));
+                JsonObject sku = new JsonObject();
+                sku.addProperty("skuId", g.get("goodsId").getAsString());
+                sku.addProperty("skuName", g.get("goodsName").getAsString());
+                sku.addProperty("skuImg", g.get("pic").getAsString());
+                sku.addProperty("salesPrice", g.get("price").getAsString());
+                sku.addProperty("quantity", String.valueOf(q));
+                sku.addProperty("isGift", "0");
+                skus.add(sku);
+            }
+            if (skus.size() == 0) throw new StubServer.Fail("60001", "请选择商品");
+            String amount = sum.setScale(2).toPlainString();
+            if (!r.s("tradeAmount").isEmpty() && new BigDecimal(r.s("tradeAmount")).compareTo(sum) != 0) throw new StubServer.Fail("60004", "订单金额有变化，请重新确认");
+            for (JsonElement e : skus) {
+                JsonObject g = goods(e.getAsJsonObject().get("skuId").getAsString());
+                g.addProperty("stock", g.get("stock").getAsInt() - Integer.parseInt(e.getAsJsonObject().get("quantity").getAsString()));
+            }
+            JsonArray cart = scanCart(r);
+            while (cart.size() > 0) cart.remove(0);
+            String code = "S" + System.currentTimeMillis() % 100000000 + next();
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", m.get("memberId").getAsString());
+            o.addProperty("tradeCode", code);
+            o.addProperty("tradeParentNo", "P" + code);
+            o.addProperty("tradeType", "2");
+            o.addProperty("state", "waitPay");
+            o.addProperty("tradeStatus", "1010");
+            o.addProperty("orderStatus", "1010");
+            o.addProperty("storeId", r.s("storeId"));
+            o.addProperty("tradeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            o.addProperty("payDeadline", System.currentTimeMillis() + 30 * 60 * 1000L);
+            for (String k : new String[] {"itemAmount", "sumAmount", "tradeAmount", "payAmount"}) o.addProperty(k, amount);
+            o.add("orderSkuList", skus);
+            if (!StubServer.db().has("orders")) StubServer.db().add("orders", new JsonArray());
+            StubServer.db().getAsJsonArray("orders").add(o);
+            JsonObject p = new JsonObject();
+            p.addProperty("merOrderNo", "P" + code);
+            p.addProperty("orderAmt", amount);
+            p.addProperty("allNeedMoney", amount);
+            p.addProperty("isPay", "0");
+            p.addProperty("orderTime", o.get("tradeTime").getAsString());
+            return p;
         });
         s.on("/cart/buffet/addGoodToBuffetCartInfo.json", r -> {
             JsonObject g = goods(r.s("skuId"));
@@ -111,13 +263,58 @@ public final class ScanPart implements StubServer.Part {
         return "";
     }
 
-    /** The buffet cart of the signed-in member, else of the device. */
+
+    private static int seq = 0;
+
+    private static int next() { return ++seq; }
+
+    /** A list parameter, sent as a JSON array or as JSON text. */
+    private static JsonArray list(StubServer.Req r, String name) {
+        JsonElement e = r.p.get(name);
+        if (e == null || e.isJsonNull()) return new JsonArray();
+        if (e.isJsonArray()) return e.getAsJsonArray();
+        JsonElement parsed = com.google.gson.JsonParser.parseString(e.getAsString());
+        return parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Goods whose barcode, id or code is the scanned text. */
+    private static JsonObject byBarCode(String code) {
+        for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            for (String k : new String[] {"barCode", "goodsId", "goodsCode"}) if (g.has(k) && g.get(k).getAsString().equals(code)) return g;
+        }
+        return null;
+    }
+
+    private static JsonObject line(JsonObject it) {
+        JsonObject g = goods(it.get("productSkuId").getAsString());
+        JsonObject o = it.deepCopy();
+        o.addProperty("productName", g.get("goodsName").getAsString());
+        o.addProperty("productPicture", g.get("pic").getAsString());
+        o.addProperty("unitPrice", g.get("price").getAsString());
+        o.addProperty("unit", g.get("unit").getAsString());
+        o.addProperty("stock", g.get("stock").getAsString());
+        o.addProperty("isSelect", "1");
+        o.addProperty("totailPrice", new BigDecimal(g.get("price").getAsString()).multiply(new BigDecimal(it.get("cartProductNum").getAsString())).setScale(2).toPlainString());
+        return o;
+    }
+
+    /** The scan-buy cart (cartType "2") of the signed-in member, else of the device. */
+    private static JsonArray scanCart(StubServer.Req r) {
+        return carts(r, "scanCarts");
+    }
+
+    /** The buffet cart (cartType "1") of the signed-in member, else of the device. */
     private static JsonArray cart(StubServer.Req r) {
+        return carts(r, "buffetCarts");
+    }
+
+    private static JsonArray carts(StubServer.Req r, String name) {
         JsonElement id = StubServer.db().getAsJsonObject("sessions").get(r.s("memberToken"));
         String key = id != null ? id.getAsString() : "device:" + r.s("deviceId");
         JsonObject db = StubServer.db();
-        if (!db.has("buffetCarts")) db.add("buffetCarts", new JsonObject());
-        JsonObject carts = db.getAsJsonObject("buffetCarts");
+        if (!db.has(name)) db.add(name, new JsonObject());
+        JsonObject carts = db.getAsJsonObject(name);
         if (!carts.has(key)) carts.add(key, new JsonArray());
         return carts.getAsJsonArray(key);
     }

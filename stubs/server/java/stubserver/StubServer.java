@@ -34,6 +34,7 @@ public final class StubServer {
         new OrderPart(),
         new ScanPart(),
         new GoodsPart(),
+        new PayPart(),
     };
 
     /**

@@ -394,14 +394,14 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
                     flashlightButton.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.scanbuy_icon_unselected_flashlight));
                 }
             } catch (Exception e) {
-                Logger.e("没有给相机权限");
+                Logger.error("没有给相机权限");
             }
         } else if (v == codeView) {
             if (!inputCodeView.isShowing()) {
                 try {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
-                    inputCodeView.showInput();
+                    inputCodeView.show3();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -254,7 +254,7 @@ public class ShoppingcartViewAdapter extends BaseAdapter {
                         updateCartQuantity(bean, goodsNumText, -1);
                     } else {
                         if (listener != null) {
-                            listener.onDeleteClick(bean);
+                            listener.onShowDeleteToast(bean);
                         }
                     }
                 }
@@ -265,7 +265,7 @@ public class ShoppingcartViewAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // The swipe-menu delete uses the same callback as minus at quantity 1.
                     if (listener != null) {
-                        listener.onDeleteClick(bean);
+                        listener.onShowDeleteToast(bean);
                     }
                     swipeLayout.h();
                 }
@@ -279,6 +279,6 @@ public class ShoppingcartViewAdapter extends BaseAdapter {
      * Callback for removing a cart item. The row itself never removes anything.
      */
     public interface OnShowDeleteToastClickListener {
-        void onDeleteClick(SsofQueryGoodsByStallListItemBean bean);
+        void onShowDeleteToast(SsofQueryGoodsByStallListItemBean bean);
     }
 }

@@ -611,4 +611,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    public void refreshData() {
+        notifyDataSetChanged();
+    }
 }
