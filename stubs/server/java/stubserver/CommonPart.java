@@ -134,12 +134,20 @@ public final class CommonPart implements StubServer.Part {
         return new JsonObject();
     }
 
-    /** The member's receiver addresses (the list the address part keeps), as {"list": [...]}. */
+    /** The member's receiver addresses (the list the address part keeps) in the select-address fields, as {"list": [...]}. */
     private static Object receivers(StubServer.Req r) {
         String id = signedIn(r).get("memberId").getAsString();
         JsonObject all = StubServer.db().has("addresses") ? StubServer.db().getAsJsonObject("addresses") : new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all.has(id) ? all.getAsJsonArray(id) : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            for (String[] k : new String[][]{{"provinceName", "province"}, {"cityName", "city"}, {"districtName", "district"}, {"addressSplit", ""}}) {
+                if (!a.has(k[0])) a.addProperty(k[0], a.has(k[1]) ? a.get(k[1]).getAsString() : "");
+            }
+            list.add(a);
+        }
         JsonObject o = new JsonObject();
-        o.add("list", all.has(id) ? all.getAsJsonArray(id) : new JsonArray());
+        o.add("list", list);
         return o;
     }
 

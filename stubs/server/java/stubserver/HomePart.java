@@ -12,6 +12,7 @@ import java.util.function.Predicate;
 public final class HomePart implements StubServer.Part {
     @Override
     public void routes(StubServer s) {
+        more(s);
         s.on("/product/v3/getRootCategory.json", r -> {
             JsonObject o = new JsonObject();
             o.add("categoryBos", categories("0"));
@@ -85,6 +86,117 @@ public final class HomePart implements StubServer.Part {
             }
             JsonObject o = new JsonObject();
             o.add("cmsAdvPositionInfo", out);
+            return o;
+        });
+    }
+
+    /** The home's other floors: self orders, update hint, guess-you-like, one resource position, store activities, limited-time buy. */
+    static void more(StubServer s) {
+        // the member's self-service orders in the making: none unless a test put some in the data
+        s.on("/order/baseinfo/getSelfOrderList.json", r -> StubServer.db().has("selfOrders") ? StubServer.db().get("selfOrders") : new JsonArray());
+        // the newest version is the one asking: no update
+        s.on("/store/selectRspRemindInfo.json", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("versionsId", r.s("versionsId"));
+            o.addProperty("client", r.s("client"));
+            o.addProperty("operatingSystem", r.s("operatingSystem"));
+            o.addProperty("isUpdate", "0");
+            o.addProperty("isAlert", "0");
+            o.addProperty("isUpdateRemind", "0");
+            return o;
+        });
+        s.on("/product/recommend/searchRecommendProduct.json", r -> {
+            int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("pageNumber"), 1));
+            List<JsonObject> all = goods(g -> true);
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                JsonObject g = all.get(i), o = new JsonObject();
+                o.addProperty("productId", g.get("goodsId").getAsString());
+                o.addProperty("productSkuId", g.get("goodsId").getAsString());
+                o.addProperty("skuCode", g.get("goodsCode").getAsString());
+                o.addProperty("productName", g.get("goodsName").getAsString());
+                o.addProperty("productShortName", g.get("goodsName").getAsString());
+                o.addProperty("productIcon", g.get("pic").getAsString());
+                o.addProperty("productSalePrice", g.get("price").getAsString());
+                o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
+                o.addProperty("productUnit", g.get("unit").getAsString());
+                o.addProperty("productStock", g.get("stock").getAsString());
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("recommendProductList", list);
+            o.addProperty("pages", String.valueOf((all.size() + size - 1) / size));
+            return o;
+        });
+        s.on("/store/baseinfo/queryBannerListInfo.json", r -> {
+            String type = r.s("advPositionType");
+            JsonObject o = new JsonObject();
+            o.addProperty("advType", type);
+            o.addProperty("advPositionId", type);
+            JsonArray pics = new JsonArray();
+            for (JsonObject g : goods(g -> true)) {
+                JsonObject p = new JsonObject();
+                p.addProperty("advType", type);
+                p.addProperty("advId", g.get("goodsId").getAsString());
+                p.addProperty("advName", g.get("goodsName").getAsString());
+                p.addProperty("relativePath", g.get("pic").getAsString());
+                p.addProperty("linkUrl", "");
+                pics.add(p);
+            }
+            o.add("picTypeList", pics);
+            return o;
+        });
+        // store activities: the seed's promotions as notices
+        s.on("/promotion/storeActivity.json", r -> {
+            JsonArray out = new JsonArray();
+            JsonElement ps = StubServer.db().get("promotions");
+            if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+                for (String k : new String[] {"promotionId", "ruleId"}) if (p.has(k)) o.add("activityId", p.get(k));
+                for (String k : new String[] {"name", "promotionName", "ruleName"}) if (p.has(k)) o.add("activityName", p.get(k));
+                out.add(o);
+            }
+            return out;
+        });
+        // limited-time buy: one session of today, its goods a page at a time
+        s.on("/store/baseinfo/queryXsqgAdvList.json", r -> {
+            JsonObject o = new JsonObject(), adv = new JsonObject();
+            long now = System.currentTimeMillis();
+            o.addProperty("advPositionId", "XSQG");
+            o.addProperty("advPositionName", "限时抢购");
+            o.addProperty("advPositionType", r.s("advPositionType"));
+            o.addProperty("curTime", String.valueOf(now));
+            adv.addProperty("advId", "XSQG1");
+            adv.addProperty("advName", "今日场");
+            adv.addProperty("advPositionId", "XSQG");
+            adv.addProperty("startTime", String.valueOf(now - 3600_000L));
+            adv.addProperty("endTime", String.valueOf(now + 3600_000L));
+            JsonArray list = new JsonArray();
+            list.add(adv);
+            o.add("advList", list);
+            return o;
+        });
+        s.on("/store/baseInfo/v1/queryXsqgAdvProduct.json", r -> {
+            List<JsonObject> all = goods(g -> true);
+            int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("pageId"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                JsonObject g = all.get(i), o = new JsonObject();
+                o.addProperty("productId", g.get("goodsId").getAsString());
+                o.addProperty("productSkuId", g.get("goodsId").getAsString());
+                o.addProperty("productName", g.get("goodsName").getAsString());
+                o.addProperty("productIcon", g.get("pic").getAsString());
+                o.addProperty("effectPrice", g.get("price").getAsString());
+                o.addProperty("originalPrice", g.get("marketPrice").getAsString());
+                o.addProperty("productUnit", g.get("unit").getAsString());
+                o.addProperty("productStock", g.get("stock").getAsString());
+                o.add("productLabelNameNewList", new JsonArray());
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("advPositionId", r.s("advPositionId"));
+            o.addProperty("productPages", (all.size() + size - 1) / size);
+            o.add("productList", list);
             return o;
         });
     }

@@ -95,6 +95,9 @@ public final class OrderPart implements StubServer.Part {
         a.addProperty("receiverName", name);
         a.addProperty("receiverMphone", phone);
         a.addProperty("adCode", r.s("adcode"));
+        for (String k : new String[] {"province", "city", "district"}) {   // names where the app sent none
+            a.addProperty(k + "Name", r.s(k + "Name").isEmpty() ? str(a, k) : r.s(k + "Name"));
+        }
         return a;
     }
 

@@ -301,7 +301,8 @@ public final class PayPart implements StubServer.Part {
             o.add("payCombineList", more);
             out.add(o);
         }
-        return out;
+        // this gateway answers the bare list, not the app gateway's envelope
+        return StubServer.raw("application/json;charset=UTF-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Object codeMethods(StubServer.Req r) {

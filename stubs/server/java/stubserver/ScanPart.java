@@ -1,5 +1,5 @@
 // Stand-in for the shop's backend: the endpoints of the scan and self-service part (scan-buy goods by
-// barcode, scan cart, scan-buy orders; buffet menu and buffet cart).
+// barcode, scan cart, scan-buy orders; buffet menu, buffet cart and buffet orders; captchas).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -10,41 +10,131 @@ import java.math.BigDecimal;
 public final class ScanPart implements StubServer.Part {
     @Override
     public void routes(StubServer s) {
-        // menu: the seed's categories and goods stand for the store's buffet stalls and dishes
+        // menu: the seed's root categories stand for the buffet's first level, their children for
+        // the second level; a dish's index is its place in the first-level category's list
         s.on("/product/v3/getBuffetRootCategory.json", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : StubServer.db().getAsJsonArray("categories")) {
-                JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+            for (JsonObject c : children("0")) {
+                JsonObject o = new JsonObject();
                 o.addProperty("categoryId", c.get("categoryId").getAsString());
                 o.addProperty("categoryName", c.get("categoryName").getAsString());
+                o.addProperty("imageURL", c.get("pic").getAsString());
                 out.add(o);
             }
             JsonObject o = new JsonObject();
-            o.add("categoryBos", out);
+            o.add("categoryList", out);
+            o.addProperty("storeId", r.s("storeId"));
+            return o;
+        });
+        s.on("/product/v3/getTwoLevelBuffetCategory.json", r -> {
+            JsonArray levels = new JsonArray();
+            int start = 0;
+            for (JsonObject c : children(r.s("categoryId"))) {
+                int n = dishes(c.get("categoryId").getAsString()).size();
+                if (n == 0) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("categoryName", c.get("categoryName").getAsString());
+                o.addProperty("startIndex", String.valueOf(start));
+                o.addProperty("endIndex", String.valueOf(start + n - 1));
+                levels.add(o);
+                start += n;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("categoryId", r.s("categoryId"));
+            o.addProperty("notTwoLevel", levels.size() == 0 ? "1" : "0");
+            o.add("twoLevelBuffetProductRes", levels);
             return o;
         });
         s.on("/product/v3/getBuffetProductPage.json", r -> {
-            JsonArray list = new JsonArray();
-            int i = 0;
-            for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (!r.s("categoryId").isEmpty() && !r.s("categoryId").equals(g.get("categoryId").getAsString())) continue;
-                JsonObject p = new JsonObject();
-                p.addProperty("index", String.valueOf(i++));
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject c : children(r.s("categoryId"))) all.addAll(dishes(c.get("categoryId").getAsString()));
+            all.addAll(dishes(r.s("categoryId")));
+            int size = r.s("pageSize").isEmpty() ? 10 : Integer.parseInt(r.s("pageSize"));
+            int index = r.s("index").isEmpty() ? -1 : Integer.parseInt(r.s("index"));
+            int from = "0".equals(r.s("direction")) ? Math.max(0, index - size) : index + 1;
+            int to = "0".equals(r.s("direction")) ? Math.max(0, index) : Math.min(all.size(), from + size);
+            JsonArray out = new JsonArray();
+            for (int k = from; k < to; k++) {
+                JsonObject g = all.get(k), p = new JsonObject();
+                p.addProperty("index", String.valueOf(k));
                 p.addProperty("productId", g.get("goodsId").getAsString());
-                p.addProperty("productSkuId", g.get("goodsId").getAsString());
-                p.addProperty("productFullName", g.get("goodsName").getAsString());
-                p.addProperty("productSalePrice", g.get("price").getAsString());
-                p.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
+                p.addProperty("skuId", g.get("goodsId").getAsString());
+                p.addProperty("productName", g.get("goodsName").getAsString());
+                p.addProperty("brief", g.get("brand").getAsString());
+                p.addProperty("salePrice", g.get("price").getAsString());
+                p.addProperty("originalPrice", g.get("marketPrice").getAsString());
                 p.addProperty("productIcon", g.get("pic").getAsString());
-                p.addProperty("productUnit", g.get("unit").getAsString());
-                p.addProperty("productStock", g.get("stock").getAsString());
-                list.add(p);
+                p.addProperty("unit", g.get("unit").getAsString());
+                p.addProperty("stock", g.get("stock").getAsString());
+                p.addProperty("categoryId", g.get("categoryId").getAsString());
+                p.addProperty("areaName", "自助餐区");
+                p.addProperty("isRemarkAttr", "0");
+                out.add(p);
             }
+            return out;
+        });
+        // captchas: the slider (its answer is a share of the picture's width, checked within 0.05;
+        // three misses switch to the picture code), the picture code, and the risk check of a Shumei rid
+        s.on("/app/captcha/slide/imgs.htm", r -> {
+            String flag = "F" + next();
+            JsonObject c = captchas();
+            c.addProperty(flag, String.format("%.2f", 0.2 + RANDOM.nextInt(60) / 100.0));
             JsonObject o = new JsonObject();
-            o.addProperty("pages", 1);
-            o.add("productList", list);
+            o.addProperty("captchaSwitch", "1");
+            o.addProperty("uniqueFlag", flag);
+            o.addProperty("oriCopyImages", "https://img.shop.example/img/captcha_" + flag + ".png");
+            o.addProperty("slideImages", "https://img.shop.example/img/captcha_" + flag + "_piece.png");
             return o;
+        });
+        s.on("/app/login/get/verifyCode.htm", r -> {
+            String code = String.valueOf(1000 + RANDOM.nextInt(9000));
+            captchas().addProperty("imageCode", code);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 120, 40);
+            g.setColor(java.awt.Color.BLACK);
+            g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 28));
+            g.drawString(code, 20, 30);
+            g.dispose();
+            java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", b);
+            return StubServer.raw("image/png", b.toByteArray());
+        });
+        s.on("/app/checkAndSendSms.htm", r -> {
+            String mobile = r.s("mobile");
+            if (!mobile.matches("1\\d{10}")) throw new StubServer.Fail("10001", "手机号码格式不正确");
+            JsonObject c = captchas();
+            JsonObject o = new JsonObject();
+            boolean ok;
+            if ("2".equals(r.s("verifyImgType"))) {
+                ok = c.has("imageCode") && c.get("imageCode").getAsString().equals(r.s("verifyImgCode"));
+                c.remove("imageCode");
+                o.addProperty("status", ok ? "1" : "0");
+                o.addProperty("msg", ok ? "" : "验证码错误");
+            } else {
+                String flag = r.s("uniqueFlag");
+                if (!c.has(flag)) throw new StubServer.Fail("10002", "验证码已失效");
+                ok = !r.s("xPercent").isEmpty() && Math.abs(Double.parseDouble(r.s("xPercent")) - c.get(flag).getAsDouble()) <= 0.05;
+                int misses = c.has(flag + ":misses") ? c.get(flag + ":misses").getAsInt() : 0;
+                if (!ok) c.addProperty(flag + ":misses", ++misses);
+                if (ok || misses >= 3) c.remove(flag);
+                o.addProperty("status", ok ? "1" : misses >= 3 ? "-1" : "0");
+                o.addProperty("msg", ok ? "" : "拼图位置不正确");
+            }
+            if (ok) {
+                String code = String.format("%06d", RANDOM.nextInt(1000000));
+                JsonObject sent = new JsonObject();
+                sent.addProperty("code", code);
+                sent.addProperty("time", System.currentTimeMillis());
+                StubServer.db().getAsJsonObject("smsCodes").add(mobile, sent);
+                StubServer.db().getAsJsonObject("smsSent").addProperty(mobile, code);
+            }
+            return o;
+        });
+        s.on("/promotion/baseinfo/shuMeiSverify.json", r -> {
+            if (r.s("rid").isEmpty()) throw new StubServer.Fail("10003", "验证未通过");
+            return "";
         });
         // scan-buy: goods by barcode into the scan cart (cartType "2"), the cart, quantities, delete, verify, order
         s.on("/cart/scanbuy/addGoodToCartByBarCode.json", r -> {
@@ -117,86 +207,10 @@ public final class ScanPart implements StubServer.Part {
             for (int i = cart.size() - 1; i >= 0; i--) if (ids.contains(cart.get(i).getAsJsonObject().get("cartItemId"))) cart.remove(i);
             return "";
         });
-        s.on("/order/scanbuy/verifyGoods.json", r -> {
-            JsonArray valid = new JsonArray();
-            BigDecimal sum = BigDecimal.ZERO;
-            for (JsonElement e : list(r, "itemMap")) {
-                JsonObject req = e.getAsJsonObject();
-                JsonObject g = goods(req.get("productSkuId").getAsString());
-                if (g == null) throw new StubServer.Fail("30001", "商品已下架");
-                JsonObject it = new JsonObject();
-                it.addProperty("productSkuId", g.get("goodsId").getAsString());
-                it.addProperty("productName", g.get("goodsName").getAsString());
-                it.addProperty("productPicture", g.get("pic").getAsString());
-                it.addProperty("cartProductNum", req.get("num").getAsString());
-                it.addProperty("unitPrice", g.get("price").getAsString());
-                it.addProperty("unit", g.get("unit").getAsString());
-                it.addProperty("brandName", g.get("brand").getAsString());
-                it.addProperty("isGift", "0");
-                sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(new BigDecimal(req.get("num").getAsString())));
-                valid.add(it);
-            }
-            JsonObject o = new JsonObject();
-            String amount = sum.setScale(2).toPlainString();
-            for (String k : new String[] {"itemAmount", "sumAmount"}) o.addProperty(k, amount);
-            for (String k : new String[] {"couponAmount", "promotionAmount", "freight", "maxUsePoint", "usePoint", "ecpAmount", "maxUseEcp", "rebates"}) o.addProperty(k, "0");
-            o.addProperty("rate", "100");
-            o.addProperty("availableEcp", false);
-            o.add("validProduct", valid);
-            return o;
-        });
-        s.on("/order/scanbuy/createOrder.json", r -> {
-            JsonObject m = CommonPart.signedIn(r);
-            BigDecimal sum = BigDecimal.ZERO;
-            JsonArray skus = new JsonArray();
-            for (JsonElement e : list(r, "skuList")) {
-                JsonObject req = e.getAsJsonObject();
-                JsonObject g = goods(req.get("skuId").getAsString());
-                int q = Integer.parseInt(req.get("quantity").getAsString());
-                if (g == null || g.get("stock").getAsInt() < q) throw new StubServer.Fail("60003", "库存不足");
-                sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(BigDecimal.valueOf(q)));
-                JsonObject sku = new JsonObject();
-                sku.addProperty("skuId", g.get("goodsId").getAsString());
-                sku.addProperty("skuName", g.get("goodsName").getAsString());
-                sku.addProperty("skuImg", g.get("pic").getAsString());
-                sku.addProperty("salesPrice", g.get("price").getAsString());
-                sku.addProperty("quantity", String.valueOf(q));
-                sku.addProperty("isGift", "0");
-                skus.add(sku);
-            }
-            if (skus.size() == 0) throw new StubServer.Fail("60001", "请选择商品");
-            String amount = sum.setScale(2).toPlainString();
-            if (!r.s("tradeAmount").isEmpty() && new BigDecimal(r.s("tradeAmount")).compareTo(sum) != 0) throw new StubServer.Fail("60004", "订单金额有变化，请重新确认");
-            for (JsonElement e : skus) {
-                JsonObject g = goods(e.getAsJsonObject().get("skuId").getAsString());
-                g.addProperty("stock", g.get("stock").getAsInt() - Integer.parseInt(e.getAsJsonObject().get("quantity").getAsString()));
-            }
-            JsonArray cart = scanCart(r);
-            while (cart.size() > 0) cart.remove(0);
-            String code = "S" + System.currentTimeMillis() % 100000000 + next();
-            JsonObject o = new JsonObject();
-            o.addProperty("memberId", m.get("memberId").getAsString());
-            o.addProperty("tradeCode", code);
-            o.addProperty("tradeParentNo", "P" + code);
-            o.addProperty("tradeType", "2");
-            o.addProperty("state", "waitPay");
-            o.addProperty("tradeStatus", "1010");
-            o.addProperty("orderStatus", "1010");
-            o.addProperty("storeId", r.s("storeId"));
-            o.addProperty("tradeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-            o.addProperty("payDeadline", System.currentTimeMillis() + 30 * 60 * 1000L);
-            for (String k : new String[] {"itemAmount", "sumAmount", "tradeAmount", "payAmount"}) o.addProperty(k, amount);
-            o.add("orderSkuList", skus);
-            if (!StubServer.db().has("orders")) StubServer.db().add("orders", new JsonArray());
-            StubServer.db().getAsJsonArray("orders").add(o);
-            JsonObject p = new JsonObject();
-            p.addProperty("merOrderNo", "P" + code);
-            p.addProperty("orderAmt", amount);
-            p.addProperty("allNeedMoney", amount);
-            p.addProperty("isPay", "0");
-            p.addProperty("orderTime", o.get("tradeTime").getAsString());
-            return p;
-        });
+        s.on("/order/scanbuy/verifyGoods.json", ScanPart::verify);
+        s.on("/order/buffet/verifyGoods.json", ScanPart::verify);
+        s.on("/order/scanbuy/createOrder.json", r -> create(r, false));
+        s.on("/order/buffet/createOrder.json", r -> create(r, true));
         s.on("/cart/buffet/addGoodToBuffetCartInfo.json", r -> {
             JsonObject g = goods(r.s("skuId"));
             if (g == null) throw new StubServer.Fail("-1", "商品不存在");
@@ -264,7 +278,113 @@ public final class ScanPart implements StubServer.Part {
     }
 
 
+    /** Checks the goods of an order to be (itemMap: productSkuId, num) and prices it. */
+    private static Object verify(StubServer.Req r) {
+            JsonArray valid = new JsonArray();
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonElement e : list(r, "itemMap")) {
+                JsonObject req = e.getAsJsonObject();
+                JsonObject g = goods(req.get("productSkuId").getAsString());
+                if (g == null) throw new StubServer.Fail("30001", "商品已下架");
+                JsonObject it = new JsonObject();
+                it.addProperty("productSkuId", g.get("goodsId").getAsString());
+                it.addProperty("productName", g.get("goodsName").getAsString());
+                it.addProperty("productPicture", g.get("pic").getAsString());
+                it.addProperty("cartProductNum", req.get("num").getAsString());
+                it.addProperty("unitPrice", g.get("price").getAsString());
+                it.addProperty("unit", g.get("unit").getAsString());
+                it.addProperty("brandName", g.get("brand").getAsString());
+                it.addProperty("isGift", "0");
+                sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(new BigDecimal(req.get("num").getAsString())));
+                valid.add(it);
+            }
+            JsonObject o = new JsonObject();
+            String amount = sum.setScale(2).toPlainString();
+            for (String k : new String[] {"itemAmount", "sumAmount"}) o.addProperty(k, amount);
+            for (String k : new String[] {"couponAmount", "promotionAmount", "freight", "lunchBoxAmount", "pointAmount", "maxUsePoint", "usePoint", "ecpAmount", "maxUseEcp", "rebates"}) o.addProperty(k, "0");
+            o.addProperty("rate", "100");
+            o.addProperty("availableEcp", false);
+            o.add("validProduct", valid);
+            return o;
+        
+    }
+
+    /** Creates an unpaid scan-buy (tradeType "2") or buffet (tradeType "3") order and empties that cart. */
+    private static Object create(StubServer.Req r, boolean buffet) {
+            JsonObject m = CommonPart.signedIn(r);
+            BigDecimal sum = BigDecimal.ZERO;
+            JsonArray skus = new JsonArray();
+            for (JsonElement e : list(r, "skuList")) {
+                JsonObject req = e.getAsJsonObject();
+                JsonObject g = goods(req.get("skuId").getAsString());
+                int q = Integer.parseInt(req.get("quantity").getAsString());
+                if (g == null || g.get("stock").getAsInt() < q) throw new StubServer.Fail("60003", "库存不足");
+                sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(BigDecimal.valueOf(q)));
+                JsonObject sku = new JsonObject();
+                sku.addProperty("skuId", g.get("goodsId").getAsString());
+                sku.addProperty("skuName", g.get("goodsName").getAsString());
+                sku.addProperty("skuImg", g.get("pic").getAsString());
+                sku.addProperty("salesPrice", g.get("price").getAsString());
+                sku.addProperty("quantity", String.valueOf(q));
+                sku.addProperty("isGift", "0");
+                skus.add(sku);
+            }
+            if (skus.size() == 0) throw new StubServer.Fail("60001", "请选择商品");
+            String amount = sum.setScale(2).toPlainString();
+            if (!r.s("tradeAmount").isEmpty() && new BigDecimal(r.s("tradeAmount")).compareTo(sum) != 0) throw new StubServer.Fail("60004", "订单金额有变化，请重新确认");
+            for (JsonElement e : skus) {
+                JsonObject g = goods(e.getAsJsonObject().get("skuId").getAsString());
+                g.addProperty("stock", g.get("stock").getAsInt() - Integer.parseInt(e.getAsJsonObject().get("quantity").getAsString()));
+            }
+            JsonArray cart = buffet ? cart(r) : scanCart(r);
+            while (cart.size() > 0) cart.remove(0);
+            String code = (buffet ? "B" : "S") + System.currentTimeMillis() % 100000000 + next();
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", m.get("memberId").getAsString());
+            o.addProperty("tradeCode", code);
+            o.addProperty("tradeParentNo", "P" + code);
+            o.addProperty("tradeType", buffet ? "3" : "2");
+            o.addProperty("state", "waitPay");
+            o.addProperty("tradeStatus", "1010");
+            o.addProperty("orderStatus", "1010");
+            o.addProperty("storeId", r.s("storeId"));
+            o.addProperty("tradeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            o.addProperty("payDeadline", System.currentTimeMillis() + 30 * 60 * 1000L);
+            for (String k : new String[] {"itemAmount", "sumAmount", "tradeAmount", "payAmount"}) o.addProperty(k, amount);
+            o.add("orderSkuList", skus);
+            if (!StubServer.db().has("orders")) StubServer.db().add("orders", new JsonArray());
+            StubServer.db().getAsJsonArray("orders").add(o);
+            JsonObject p = new JsonObject();
+            p.addProperty("merOrderNo", "P" + code);
+            p.addProperty("orderAmt", amount);
+            p.addProperty("allNeedMoney", amount);
+            p.addProperty("isPay", "0");
+            p.addProperty("orderTime", o.get("tradeTime").getAsString());
+            return p;
+        
+    }
+
     private static int seq = 0;
+    private static final java.util.Random RANDOM = new java.util.Random();
+
+    private static JsonObject captchas() {
+        if (!StubServer.db().has("captchas")) StubServer.db().add("captchas", new JsonObject());
+        return StubServer.db().getAsJsonObject("captchas");
+    }
+
+    private static java.util.List<JsonObject> children(String parentId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : StubServer.db().getAsJsonArray("categories"))
+            if (parentId.equals(e.getAsJsonObject().get("parentId").getAsString())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static java.util.List<JsonObject> dishes(String categoryId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : StubServer.db().getAsJsonArray("goods"))
+            if (categoryId.equals(e.getAsJsonObject().get("categoryId").getAsString())) out.add(e.getAsJsonObject());
+        return out;
+    }
 
     private static int next() { return ++seq; }
 

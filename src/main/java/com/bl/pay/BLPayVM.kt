@@ -58,21 +58,22 @@ class BLPayVM(view: IBLPayView, val param: PayParam, ccId: String?) {
         model.getResource("cashier_notice", payData.advList)
     }
 
-    /** Order amount less discount is what is paid, both cut to fen. */
+    /**
+     * Both amounts are cut to fen. As the callers pass them, orderAmt is what the order costs and
+     * discountAmt what is left to pay after discounts: needPay takes the first, payAmt the second.
+     */
     private fun initAmounts() {
-        val order = NumberUtils.getNumber(param.orderAmt).setScale(2, RoundingMode.DOWN)
-        val discount = NumberUtils.getNumber(param.discountAmt).setScale(2, RoundingMode.DOWN)
-        param.orderAmt = order.toPlainString()
-        param.discountAmt = discount.toPlainString()
-        param.needPay = order.subtract(discount).max(java.math.BigDecimal.ZERO).toPlainString()
-        param.payAmt = param.needPay
-        view?.showPayResult(param.needPay, param.orderAmt)
+        param.orderAmt = NumberUtils.getNumber(param.orderAmt).setScale(2, RoundingMode.DOWN).toPlainString()
+        param.discountAmt = NumberUtils.getNumber(param.discountAmt).setScale(2, RoundingMode.DOWN).toPlainString()
+        param.needPay = param.orderAmt
+        param.payAmt = param.discountAmt
     }
 
     /** Each group shows its listed methods; the group at [expanded] also shows its folded ones. */
     private fun showGroups(expanded: Int) {
         val adapter = view?.payMethodAdapter ?: return
         payData.loading.setValue(false)
+        view?.showPayResult(param.payAmt, param.orderAmt)
         adapter.clearGroups()
         groups.forEachIndexed { i, g ->
             val rows = mutableListOf<GroupEntity>()
@@ -152,8 +153,9 @@ class BLPayVM(view: IBLPayView, val param: PayParam, ccId: String?) {
         payData.loading.setValue(false)
         val order = if ("0000" == entity.code) Assignor.deserializeElement<OrderInfoResp>(entity.jsonObject) { } else null
         if (order != null && "0000" == order.orderStatus) {
-            val paid = NumberUtils.getNumber(order.payAmt).divide(java.math.BigDecimal(100)).toPlainString()
-            ResultUtils.finishWithSuccess(view?.activity, payData.callerId, paid, param.discountAmt, param.payType)
+            val paid = NumberUtils.getNumber(order.payAmt).divide(java.math.BigDecimal(100))
+            val discount = NumberUtils.getNumber(param.orderAmt).subtract(paid).max(java.math.BigDecimal.ZERO)
+            ResultUtils.finishWithSuccess(view?.activity, payData.callerId, paid.toPlainString(), discount.toPlainString(), param.payType)
         } else {
             payData.errorMessage.setValue(if ("0000" == entity.code) "订单未支付" else entity.msg.ifEmpty { "查询支付结果失败" })
         }

@@ -9,9 +9,9 @@ public class StringUtils {
         return s == null || s.length() == 0;
     }
 
-    /** True for null and a value whose text is blank. */
+    /** True for null and a value whose text is blank or "null" (a router body with no parameters). */
     public static boolean isEmpty(Object o) {
-        return o == null || o.toString().trim().length() == 0;
+        return o == null || o.toString().trim().length() == 0 || "null".equals(o.toString().trim());
     }
 
     public static boolean isEmptyObject(Object o) {

@@ -144,6 +144,11 @@ public class RisoContext {
         SharedPreferenceUtils.put("storesSp", "storeinfo", storeInfo);
     }
 
+    /** 定位得到的完整地址 */
+    public String getLocationAddress() {
+        return SharedPreferenceUtils.getString("location", "address");
+    }
+
     public String getStreet() {
         return SharedPreferenceUtils.getString("location", "street");
     }

@@ -102,7 +102,7 @@ class CouponFragment : RisoFragment(), ICouponView {
     /**
      * Left empty, so onActivityCreated starts no request itself.
      */
-    override fun loadDataIfReady() {
+    fun loadDataIfReady() {
     }
 
     override fun initListeners() {

@@ -106,7 +106,7 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
         lly_qrcode?.visibility = View.VISIBLE
     }
 
-    override fun loadDataIfReady() {
+    fun loadDataIfReady() {
         // Config "N" relabels this entry as completed. onMineMemberCenterEvent shows the evaluate
         // badge only for "Y", so any other value shows "待评价" with no badge.
         tv_wait_evaluate.text = if ("N" == RisoContext.getInstance().getBootConfig().getEnable_evaluation()) "已完成" else "待评价"

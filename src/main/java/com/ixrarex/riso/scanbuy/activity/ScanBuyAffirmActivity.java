@@ -210,14 +210,14 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
         // Cleared on open so a cancelled dialog leaves no password for a later order.
         payPassword = "";
         RisoPayDialog.Builder builder = new RisoPayDialog.Builder(this);
-        builder.setOnButtonClickListener(new RisoPayDialog.DialogButtonClickListener() {
+        builder.setListener(new RisoPayDialog.DialogButtonClickListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm(DialogInterface dialog, String password) {
+            public void onPasswordEntered(DialogInterface dialog, String password) {
                 // Stored only encrypted. The order is created before the dialog closes.
                 payPassword = CryptoUtils.encrypt(password);
                 submitOrder();
@@ -348,7 +348,7 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
         setSubmitEnabled(false);
         binding.btnToBuy.setOnClickListener(new NoDoubleClickListener() {
             @Override
-            protected void onNoDoubleClick(View v) {
+            protected void onDebouncedClick(View v) {
                     /*RISO扫码购-去支付按钮*/
                 SensorsUtils.trackButtonClick("RISO去支付按钮", pageName, "页面底部", "RISO_ShopCodeSettlement");
                 // verifyGoods is null until the first successful verify.
@@ -548,7 +548,7 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
         // The button is enabled once any verify result arrives, successful or not.
         setSubmitEnabled(true);
         // Compared in upper case, so "n" also hides the points row.
-        if ("N".equals(RisoContext.getInstance().getConfig().getPoints_deduction_opt().toUpperCase())) {
+        if ("N".equals(RisoContext.getInstance().getBootConfig().getPoints_deduction_opt().toUpperCase())) {
             headBinding.llPoint.setVisibility(View.GONE);
         } else {
             headBinding.llPoint.setVisibility(View.VISIBLE);
@@ -681,13 +681,13 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
             OrderCreateResultBean bean = event.getOrderResult();
             tradeCode = bean.getMerOrderNo();
             //扫码购_确认交易*、扫码购_支付成功**
-            SensorsUtils.trackOrderSubmit(tradeCode, bean.getAllNeedMoney(), "", validProducts.size() + "",
+            SensorsUtils.trackSubmitOrder(tradeCode, bean.getAllNeedMoney(), "", validProducts.size() + "",
                     verifyGoods.getFreight(), bean.getAllNeedMoney(), "3", getString(R.string.scanbuy_online_payment));
 
             //扫码购_商品提交*
             for (int i = 0; i < validProducts.size(); i++) {
                 ScanBuyInvalidProductBean invalidProductBean = validProducts.get(i);
-                SensorsUtils.trackProductSubmit(tradeCode, invalidProductBean.getProductSpuId(),
+                SensorsUtils.trackSubmitOrderDetail(tradeCode, invalidProductBean.getProductSpuId(),
                         invalidProductBean.getProductName(), "", invalidProductBean.getBrandName(),
                         invalidProductBean.getUnitPrice(), invalidProductBean.getCartProductNum(),
                         ScanBuyUtils.multiplyPrice(invalidProductBean.getUnitPrice(),

@@ -119,11 +119,11 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
         if (StockUtils.isValid(cartNum)) {
             cartNumView.setText(cartNum);
             cartNumView.setVisibility(View.VISIBLE);
-            ButtonUtil.setEnableStyle(affirmButton);
+            ButtonUtil.enableButton(affirmButton);
             affirmButton.setEnabled(true);
         } else {
             cartNumView.setVisibility(View.GONE);
-            ButtonUtil.setDisableStyle(affirmButton);
+            ButtonUtil.disableButton(affirmButton);
             affirmButton.setEnabled(false);
             goodsNameView.setVisibility(View.GONE);
             priceTotalView.setText("");
@@ -211,7 +211,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
     @Override
     protected void initView() {
         titleBar = findViewById(R.id.riso_title_bar);
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View view) {
@@ -242,7 +242,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
         // 输入条码的view
         inputCodeView = new InputCodeView(this);
         // The store code is appended, so each store is tracked as its own page.
-        SensorsUtils.trackPageView("RISO_扫码购扫码页_" + StoreUtlis.getStoreCode(), pageCode);
+        SensorsUtils.trackPageView("RISO_扫码购扫码页_" + StoreUtlis.getPkStoreId(), pageCode);
         //相机管理类
         cameraManager = new CameraManager(this);
 
@@ -493,7 +493,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
      * is copied directly.
      */
     private void submitScanBuyOrder() {
-        if (!LoginUtils.needLogin(this)) {
+        if (!LoginUtils.redirectToLoginIfNeeded(this)) {
             ScanBuyGoodsMapBean scanBuyGoodsMapBean = new ScanBuyGoodsMapBean();
             ArrayList<ScanBuyGoodsItemBean> list = new ArrayList<>();
             for (int i = 0; i < promotionItems.size(); i++) {

@@ -132,10 +132,10 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
             // The loading indicator is hidden in onOrderDetailEvent, or in onOrderPayResultEvent
             // if the payment query fails.
             showLoading();
-            new CommonVM().queryPayResult(tradeCode); //查询支付结果
+            new CommonVM().queryOrderResult(tradeCode); //查询支付结果
             binding.titleBar.setTvCenterText("支付成功");
             binding.titleBar.setTvRghitOneText("完成");
-            binding.titleBar.setRightOneClickListener(new View.OnClickListener() {
+            binding.titleBar.setTvRightOneClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The array supplies the two startPage arguments, index 0 and index 1. The
@@ -149,10 +149,10 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
             binding.llyButton.setVisibility(View.GONE);
             // The tag must match the one checked in onRedPacketEvent.
             new CommonVM().queryRedPacket("ScanBuyResultActivity", tradeCode);
-            SensorsUtils.trackPageView("RISO_扫码购支付页完成页_支付成功_" + StoreUtlis.getStoreCode(), "RISO_ShopCodeResult");
+            SensorsUtils.trackPageView("RISO_扫码购支付页完成页_支付成功_" + StoreUtlis.getPkStoreId(), "RISO_ShopCodeResult");
         } else {
             binding.titleBar.setTvCenterText("订单详情");
-            binding.titleBar.setLeftClickListener(new View.OnClickListener() {
+            binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -161,7 +161,7 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
             showLoading();
             new CommonVM().queryOrderDetail(tradeCode); //查询订单详情
             addDetailHeader();
-            SensorsUtils.trackPageViewWithProperty("RISO_订单详情页_" + tradeCode, "RISO_Order", "订单id", tradeCode);
+            SensorsUtils.trackPageView("RISO_订单详情页_" + tradeCode, "RISO_Order", "订单id", tradeCode);
         }
         // A new footer and binding are created on every setupPage, so fillFooter always writes to
         // the footer currently in the list.
@@ -264,7 +264,7 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
             detailHeadBinding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.scanbuy_order_icon_finish), null, null, null);
             // The evaluate button appears only when the config flag is "Y". Otherwise the button
             // bar stays hidden.
-            if ("Y".equals(RisoContext.getInstance().getConfig().getEnable_evaluation())) {
+            if ("Y".equals(RisoContext.getInstance().getBootConfig().getEnable_evaluation())) {
                 binding.btnAffirm.setVisibility(View.VISIBLE);
                 binding.btnAffirm.setText("去评价");
                 binding.btnAffirm.setOnClickListener(new View.OnClickListener() {
@@ -336,7 +336,7 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
         detailHeadBinding.tvPayAmount.setText("订单金额：" + getString(R.string.common_rmb_symbol) + orderDetail.getPayAmount());
         // In detail mode the store name comes from the current store in RisoContext, while the
         // result headers use the order's own store name.
-        detailHeadBinding.tvStoreName.setText("门店名称：" + RisoContext.getInstance().getStore().getStoreName());
+        detailHeadBinding.tvStoreName.setText("门店名称：" + RisoContext.getInstance().getStoreInfo().getStoreName());
         detailHeadBinding.tvTradeTime.setText("下单时间：" + orderDetail.getTradeTime());
         detailHeadBinding.tvTradeCode.setText("订单编号：" + orderDetail.getTradeCode());
         detailHeadBinding.tvPayments.setText("支付方式：" + orderDetail.getPayments());

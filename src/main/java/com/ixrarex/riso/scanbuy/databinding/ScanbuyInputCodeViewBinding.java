@@ -1,6 +1,7 @@
 package com.ixrarex.riso.scanbuy.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,12 +28,12 @@ public abstract class ScanbuyInputCodeViewBinding extends ViewDataBinding {
     public final ImageView deleteImage;
 
     @NonNull
-    public final TextView affirmButton;
+    public final Button affirmButton;
 
     @NonNull
     public final TextView toScanButton;
 
-    protected ScanbuyInputCodeViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImage, TextView centerText, EditText codeEdit, ImageView deleteImage, TextView affirmButton, TextView toScanButton) {
+    protected ScanbuyInputCodeViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImage, TextView centerText, EditText codeEdit, ImageView deleteImage, Button affirmButton, TextView toScanButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftImage = leftImage;
         this.centerText = centerText;

@@ -2,6 +2,7 @@ package com.ixrarex.riso.scanbuy.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class ScanbuyInputCodeViewBindingImpl extends ScanbuyInputCodeViewBinding
                 , (TextView) bindings[2]
                 , (EditText) bindings[3]
                 , (ImageView) bindings[4]
-                , (TextView) bindings[5]
+                , (Button) bindings[5]
                 , (TextView) bindings[6]
         );
 

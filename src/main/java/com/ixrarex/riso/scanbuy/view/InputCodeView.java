@@ -58,10 +58,10 @@ public class InputCodeView extends PopupWindow implements View.OnClickListener {
                 // The confirm button is enabled only for 6 to 16 characters, so a 5-character code
                 // normally cannot reach onClick.
                 if (s.length() >= 6 && s.length() <= 16) {
-                    ButtonUtil.setEnabledStyle(binding.affirmButton);
+                    ButtonUtil.enableButton(binding.affirmButton);
                     binding.affirmButton.setEnabled(true);
                 } else {
-                    ButtonUtil.setDisabledStyle(binding.affirmButton);
+                    ButtonUtil.disableButton(binding.affirmButton);
                     binding.affirmButton.setEnabled(false);
                 }
                 if (s.length() > 0) {
@@ -92,11 +92,11 @@ public class InputCodeView extends PopupWindow implements View.OnClickListener {
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.white));
         setFocusable(true);
-        ButtonUtil.setDisabledStyle(binding.affirmButton);
+        ButtonUtil.disableButton(binding.affirmButton);
         binding.affirmButton.setEnabled(false);
 
         // A current store must be set before this popup is constructed.
-        binding.centerText.setText(RisoContext.getInstance().getCurrentStore().getStoreName());
+        binding.centerText.setText(RisoContext.getInstance().getStoreInfo().getStoreName());
     }
 
     public void show3() {

@@ -120,7 +120,7 @@ public class SelfServiceOrderAffirmActivity
 
     @Override
     protected void initListener() {
-        binding.titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -143,7 +143,7 @@ public class SelfServiceOrderAffirmActivity
 
     @Override
     protected void initView() {
-        SensorsUtils.trackPageView("RISO_自助点餐支付确认订单页_" + StoreUtlis.getStoreCode(),"RISO_Self-helpPage");
+        SensorsUtils.trackPageView("RISO_自助点餐支付确认订单页_" + StoreUtlis.getPkStoreId(),"RISO_Self-helpPage");
         UIUtils.setStatusBarColor(this,Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.ssof_affirm_title));
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -268,11 +268,11 @@ public class SelfServiceOrderAffirmActivity
             eventBus.post(new SelfHelpFoodEvent());
             OrderCreateResultBean orderCreateResultBean = event.getResult();
             tradeCode = orderCreateResultBean.getMerOrderNo();
-            SensorsUtils.trackOrder(tradeCode, totalAmount, "", invalidProducts.size() + "", freight, totalAmount, "自助点餐", "在线支付");
+            SensorsUtils.trackSubmitOrder(tradeCode, totalAmount, "", invalidProducts.size() + "", freight, totalAmount, "自助点餐", "在线支付");
 
             for (int i = 0; i < invalidProducts.size(); i++) {
                 SsofInvalidProductBean bean = invalidProducts.get(i);
-                SensorsUtils.trackOrderItem(tradeCode, bean.getProductSpuId(), bean.getProductName(), "", bean.getBrandName(), bean.getUnitPrice(), bean.getCartProductNum(), MoneyUtils.multiply(bean.getUnitPrice(), bean.getCartProductNum()));
+                SensorsUtils.trackSubmitOrderDetail(tradeCode, bean.getProductSpuId(), bean.getProductName(), "", bean.getBrandName(), bean.getUnitPrice(), bean.getCartProductNum(), MoneyUtils.multiply(bean.getUnitPrice(), bean.getCartProductNum()));
             }
 
             hideLoading();
@@ -293,7 +293,7 @@ public class SelfServiceOrderAffirmActivity
                     }
                 }).showPayLoading(getSupportFragmentManager());
             } else {
-                PayUtils.startPay(this, orderCreateResultBean, 10004);
+                PayUtils.startCashier(this, orderCreateResultBean, 10004);
             }
         }else{
             hideLoading();

@@ -143,12 +143,12 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This handles the result of PayUtils.startPay. With RESULT_OK from request 10001, any
+        // This handles the result of PayUtils.startCashier. With RESULT_OK from request 10001, any
         // PayStatue other than "2" opens the pay-success page, and "2" falls through to a refresh.
         // For any other result code, only PayStatue "2" triggers a refresh. RESULT_OK with another
         // request code does nothing.
         if (resultCode == RESULT_OK) {
-            // 10001 must match the request code passed to PayUtils.startPay in
+            // 10001 must match the request code passed to PayUtils.startCashier in
             // onOrderDetailPayEvent.
             if (requestCode != 10001) {
                 return;
@@ -341,7 +341,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                 // The evaluate button appears only when the order is not yet commented ("0") and
                 // the global config enables evaluation ("Y"). Otherwise the bottom bar stays
                 // hidden, as set above.
-                if("0".equals(orderDetail.getIsComment()) && "Y".equals(RisoContext.getInstance().getConfig().getEnable_evaluation())){
+                if("0".equals(orderDetail.getIsComment()) && "Y".equals(RisoContext.getInstance().getBootConfig().getEnable_evaluation())){
                     binding.affirmButton.setText(getString(R.string.ssof_go_evaluate));
                     binding.affirmButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -518,7 +518,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
         // tradeCode is replaced by the merchant order number from the pay result. The success page
         // and later refreshes in onActivityResult use this value.
         tradeCode = bean.getMerOrderNo();
-        PayUtils.startPay(this, bean, 10001);
+        PayUtils.startCashier(this, bean, 10001);
     }
 
 }

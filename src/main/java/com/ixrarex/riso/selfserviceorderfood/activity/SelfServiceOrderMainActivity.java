@@ -447,7 +447,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
         binding.titleBar.setTvCenterText(getString(R.string.ssof_order_food_hint));
         binding.titleBar.setTitleBold(true);
         UIUtils.applyStatusBar(this, Color.WHITE);
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -943,10 +943,10 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStoreRangEvent(StoreRangEvent event) {
         if (event.isSuccess()) {
-            if ("1".equals(event.getResult().getIsValid())) {
+            if ("1".equals(event.getStoreRange().getIsValid())) {
                 binding.storeNameText.setText(RisoContext.getInstance().getStoreInfo().getStoreName());
                 binding.storeNameText.setTextColor(ContextCompat.getColor(this, R.color.color_57854E));
-            } else if ("0".equals(event.getResult().getIsValid())) {
+            } else if ("0".equals(event.getStoreRange().getIsValid())) {
                 binding.storeNameText.setText("请到店内用餐");
                 binding.storeNameText.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
             }
@@ -961,7 +961,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSynchronizeCartEvent(SynchronizeCartEvent event) {
         if (event.isSuccess()) {
-            SynchronizeCartBean data = event.getData();
+            SynchronizeCartBean data = (SynchronizeCartBean) event.getData();
             boolean isBuffet = data.isBuffet();
             showLoading();
             if (isBuffet) {

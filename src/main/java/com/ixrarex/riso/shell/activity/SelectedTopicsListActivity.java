@@ -93,7 +93,7 @@ public class SelectedTopicsListActivity extends RisoActivity implements RefreshL
         UIUtils.applyStatusBar(this, Color.WHITE);
 
         binding.titleBarView.setTvCenterText(getString(R.string.home_selected_topics));
-        binding.titleBarView.setOnLeftClickListener(new View.OnClickListener() {
+        binding.titleBarView.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -129,9 +129,9 @@ public class SelectedTopicsListActivity extends RisoActivity implements RefreshL
     public void onHomePageEvent(final HomePageEvent event) {
         // HomePageEvent also serves other resource requests, so only the resource code requested
         // here is handled.
-        if ("resource_selected_topics".equals(event.a())) {
-            if (event.d()) {
-                List<HomePageListItemBean> itemBeans = (List<HomePageListItemBean>) event.c();
+        if ("resource_selected_topics".equals(event.getTag())) {
+            if (event.isSuccess()) {
+                List<HomePageListItemBean> itemBeans = (List<HomePageListItemBean>) event.getData();
                 if (itemBeans != null && itemBeans.size() > 0) {
                     HomePageListItemBean itemBean = itemBeans.get(0);
                     final List<HomePagePicTypeBean> picTypes = itemBean.getPicTypeList();
@@ -153,7 +153,7 @@ public class SelectedTopicsListActivity extends RisoActivity implements RefreshL
                     }
                 }
             } else {
-                showShortToast(event.b());
+                showShortToast(event.getMessage());
             }
         }
     }
@@ -161,8 +161,8 @@ public class SelectedTopicsListActivity extends RisoActivity implements RefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedTopicsEvent(SelectedTopicsEvent event) {
         hideLoading();
-        if (event.d()) {
-            HomeSelectedTopicsBean itemBean = (HomeSelectedTopicsBean) event.c();
+        if (event.isSuccess()) {
+            HomeSelectedTopicsBean itemBean = (HomeSelectedTopicsBean) event.getData();
             // total is used as the page count. An empty total keeps the previous value.
             if (!StringUtils.isEmpty((Object) itemBean.getTotal())) {
                 totalPages = Integer.parseInt(itemBean.getTotal());
@@ -177,7 +177,7 @@ public class SelectedTopicsListActivity extends RisoActivity implements RefreshL
             }
             adapter.setTopics(topics);
         } else {
-            showShortToast(event.b());
+            showShortToast(event.getMessage());
         }
         binding.refreshLayout.setRefreshing(false);
         binding.refreshLayout.setLoading(false); //平滑的关闭加载动作

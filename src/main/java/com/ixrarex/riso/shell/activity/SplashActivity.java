@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     final void initData() {
         RisoContext.getInstance().clearStoresAndAddress();
-        SharedPreferenceUtils.b("riso_sp", "isOpen", true);
+        SharedPreferenceUtils.put("riso_sp", "isOpen", true);
         loadStartupData();
     }
 

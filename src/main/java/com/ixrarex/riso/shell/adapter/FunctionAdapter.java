@@ -80,7 +80,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void bind(final ResourceEntity entity) {
-            GifUtils.loadImage(icon, entity.getRelativePath());
+            GifUtils.loadGif(icon, entity.getRelativePath());
             name.setText(entity.getAdvPositionName());
 
             // A new listener is set on every bind, so a recycled view always opens the entity it

@@ -90,7 +90,7 @@ public class HeadFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         private void bind(final ResourceEntity entity) {
-            GifUtils.loadImage(icon, entity.getRelativePath());
+            GifUtils.loadGif(icon, entity.getRelativePath());
             name.setText(entity.getAdvPositionName());
 
             // A new listener is set on every bind, so recycled views open the entity they

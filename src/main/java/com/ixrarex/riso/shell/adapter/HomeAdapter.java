@@ -16,7 +16,7 @@ import com.ixrarex.riso.R;
 import com.ixrarex.riso.databinding.HomeItemGooslistBinding;
 import com.ixrarex.riso.shell.bean.HomeCategoryLabelBean;
 import com.ixrarex.riso.shell.bean.HomePageProductBean;
-import com.prinotix.riso.common.utils.StockUtil;
+import com.prinotix.riso.common.utils.StockUtils;
 import com.bl.riso.router.ActivityRouter;
 import com.bl.riso.util.DensityUtil;
 import com.bl.riso.util.ScreenUtil;
@@ -159,7 +159,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     });
 
-                    if (!StockUtil.hasStock(stockStr)) {
+                    if (!StockUtils.isInStock(stockStr)) {
                         binding.stockOutCover.setVisibility(View.VISIBLE);
                         binding.stockOutTag.setVisibility(View.VISIBLE);
                         binding.presaleButton.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.presaleTag.setVisibility(View.GONE);
                     binding.presaleButton.setVisibility(View.GONE);
 
-                    if (!StockUtil.hasStock(stockStr)) {
+                    if (!StockUtils.isInStock(stockStr)) {
                         binding.stockOutCover.setVisibility(View.VISIBLE);
                         binding.stockOutTag.setVisibility(View.VISIBLE);
                         binding.cartButton.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class StoreActivityView extends LinearLayout {
         if (adapter == null) {
             adapter = new StoreActivityAdpater(context, list);
             binding.dataList.setAdapter(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.setEntities(list);
         }

@@ -79,13 +79,13 @@ public class HomeVM extends BaseViewModel {
                     public Object handleResult(Object obj) {
                         // pageTag is set on both paths so subscribers can match a response to the
                         // request that caused it.
-                        homePageEvent.setPageTag(pageTag);
+                        homePageEvent.setTag(pageTag);
                         homePageEvent.setSuccess(true);
                         // Unlike loadSelectedTopics, this uses toString, so a null result throws
                         // here.
                         HomePageListBean homeInfoBean = GsonUtils.gsonToBean(obj.toString(), HomePageListBean.class);
                         ArrayList<HomePageListItemBean> cmsAdvPositionInfo = homeInfoBean.getCmsAdvPositionInfo();
-                        homePageEvent.setItems(cmsAdvPositionInfo);
+                        homePageEvent.setData(cmsAdvPositionInfo);
                         eventBus.post(homePageEvent);
                         return null;
                     }
@@ -93,7 +93,7 @@ public class HomeVM extends BaseViewModel {
                 .fail(new RisoPromiseResultHandler() {
                     @Override
                     public Object handleResult(Object obj) {
-                        homePageEvent.setPageTag(pageTag);
+                        homePageEvent.setTag(pageTag);
                         homePageEvent.setSuccess(false);
                         ErrorBean errorBean = GsonUtils.gsonToBean(obj.toString(), ErrorBean.class);
                         homePageEvent.setMessage(errorBean.getMsg());

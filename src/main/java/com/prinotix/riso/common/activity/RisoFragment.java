@@ -159,7 +159,7 @@ public abstract class RisoFragment extends BaseFragment implements LoadingNetWor
      * Loads once, when both the view is created and the fragment is user-visible, whichever event
      * arrives last.
      */
-    protected void loadDataIfReady() {
+    private void loadDataIfReady() {
         if (getUserVisibleHint() && viewCreated && !dataLoaded) {
             loadData();
             // Set only after loadData returns, so a throwing loadData leaves it false and the next

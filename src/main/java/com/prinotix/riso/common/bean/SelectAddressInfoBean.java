@@ -15,6 +15,24 @@ public class SelectAddressInfoBean {
     private String city;
     private String areaCode;
 
+    // SelectAddrActivity.saveSelectedAddress stores the title in city, the address text in province,
+    // the latitude in district and the longitude in street: these read them back by meaning.
+    public String getName() {
+        return city;
+    }
+
+    public String getAddress() {
+        return province;
+    }
+
+    public String getLatitude() {
+        return district;
+    }
+
+    public String getLongitude() {
+        return street;
+    }
+
     public String getReceiverName() {
         return receiverName;
     }

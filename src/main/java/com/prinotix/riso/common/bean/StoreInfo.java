@@ -11,6 +11,16 @@ public class StoreInfo extends RisoBean {
     private String isNextDay;
     private String webId;
     private String isValid;
+    private String latitude;
+    private String longitude;
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
 
     public String getPkStoreId() {
         return pkStoreId;

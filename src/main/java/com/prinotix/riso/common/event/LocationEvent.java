@@ -22,6 +22,15 @@ public class LocationEvent extends RisoResultEvent {
      * them consistent.
      */
     private String address;
+    private String streetNumber;
+
+    public void setStreetNumber(String streetNumber) {
+        this.streetNumber = streetNumber;
+    }
+
+    public String getStreetNumber() {
+        return streetNumber;
+    }
 
     public void setIgnoredText(String ignoredText) { }
 

@@ -53,6 +53,10 @@ public class AutoScrollTextView extends AppCompatTextView {
         });
     }
 
+    public List<String> getList() {
+        return list;
+    }
+
     public void setList(List<String> items) {
         list.clear();
         list.addAll(items);

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 /**
  * 可用手指拖动位置的 LinearLayout，松手后停在父布局内
  */
@@ -13,6 +15,14 @@ public class DragView extends LinearLayout {
 
     private float lastX;
     private float lastY;
+    private float downX;
+    private float downY;
+    private SimpleDraweeView image;
+    private OnClickedListener clickedListener;
+
+    public interface OnClickedListener {
+        void onClicked();
+    }
 
     public DragView(Context context) {
         super(context);
@@ -28,6 +38,8 @@ public class DragView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getRawX();
                 lastY = event.getRawY();
+                downX = lastX;
+                downY = lastY;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 View parent = (View) getParent();
@@ -42,8 +54,28 @@ public class DragView extends LinearLayout {
                 lastX = event.getRawX();
                 lastY = event.getRawY();
                 return true;
+            case MotionEvent.ACTION_UP:
+                // 几乎没有移动时视为点击
+                if (clickedListener != null && Math.abs(event.getRawX() - downX) < 10 && Math.abs(event.getRawY() - downY) < 10) {
+                    clickedListener.onClicked();
+                }
+                return true;
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    /** 显示悬浮图片（Fresco 加载） */
+    public void setImageURI(String uri) {
+        if (image == null) {
+            int size = (int) (60 * getResources().getDisplayMetrics().density);
+            image = new SimpleDraweeView(getContext());
+            addView(image, new LayoutParams(size, size));
+        }
+        image.setImageURI(uri);
+    }
+
+    public void setClickedListener(OnClickedListener listener) {
+        this.clickedListener = listener;
     }
 }

@@ -1002,7 +1002,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationEvent(event: LocationEvent) {
         try {
-            if (event.from == "HomeFragment") {
+            if (event.tag == "HomeFragment") {
                 if (event.isSuccess && !StringUtils.isEmpty(event.street)) {
                     address = event.street + event.streetNumber
                     setLocationText(address)
@@ -1023,7 +1023,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSelfHelpCartEvent(event: SelfHelpCartEvent) {
-        topFunctionEntity.cartList = event.getCartItems()
+        topFunctionEntity.cartList = event.cartItems
         if (adapter.getGroupItemCount(1) > 0) {
             adapter.updateGroup(1, GroupEntity(1, topFunctionEntity))
         }
@@ -1087,7 +1087,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProductDetailEvent(event: ProductDetailEvent) {
         hideLoading()
-        if ("HomeFragment" == event.from) {
+        if ("HomeFragment" == event.tag) {
             val skuDetail: GoodsSkuDetailBean = event.data as GoodsSkuDetailBean
             if (event.isSuccess) {
                 val normalSkuPopView: NormalSkuPopView =
@@ -1110,7 +1110,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                         }
                     })
                 normalSkuPopView.setGoodsSkuDetail(skuDetail)
-                normalSkuPopView.showPop(0)
+                normalSkuPopView.show5(0)
             } else {
                 showToast(event.message)
             }
@@ -1135,8 +1135,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         super.onResume()
         val activity: HomeActivity = activity as HomeActivity
         if (activity.currentTab == 0) {
-            if (RisoContext.getInstance().getIsShowNewUserDialog() && !RisoContext.getInstance()
-                    .getIsNewUserShowing()
+            if (RisoContext.getInstance().isShowNewUserDialog() && !RisoContext.getInstance()
+                    .isNewUserShowing()
             ) {
                 presenter.loadPicTypes("BL2214")
             }

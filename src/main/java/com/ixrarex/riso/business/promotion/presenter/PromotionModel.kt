@@ -104,7 +104,7 @@ class PromotionModel : PromotionContract.Model {
 
     override fun loadPromotionCart(ruleId: String?, ruleType: String?, callBack: NetCallBack<PromotionShopCartEntity>) {
         val createParamMap = HashMap<String, Any>()
-        val defaultAddress: ReceiverInfoBean? = RisoContext.getInstance().receiverInfoBean
+        val defaultAddress: ReceiverInfoBean? = RisoContext.getInstance().defaultAddress
         // Prefers the saved receiver address and falls back to the located address when none is
         // saved.
         val address: String = if (defaultAddress != null) defaultAddress.address else RisoContext.getInstance().locationAddress

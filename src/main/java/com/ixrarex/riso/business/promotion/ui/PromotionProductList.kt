@@ -439,7 +439,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProductDetailEvent(productDetailEvent: ProductDetailEvent) {
         hideLoading()
-        if ("SearchGoodsListActivity" == productDetailEvent.source) {
+        if ("SearchGoodsListActivity" == productDetailEvent.tag) {
             val b = productDetailEvent.data as GoodsSkuDetailBean
             if (productDetailEvent.isSuccess) {
                 val skuPopView = NormalSkuPopView(this, object : NormalSkuPopView.OnAddCartListener {
@@ -451,7 +451,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                         ShoppingCartUtils.addToCart(b.productSkuId, "" + number, remarkAttributeIds, remarkAttributeNames)
                     }
                 })
-                skuPopView.setSkuDetail(b)
+                skuPopView.setGoodsSkuDetail(b)
                 skuPopView.show5(0)
             } else {
                 showToast(productDetailEvent.message)

@@ -256,7 +256,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
 
                 })
                 view.setGoodsSkuDetail(skuDetail)
-                view.showPopup(0)
+                view.show5(0)
             } else {
                 showToast(productDetailEvent.message)
             }

@@ -398,7 +398,7 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
         ) {
         }
       })
-    pop.goodsSkuDetail = bean
+    pop.setGoodsSkuDetail(bean)
     pop.show5(0)
   }
 
@@ -408,8 +408,8 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
     if (superMarketAddCartEvent.isSuccess) {
       showError("加入购物车成功")
       CommonVM().queryCartNum()
-    } else if (!StringUtils.isEmpty(superMarketAddCartEvent.errorMsg)) {
-      showError(superMarketAddCartEvent.errorMsg)
+    } else if (!StringUtils.isEmpty(superMarketAddCartEvent.message)) {
+      showError(superMarketAddCartEvent.message)
     }
   }
 

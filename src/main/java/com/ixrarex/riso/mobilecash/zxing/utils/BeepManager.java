@@ -20,16 +20,20 @@ public final class BeepManager {
     }
 
     public synchronized void playBeepSoundAndVibrate() {
+        playBeep();
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.vibrate(VIBRATE_DURATION);
+        }
+    }
+
+    public synchronized void playBeep() {
         AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         if (audio != null && audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             if (tone == null) {
                 tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
             }
             tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
-        }
-        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null) {
-            vibrator.vibrate(VIBRATE_DURATION);
         }
     }
 

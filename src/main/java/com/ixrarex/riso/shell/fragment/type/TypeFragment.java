@@ -133,17 +133,17 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
             Animation animation;
             if (binding.typesPanel.isShown()) {
                 binding.typesPanel.setVisibility(View.GONE);
-                animation = SsofUtils.getCloseAnimation();
+                animation = SsofUtils.createRotateReturnAnimation();
             } else {
                 binding.typesPanel.setVisibility(View.VISIBLE);
-                animation = SsofUtils.getOpenAnimation();
+                animation = SsofUtils.createRotateExpandAnimation();
             }
             binding.arrowImageView.startAnimation(animation);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        binding.titleBar.setRightOneClickListener(view -> {
-            SensorsUtils.trackClick("RISO分类页搜索按钮", "RISO分类页", "页面头部导航", "RISO_Category");
+        binding.titleBar.setTvRightOneClickListener(view -> {
+            SensorsUtils.trackButtonClick("RISO分类页搜索按钮", "RISO分类页", "页面头部导航", "RISO_Category");
             startActivity(new Intent(getActivity(), SearchActivity.class));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -151,7 +151,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         // Tapping the panel backdrop closes it the same way as the toggle button.
         binding.typesPanel.setOnClickListener(view -> {
             binding.typesPanel.setVisibility(View.GONE);
-            binding.arrowImageView.startAnimation(SsofUtils.getCloseAnimation());
+            binding.arrowImageView.startAnimation(SsofUtils.createRotateReturnAnimation());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
@@ -184,9 +184,9 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                                 int startIndex = Integer.parseInt(sendLevelItems.get(i).getStartIndex());
                                 int endIndex = Integer.parseInt(sendLevelItems.get(i).getEndIndex());
                                 if (index >= startIndex && index <= endIndex) {
-                                    sendLevelAdapter.setSelectPosition(i);
+                                    sendLevelAdapter.setSelectedPosition(i);
                                     binding.secondLevelRecyclerView.smoothScrollToPosition(i);
-                                    typesAdapter.setSelectPosition(i);
+                                    typesAdapter.setSelectedPosition(i);
                                     break;
                                 }
                             }
@@ -222,7 +222,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         // Binds to the view inflated in onCreateView, so binding is only usable after
         // onCreateView.
         binding = DataBindingUtil.bind(rootView2);
-        trackPageName = "RISO_分类页_" + StoreUtlis.getStoreCode();
+        trackPageName = "RISO_分类页_" + StoreUtlis.getPkStoreId();
         binding.titleBar.setShowViewLable(5);
         binding.refreshLayout.setColorSchemeResources(R.color.color_57854E);
         binding.titleBar.setTvRghitOneBackground(getActivity(), R.drawable.bg_search);
@@ -243,14 +243,14 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         goodsItems.clear();
         loadDirection = "";
         currentIndex = sendLevelItems.get(position).getStartIndex();
-        new TypeVM().loadProducts(categoryId, loadDirection, currentIndex, notTwoLevel);
-        SensorsUtils.trackClick("RISO二级分类按钮", "RISO分类页", "页面头部导航", "RISO_Category");
+        new TypeVM().loadProductPage(categoryId, loadDirection, currentIndex, notTwoLevel);
+        SensorsUtils.trackButtonClick("RISO二级分类按钮", "RISO分类页", "页面头部导航", "RISO_Category");
     }
 
     @Override
     public void onItemClick(int position, SsofSendLevelResultItemBean bean) {
-        sendLevelAdapter.setSelectPosition(position);
-        typesAdapter.setSelectPosition(position);
+        sendLevelAdapter.setSelectedPosition(position);
+        typesAdapter.setSelectedPosition(position);
         loadSendLevelGoods(position);
     }
 
@@ -263,10 +263,10 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
             // reaches it there is nothing further to fetch, so the footer switches to "no more"
             // instead of sending another request.
             if (!lastIndex.equals(currentIndex)) {
-                new TypeVM().loadProducts(categoryId, loadDirection, currentIndex, notTwoLevel);
+                new TypeVM().loadProductPage(categoryId, loadDirection, currentIndex, notTwoLevel);
             } else {
                 if (goodsAdapter != null) {
-                    goodsAdapter.setNoMore(true);
+                    goodsAdapter.setLoadOver(true);
                     goodsAdapter.notifyDataSetChanged();
                 }
             }
@@ -282,7 +282,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
             // throws and the catch stops the spinner.
             currentIndex = goodsItems.get(0).getIndex();
             if (!currentIndex.equals(firstIndex)) {
-                new TypeVM().loadProducts(categoryId, loadDirection, currentIndex, notTwoLevel);
+                new TypeVM().loadProductPage(categoryId, loadDirection, currentIndex, notTwoLevel);
             } else {
                 showToast("已经到顶了~");
                 binding.refreshLayout.setRefreshing(false);
@@ -303,24 +303,24 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         // while the new one loads.
         goodsItems.clear();
         if (goodsAdapter != null) {
-            goodsAdapter.setShowEmpty(false);
+            goodsAdapter.setFooterEnabled(false);
             goodsAdapter.notifyDataSetChanged();
         }
-        firstLevelAdapter.setSelectPosition(position);
+        firstLevelAdapter.setSelectedPosition(position);
         binding.firstLevelListView.setSelection(position);
         binding.appBarLayout.setExpanded(true);
         categoryId = firstLevelItems.get(position).getCategoryId();
         categoryName = firstLevelItems.get(position).getCategoryName();
-        SensorsUtils.trackClick("RISO分类按钮", "RISO分类页", "页面左侧", "RISO_Category");
+        SensorsUtils.trackButtonClick("RISO分类按钮", "RISO分类页", "页面左侧", "RISO_Category");
         // A new first-level category always starts from index 0, before its second-level types are
         // requested.
         currentIndex = "0";
         selectedPosition = position;
-        new TypeVM().loadSecondLevelTypes(categoryId);
+        new TypeVM().loadSecondLevelCategories(categoryId);
 
         if (binding.typesPanel.isShown()) {
             binding.typesPanel.setVisibility(View.GONE);
-            binding.arrowImageView.startAnimation(SsofUtils.getCloseAnimation());
+            binding.arrowImageView.startAnimation(SsofUtils.createRotateReturnAnimation());
         }
     }
 
@@ -333,10 +333,10 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
             showLoading2();
             // The "TypeFragment" tag lets onProductDetailEvent ignore detail responses requested
             // from other screens, since they arrive as the same event type.
-            new CommonVM().loadProductDetail("TypeFragment", bean.getProductId(), "");
+            new CommonVM().loadGoodsDetail("TypeFragment", bean.getProductId(), "");
         } else {
-            SensorsUtils.trackClick("RISO分类页加入购物车按钮", "RISO分类页", "页面中间", "RISO_Category");
-            SensorsUtils.trackAddToCart(bean.getSkuId(), bean.getProductName(), "", "", categoryName, bean.getOriginalPrice(), "1", "当前售价", bean.getSalePrice(), "1", trackPageName, categoryId);
+            SensorsUtils.trackButtonClick("RISO分类页加入购物车按钮", "RISO分类页", "页面中间", "RISO_Category");
+            SensorsUtils.trackAddCart(bean.getSkuId(), bean.getProductName(), "", "", categoryName, bean.getOriginalPrice(), "1", "当前售价", bean.getSalePrice(), "1", trackPageName, categoryId);
             ShoppingCartUtils.addToCart(getActivity(), bean.getShowClassId(), bean.getSkuId(), "1");
         }
     }
@@ -346,7 +346,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         // Ignored while refreshing. Otherwise it opens the detail page named by the first two
         // entries of the resource array, passing productId as JSON.
         if (binding.refreshLayout.isRefreshing()) return;
-        SensorsUtils.trackClick("RISO分类页商品详情按钮", "RISO分类页", "页面中间", "RISO_Category");
+        SensorsUtils.trackButtonClick("RISO分类页商品详情按钮", "RISO分类页", "页面中间", "RISO_Category");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("productId", bean.getProductId());
         String[] proArray = getActivity().getResources().getStringArray(R.array.food_contenf2food_goods_detail);
@@ -380,18 +380,18 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                 }
                 if (!isHaveFirstLevel) {
                     categoryId = firstLevelItems.get(0).getCategoryId();
-                    new TypeVM().loadSecondLevelTypes(categoryId);
+                    new TypeVM().loadSecondLevelCategories(categoryId);
                 }
                 pendingCategoryId = "";
             } else {
                 // With no pending category the first category is selected by default. An empty
                 // category list only hides the loading state.
                 if (firstLevelItems.size() > 0) {
-                    firstLevelAdapter.setSelectPosition(0);
+                    firstLevelAdapter.setSelectedPosition(0);
                     //加载二级分类
                     categoryId = firstLevelItems.get(0).getCategoryId();
                     categoryName = firstLevelItems.get(0).getCategoryName();
-                    new TypeVM().loadSecondLevelTypes(categoryId);
+                    new TypeVM().loadSecondLevelCategories(categoryId);
                 } else {
                     hideLoading();
                 }
@@ -416,7 +416,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                 GifUtils.loadGif(binding.bannerImageView, bannerBoBean.getBannerIcon());
                 binding.bannerImageView.setVisibility(View.VISIBLE);
                 binding.bannerImageView.setOnClickListener(view -> {
-                    RisoProtocolManager.openUrl(getActivity(), bannerBoBean.getBannerUrl());
+                    RisoProtocolManager.open(getActivity(), bannerBoBean.getBannerUrl());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
             } else {
@@ -463,9 +463,9 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     binding.secondLevelRecyclerView.setAdapter(sendLevelAdapter);
                     sendLevelAdapter.notifyDataSetChanged();
                 } else {
-                    sendLevelAdapter.setData(sendLevelItems);
+                    sendLevelAdapter.setItems(sendLevelItems);
                 }
-                sendLevelAdapter.setSelectPosition(0);
+                sendLevelAdapter.setSelectedPosition(0);
 
                 // Ceiling of the item count over 3 columns: 7 items give 3 rows, so the grid is 3
                 // × 35dp tall. 6 items give exactly 2 rows.
@@ -482,27 +482,27 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     binding.typesGridView.setSelector(new ColorDrawable(0));
                     binding.typesGridView.setAdapter(typesAdapter);
                     binding.typesGridView.setOnItemClickListener((parent, view, position, id) -> {
-                        typesAdapter.setSelectPosition(position);
-                        sendLevelAdapter.setSelectPosition(position);
+                        typesAdapter.setSelectedPosition(position);
+                        sendLevelAdapter.setSelectedPosition(position);
                         binding.secondLevelRecyclerView.smoothScrollToPosition(position);
                         binding.typesPanel.setVisibility(View.GONE);
-                        binding.arrowImageView.startAnimation(SsofUtils.getCloseAnimation());
+                        binding.arrowImageView.startAnimation(SsofUtils.createRotateReturnAnimation());
                         loadSendLevelGoods(position);
                         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
                     });
                     typesAdapter.notifyDataSetChanged();
                 } else {
-                    typesAdapter.setData(sendLevelItems);
+                    typesAdapter.setItems(sendLevelItems);
                 }
                 binding.moreTypesButton.setVisibility(View.VISIBLE);
-                typesAdapter.setSelectPosition(0);
+                typesAdapter.setSelectedPosition(0);
             }
 
             notTwoLevel = sendLevelResult.getNotTwoLevel();
             // An empty direction makes the products response replace the list and scroll to the
             // top. currentIndex is whatever the first-level switch or reset left, normally "0".
             loadDirection = "";
-            new TypeVM().loadProducts(categoryId, loadDirection, currentIndex, notTwoLevel);
+            new TypeVM().loadProductPage(categoryId, loadDirection, currentIndex, notTwoLevel);
         } else {
             hideLoading();
             // A failed second-level load empties the goods list and hides the tab strip.
@@ -523,7 +523,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                 // An empty page marks the end and stops both the loading and refresh indicators.
                 if (list == null || list.size() == 0) {
                     if (goodsAdapter != null) {
-                        goodsAdapter.setNoMore(true);
+                        goodsAdapter.setLoadOver(true);
                         goodsAdapter.notifyDataSetChanged();
                     }
                     binding.refreshLayout.setLoading(false);
@@ -564,15 +564,15 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     binding.goodsRecyclerView.setAdapter(goodsAdapter);
                     goodsAdapter.setOnAddClickListener(this);
                 }
-                goodsAdapter.setData(goodsItems);
+                goodsAdapter.setProducts(goodsItems);
                 SsofBuffetProductItemBean lastBean = list.get(list.size() - 1);
                 // applyTwoLevelRange has given the product the end of its enclosing second-level
                 // range. When the last loaded product sits at that end, the footer shows "no
                 // more".
                 if (lastBean.getIndex().equals(lastBean.getEndIndex())) {
-                    goodsAdapter.setNoMore(true);
+                    goodsAdapter.setLoadOver(true);
                 } else {
-                    goodsAdapter.setNoMore(false);
+                    goodsAdapter.setLoadOver(false);
                 }
                 goodsAdapter.notifyDataSetChanged();
                 if ("0".equals(loadDirection)) {
@@ -621,7 +621,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     @Override
                     public void addCart(int num, String productSkuIds, String productSkuNames) {
                         showLoading2();
-                        ShoppingCartUtils.addSkuToCart(bean.getProductSkuId(), num + "", productSkuIds, productSkuNames);
+                        ShoppingCartUtils.addToCart(bean.getProductSkuId(), num + "", productSkuIds, productSkuNames);
                     }
 
                     @Override
@@ -629,8 +629,8 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
 
                     }
                 });
-                skuPopView.setData(bean);
-                skuPopView.show(0);
+                skuPopView.setGoodsSkuDetail(bean);
+                skuPopView.show5(0);
             } else {
                 showToast(event.getMessage());
             }
@@ -644,7 +644,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         // count.
         if (event.isSuccess()) {
             showToast("加入购物车成功");
-            new CommonVM().refreshCartCount();
+            new CommonVM().queryCartNum();
         } else if (!StringUtils.isEmpty((Object) event.getMessage())) {
             showToast(event.getMessage());
         }
@@ -664,19 +664,19 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
         // bottom runs.
         if (firstLevelAdapter != null) {
             if (goodsAdapter != null) {
-                goodsAdapter.setShowEmpty(false);
+                goodsAdapter.setFooterEnabled(false);
                 goodsAdapter.notifyDataSetChanged();
             }
             //重置后加载第一个
-            firstLevelAdapter.setSelectPosition(0);
+            firstLevelAdapter.setSelectedPosition(0);
             binding.firstLevelListView.setSelection(0);
             selectedPosition = 0;
 
             if (binding.typesPanel.isShown()) {
                 binding.typesPanel.setVisibility(View.GONE);
-                binding.arrowImageView.startAnimation(SsofUtils.getCloseAnimation());
+                binding.arrowImageView.startAnimation(SsofUtils.createRotateReturnAnimation());
             }
         }
-        new TypeVM().loadFirstLevelTypes();
+        new TypeVM().loadRootCategories();
     }
 }

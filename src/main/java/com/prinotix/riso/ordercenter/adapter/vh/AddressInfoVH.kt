@@ -74,7 +74,7 @@ class AddressInfoVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 			itemView.findViewById<LinearLayout>(R.id.llyConsigneeInfo).visibility = View.GONE
 			itemView.findViewById<LinearLayout>(R.id.llyLocation).visibility = View.VISIBLE
 			if (item.address.isNullOrEmpty()) {
-				val address = RisoContext.getInstance().street
+				val address = RisoContext.getInstance().locationAddress
 				if (address.isEmpty()) {
 					itemView.findViewById<TextView>(R.id.tvLocationAddr).text = itemView.context.getString(
 						if (!NetUtils.isNetworkAvailable(itemView.context)) {
