@@ -31,6 +31,7 @@ public final class CartPart implements StubServer.Part {
         s.on("/product/supermarket/selectSupermarketSingleList.json", CartPart::singleList); // "84"
         s.on("/promotion/selectPromotionProductList.json", CartPart::promotionGoods);       // "103"
         s.on("/promotion/selectPromotionSpread.json", CartPart::spread);                    // "107"
+        s.on("/cart/baseinfo/synchronizeCart.json", CartPart::sync);                        // "96"
     }
 
     /** The cart of the signed-in member, else of the device. */
@@ -41,6 +42,40 @@ public final class CartPart implements StubServer.Part {
         StubServer.db().add("carts", carts);
         if (!carts.has(key)) carts.add(key, new JsonArray());
         return carts.getAsJsonArray(key);
+    }
+
+    /** Login cart sync: what the device put in its carts before sign-in joins the member's carts. */
+    private static Object sync(StubServer.Req r) {
+        String member = CommonPart.signedIn(r).get("memberId").getAsString();
+        JsonObject o = new JsonObject();
+        boolean change = false;
+        for (String[] k : new String[][]{{"carts", "nomal"}, {"scanCarts", "scancode"}, {"buffetCarts", "buffet"}}) {
+            JsonObject carts = StubServer.db().has(k[0]) ? StubServer.db().getAsJsonObject(k[0]) : new JsonObject();
+            JsonElement device = carts.remove("device:" + r.s("deviceId"));
+            boolean moved = device != null && device.getAsJsonArray().size() > 0;
+            if (moved && !carts.has(member)) carts.add(member, new JsonArray());
+            if (moved) for (JsonElement e : device.getAsJsonArray()) merge(carts.getAsJsonArray(member), e.getAsJsonObject());
+            o.addProperty(k[1], moved);
+            change |= moved;
+        }
+        o.addProperty("change", change);
+        o.addProperty("msg", change ? "登录前加入的商品已合并到购物车" : "");
+        return o;
+    }
+
+    /** The same goods (and remarks) add up; other items join the cart. */
+    private static void merge(JsonArray cart, JsonObject it) {
+        String q = it.has("quantity") ? "quantity" : "cartProductNum";
+        for (JsonElement e : cart) {
+            JsonObject m = e.getAsJsonObject();
+            if (String.valueOf(m.get("goodsId")).equals(String.valueOf(it.get("goodsId"))) && String.valueOf(m.get("productSkuId")).equals(String.valueOf(it.get("productSkuId")))
+                    && String.valueOf(m.get("remarkAttributeIds")).equals(String.valueOf(it.get("remarkAttributeIds")))) {
+                int n = m.get(q).getAsInt() + it.get(q).getAsInt();
+                if (m.get(q).getAsJsonPrimitive().isString()) m.addProperty(q, String.valueOf(n)); else m.addProperty(q, n);
+                return;
+            }
+        }
+        cart.add(it);
     }
 
     static JsonObject goods(String id) {

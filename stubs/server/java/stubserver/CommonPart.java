@@ -27,6 +27,11 @@ public final class CommonPart implements StubServer.Part {
         s.on("/member/baseinfo/getReceiverInfoList.json", CommonPart::receivers);     // "35"
         s.on("/store/selectMdmStoreByAddress.json", CommonPart::deliveryOfAddress);   // "36"
         s.on("/store/selectMdmStoreListInfo_v1.json", CommonPart::storesByAddress);
+        s.on("/store/checkStoreDeliveryRange.json", r -> {                          // "94": "1" if the store delivers to lat/lng
+            JsonObject o = new JsonObject();
+            o.addProperty("isValid", storesNear(r.s("lat"), r.s("lng")).stream().anyMatch(st -> st.get("storeId").getAsString().equals(r.s("storeId"))) ? "1" : "0");
+            return o;
+        });
     }
 
     private static Object sendCode(StubServer.Req r) {

@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend: the endpoints of the mine and coupon part (member centre counts,
 // the member's coupons by state, coupon code conversion, wait-pay orders, delivery ranges, the
-// device list). Coupons live in db "coupons" (each with its memberId), codes in "couponCodes";
+// device list, the store list). Coupons live in db "coupons" (each with its memberId), codes in "couponCodes";
 // orders are read from db "orders" (memberId, state: waitPay, waitSend, waitEvaluat, ...).
 package stubserver;
 
@@ -19,6 +19,7 @@ public final class MinePart implements StubServer.Part {
         s.on("/order/queryWaitPayOrderList.json", MinePart::waitPay);             // service "27"
         s.on("/store/queryDeliveryRange.json", MinePart::deliveryRange);         // service "42"
         s.on("/member/baseinfo/memberBigdata.json", MinePart::bigdata);
+        s.on("/store/selectMdmStoreList.json", MinePart::allStores);
     }
 
     private static int num(String s, int dflt) {
@@ -170,6 +171,33 @@ public final class MinePart implements StubServer.Part {
             out.add(o);
         }
         return out;
+    }
+
+    /** Every store, the nearest to the member's point first (list order without a point). */
+    private static Object allStores(StubServer.Req r) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : arr("stores")) {
+            JsonObject st = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("pkStoreId", str(st, "storeId"));
+            o.addProperty("storeName", str(st, "storeName"));
+            o.addProperty("storeTel", str(st, "phone"));
+            o.addProperty("address", str(st, "address"));
+            o.addProperty("storeAddress", str(st, "address"));
+            o.addProperty("deliveryRadius", st.has("deliveryRadius") ? str(st, "deliveryRadius") : "3000");
+            o.addProperty("latitude", str(st, "latitude"));
+            o.addProperty("longitude", str(st, "longitude"));
+            out.add(o);
+        }
+        try {
+            double lat = Double.parseDouble(r.s("memberLat")), lng = Double.parseDouble(r.s("memberLng"));
+            out.sort(java.util.Comparator.comparingDouble(o -> metres(lat, lng,
+                    o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble())));
+        } catch (NumberFormatException noPoint) {
+            // no point: list order
+        }
+        JsonArray a = new JsonArray();
+        out.forEach(a::add);
+        return a;
     }
 
     static double metres(double lat1, double lng1, double lat2, double lng2) {

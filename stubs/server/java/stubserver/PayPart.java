@@ -331,7 +331,7 @@ public final class PayPart implements StubServer.Part {
         return one("orderStatus", "paid".equals(o.get("state").getAsString()) ? "0000" : "0001");
     }
 
-    /** The list a cashier rang up: goods of the seed for cashier id "C" + goodsId list. */
+    /** The list a cashier rang up (cash list code "C" and digits): the first two goods of the seed. */
     private static Object cashDetail(StubServer.Req r) {
         JsonArray list = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
@@ -350,25 +350,31 @@ public final class PayPart implements StubServer.Part {
             total = total.add(new BigDecimal(g.get("price").getAsString()));
             list.add(p);
         }
-        if (r.s("cashierId").isEmpty()) throw new StubServer.Fail("60003", "收银单不存在");
+        if (!r.s("cashierId").matches("C\\d+")) throw new StubServer.Fail("60003", "收银单不存在");
         JsonObject o = new JsonObject();
         o.addProperty("mobileCashPrice", total.toPlainString());
         o.add("productList", list);
         return o;
     }
 
+    /** "10001": a cash list code (C and digits) suits; "10002": a bar code of goods on sale. */
     private static Object scanResult(StubServer.Req r) {
         JsonObject o = new JsonObject();
+        String code = r.s("codeId");
+        o.addProperty("scanType", r.s("scanType"));
+        o.addProperty("code", 0);
+        if ("10001".equals(r.s("scanType"))) {
+            o.addProperty("checkResult", code.matches("C\\d+") ? "suit" : "notSuit");
+            return o;
+        }
+        o.addProperty("checkResult", "");
         for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (r.s("codeId").equals(g.get("goodsCode").getAsString()) || r.s("codeId").equals(g.get("goodsId").getAsString())) {
-                o.addProperty("checkResult", "1");
-                o.addProperty("code", 0);
+            if (code.equals(g.get("goodsCode").getAsString()) || code.equals(g.get("goodsId").getAsString())) {
+                o.addProperty("checkResult", "suit");
                 o.addProperty("productSpuId", g.get("goodsId").getAsString());
-                o.addProperty("scanType", r.s("scanType"));
-                return o;
             }
         }
-        throw new StubServer.Fail("60004", "未识别的条码");
+        return o;
     }
 }

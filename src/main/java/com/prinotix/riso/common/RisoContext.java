@@ -186,6 +186,11 @@ public class RisoContext {
         return SharedPreferenceUtils.getStringOrDefault("bootConfigSp", "bootConfigHint", "");
     }
 
+    /** 支付结果页提示，即首页资源位保存的 bootConfigHint（"标题,内容"） */
+    public String getResultTip() {
+        return getBootConfigHint();
+    }
+
     public String getNoticeText() {
         return SharedPreferenceUtils.getStringOrDefault("bootConfigSp", "noticeText", "");
     }

@@ -1,9 +1,16 @@
 package com.prinotix.riso.common.utils;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 public class AnimationUtils {
     /**
@@ -67,4 +74,33 @@ public class AnimationUtils {
         return animationSet;
     }
 
+    /**
+     * 加入购物车：商品图缩小飞入购物袋后隐藏，同时显示商品名
+     */
+    public static void startAddCartAnimation(final SimpleDraweeView goods, ImageView bag, TextView name) {
+        int[] from = new int[2], to = new int[2];
+        goods.getLocationInWindow(from);
+        bag.getLocationInWindow(to);
+        AnimationSet set = new AnimationSet(true);
+        set.addAnimation(new ScaleAnimation(1f, 0.2f, 1f, 0.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
+        set.addAnimation(new TranslateAnimation(0, to[0] - from[0] + (bag.getWidth() - goods.getWidth()) / 2f,
+                0, to[1] - from[1] + (bag.getHeight() - goods.getHeight()) / 2f));
+        set.setDuration(800);
+        set.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                goods.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        name.setVisibility(View.VISIBLE);
+        goods.startAnimation(set);
+    }
 }

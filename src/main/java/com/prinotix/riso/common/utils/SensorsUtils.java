@@ -94,6 +94,11 @@ public class SensorsUtils {
         }
     }
 
+    /** 结果页事件：页面浏览带上结果类型和结果 */
+    public static void trackEvent(String pageId, String categary, String addtionType, String addtionValue) {
+        trackPageView(pageId, categary, addtionType, addtionValue);
+    }
+
     /**
      * Sent as mmc by the page view, login, signup, resource click and search events only.
      */
@@ -106,6 +111,22 @@ public class SensorsUtils {
             properties.put("memberId", RisoContext.getInstance().getMemberId());
             properties.put("mmc", channel);
             SensorsDataAPI.sharedInstance(AppApplicationContext.context).track("login", properties);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 下单成功
+     */
+    public static void trackOrderCreate() {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("platform", "Android");
+            properties.put("memberId", RisoContext.getInstance().getMemberId());
+            properties.put("businessType", "门店id");
+            properties.put("businessValue", StoreUtlis.getPkStoreId());
+            SensorsDataAPI.sharedInstance(AppApplicationContext.context).track("orderCreate", properties);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,4 +22,11 @@ public class StockUtils {
         }
         return true;
     }
+
+    /**
+     * 是否为大于0的数（数量、金额）
+     */
+    public static final boolean isValid(String value) {
+        return isInStock(value);
+    }
 }

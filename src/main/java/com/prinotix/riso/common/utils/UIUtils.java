@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.prinotix.riso.common.R;
 import com.prinotix.riso.common.RisoProtocolManager;
 import com.prinotix.riso.common.bean.RisoLabelBean;
@@ -195,6 +196,19 @@ public class UIUtils {
         } else {
             ll_split_layout.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * 顶部横幅：占位视图取状态栏高度；hint 的第一段是横幅图片，没有时隐藏横幅
+     */
+    public static void setupTopBanner(Activity activity, View statusBar, SimpleDraweeView banner, String hint) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        ViewGroup.LayoutParams lp = statusBar.getLayoutParams();
+        lp.height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+        statusBar.setLayoutParams(lp);
+        String pic = TextUtils.isEmpty(hint) ? "" : hint.split(",", -1)[0];
+        banner.setVisibility(TextUtils.isEmpty(pic) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(pic)) banner.setImageURI(pic);
     }
 
     public static boolean setDarkStatusBarIcon(Window window, boolean dark) {

@@ -582,6 +582,10 @@ public class CommonVM extends BaseViewModel {
      * The tag is set first in both branches, so subscribers can match the shared redPacketEvent to
      * the caller.
      */
+    public void loadRedPacket(String from, String orderNo) {
+        queryRedPacket(from, orderNo);
+    }
+
     public void queryRedPacket(final String tag, String orderNo) {
         RedPacketBuilder builder = (RedPacketBuilder) CommonService.getInstance().createBuilder("124");
         builder.setOrderNo(orderNo);
