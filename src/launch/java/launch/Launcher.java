@@ -36,12 +36,15 @@ import stubserver.StubServer;
  * app from the manifest, starts the manifest's launcher activity, idles the main looper and
  * follows each activity the app starts; then the activity named by start.activity, if any. Every
  * screen reached is printed (class and visible texts) and saved as target/screens/NN-Class.png.
+ * -Dstart.tap=TEXT1,TEXT2 is the user's input: on each screen (or its dialog) the next of these
+ * texts that shows is tapped, in order (e.g. -Dstart.tap=同意 agrees to the privacy terms).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     private static final int MAX_SCREENS = Integer.getInteger("start.max", 12);
     private int shot;
+    private final List<String> taps = new ArrayList<>();
 
     @BeforeClass
     public static void server() {
@@ -56,6 +59,7 @@ public class Launcher {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         assertNotNull("no launcher activity in the manifest", found.isEmpty() ? null : found.get(0));
         main.setClassName(app, found.get(0).activityInfo.name).setPackage(null);
+        for (String t : System.getProperty("start.tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
         follow(app, main);
         String named = System.getProperty("start.activity", "");
         if (!named.isEmpty()) {
@@ -80,6 +84,10 @@ public class Launcher {
                 Activity a = Robolectric.buildActivity(cls, intent).setup().get();
                 settle(app);
                 show(a);
+                while (tap(a)) {
+                    settle(app);
+                    show(a);
+                }
             } catch (Throwable e) {
                 System.out.println("[start] " + intent + " failed: " + e);
                 e.printStackTrace(System.out);
@@ -108,6 +116,30 @@ public class Launcher {
             print(d.getWindow().getDecorView());
             save(d.getWindow().getDecorView(), a.getClass().getSimpleName() + "-dialog");
         }
+    }
+
+    /** Taps the view showing the next text of start.tap, in the latest dialog or the screen. */
+    private boolean tap(Activity a) {
+        if (taps.isEmpty()) return false;
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d != null && d.isShowing() && d.getWindow() != null ? find(d.getWindow().getDecorView(), taps.get(0)) : null;
+        if (v == null) v = find(a.getWindow().getDecorView(), taps.get(0));
+        if (v == null) return false;
+        System.out.println("[tap] " + taps.remove(0));
+        v.performClick();
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static void print(View v) {

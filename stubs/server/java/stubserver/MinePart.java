@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend: the endpoints of the mine and coupon part (member centre counts,
 // the member's coupons by state, coupon code conversion, wait-pay orders, delivery ranges, the
-// device list, the store list). Coupons live in db "coupons" (each with its memberId), codes in "couponCodes";
+// device list, the store list, invitation rewards). Coupons live in db "coupons" (each with its memberId), codes in "couponCodes";
 // orders are read from db "orders" (memberId, state: waitPay, waitSend, waitEvaluat, ...).
 package stubserver;
 
@@ -20,6 +20,7 @@ public final class MinePart implements StubServer.Part {
         s.on("/store/queryDeliveryRange.json", MinePart::deliveryRange);         // service "42"
         s.on("/member/baseinfo/memberBigdata.json", MinePart::bigdata);
         s.on("/store/selectMdmStoreList.json", MinePart::allStores);
+        s.on("/member/ldx/status.json", MinePart::rewards);
     }
 
     private static int num(String s, int dflt) {
@@ -171,6 +172,22 @@ public final class MinePart implements StubServer.Part {
             out.add(o);
         }
         return out;
+    }
+
+    /** The members that oldMemberId invited (db "invitations", each with its oldMemberId), 10 a page. */
+    private static Object rewards(StubServer.Req r) {
+        String id = str(CommonPart.signedIn(r), "memberId");
+        JsonArray mine = new JsonArray(), page = new JsonArray();
+        for (JsonElement e : arr("invitations")) if (id.equals(str(e.getAsJsonObject(), "oldMemberId"))) mine.add(e);
+        int no = num(r.s("pageNo"), 1), size = num(r.s("pageSize"), 10);
+        for (int i = (no - 1) * size; i >= 0 && i < mine.size() && i < no * size; i++) page.add(mine.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("count", mine.size());
+        o.addProperty("currentPage", no);
+        o.addProperty("pageSize", size);
+        o.addProperty("pages", (mine.size() + size - 1) / size);
+        o.add("list", page);
+        return o;
     }
 
     /** Every store, the nearest to the member's point first (list order without a point). */

@@ -236,10 +236,10 @@ public final class OrderPart implements StubServer.Part {
         return o;
     }
 
-    /** Coupon codes named by the request's couponInfo (a JSON list of couponRuleId and couponCodes). */
+    /** Coupon codes named by the request's couponInfo or coupons (a JSON list of couponRuleId and couponCodes). */
     private static java.util.Set<String> chosenCodes(StubServer.Req r) {
         java.util.Set<String> out = new java.util.HashSet<>();
-        JsonElement info = r.p.get("couponInfo");
+        JsonElement info = r.p.has("couponInfo") ? r.p.get("couponInfo") : r.p.get("coupons");
         if (info != null && info.isJsonPrimitive()) info = JsonParser.parseString(info.getAsString());
         if (info == null || !info.isJsonArray()) return out;
         for (JsonElement e : info.getAsJsonArray()) {

@@ -22,7 +22,7 @@ class AntHolder(parent: ViewGroup) : GroupHolder<InstallmentEntity>(R.layout.ite
             // INVISIBLE keeps the tick's space, so rows don't shift when selection moves.
             iv_selected.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
 
-            // Taps that pass the 500 debounce post f() and this item as InstallmentCliced to the
+            // Taps that pass the 500 debounce post adapterPosition and this item as InstallmentCliced to the
             // ClickedData keyed by the context's hashCode.
             setOnClickListener {
                 // click data shared per context

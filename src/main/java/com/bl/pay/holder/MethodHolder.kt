@@ -53,7 +53,7 @@ class MethodHolder(parent: ViewGroup) : GroupHolder<MethodItem>(R.layout.item_bp
                 if (unionIcon != null && unionIcon.startsWith("http")) {
                     dv_union.setImageURI(unionIcon)
                 }
-                // The tracking call runs on every click, including clicks that canClick rejects.
+                // The tracking call runs on every click, including clicks that the 150 ms debounce rejects.
                 setOnClickListener {
                     if (ResultUtils.passesDebounce150()) {
                         // Only the first arg's value is sent; a null or empty args list gives an

@@ -17,7 +17,7 @@ class MoreMethodHolder(parent: ViewGroup) : GroupHolder<String>(R.layout.item_bp
             if (ResultUtils.passesDebounce150()) {
                 Assignor.getModel<ClickedData>(it.context.hashCode()) {}.clickCount.setValue(adapterPosition)
             }
-            // Tracking runs even when canClick rejects the click.
+            // Tracking runs even when the 150 ms debounce rejects the click.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }

@@ -61,7 +61,7 @@ object HttpClient {
                      param: String,
                      call: ((ResponseEntity) -> Unit)? = null,
                      form: Boolean = true) {
-        // The request, the parsing and call all run inside the block given to Worker.a.
+        // The request, the parsing and call all run inside the block given to Worker.execute.
         Worker.execute {
             ALog.info("http request url= $url" + "\n" + param)
             val result = if (form)

@@ -3,7 +3,7 @@ package com.bl.pay.utils
 import com.bl.pay.entity.InstallmentEntity
 
 /**
- * Does nothing when invoked. Its declared type tells Assignor.a to build a List of
+ * Does nothing when invoked. Its declared type tells Assignor.deserializeElement to build a List of
  * InstallmentEntity.
  */
 internal object InstallmentListCallback: Function1<List<@JvmSuppressWildcards InstallmentEntity>, Unit> {

@@ -15,7 +15,8 @@ class LauncherFactory {
         fun startInit(app: Application) {
             Assignor.init(app)
             NetworkConfig.init(app, "prd")
-            Fresco.initialize(app)
+            // Android's own decoders and Java memory: no native library to load
+            Fresco.initialize(app, null, null, false)
         }
 
         /** Runs once, right after the user agrees: the install is reported then. */

@@ -832,7 +832,7 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
     public void onCouponPoupViewEvent(CouponPoupViewEvent event) {
         // Only failures are shown. A usable coupon needs no message.
         if (!event.isSuccess()) {
-            showShortToast(event.getCheckError().getMessage());
+            showShortToast(event.getCheckError().getErrorMessage());
         }
     }
 

@@ -441,7 +441,7 @@ public class SelfServiceOrderAffirmActivity
         adapterBean.setFootBean(footBean);
 
         List<SsofProductInfoBean> list = bean.getProductInfoForVerificationRes();
-        List<SsofAffirmAdapterBodyBean> productInfoBeans = new ArrayList<>();
+        ArrayList<SsofAffirmAdapterBodyBean> productInfoBeans = new ArrayList<>();
         invalidProducts.clear();
         for (int i = 0; i < list.size(); i++) {
             SsofAffirmAdapterBodyBean proInfoBean = new SsofAffirmAdapterBodyBean();
@@ -494,7 +494,7 @@ public class SelfServiceOrderAffirmActivity
     private void createOrder(){
         showLoading();
         SensorsUtils.trackButtonClick("RISO餐饮结算按钮", "RISO餐饮确认订单页" , "页面底部", "RISO_Self-helpPage");
-        affirmViewModel.createOrder(SsofUtils.buildCreateOrderParams(orderSource, selectedCoupons, totalAmount, invalidProducts,payType,payPassword,channelType, lunchBoxAmount));
+        affirmViewModel.createOrder(SsofUtils.buildCreateBean(orderSource, selectedCoupons, totalAmount, invalidProducts,payType,payPassword,channelType, lunchBoxAmount));
     }
 
     private void queryCoupons(){

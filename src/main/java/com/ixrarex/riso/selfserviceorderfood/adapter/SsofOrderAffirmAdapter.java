@@ -312,7 +312,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 for (int i = 0; i < coupons.size(); i++) {
                     if ("1".equals(coupons.get(i).getIsSelect())) {
                         CouponInfoBean couponInfoBean = new CouponInfoBean();
-                        List<String> codeLists = new ArrayList<>();
+                        ArrayList<String> codeLists = new ArrayList<>();
                         codeLists.add(coupons.get(i).getCouponCode());
                         couponInfoBean.setCouponCodes(codeLists);
                         couponInfoBean.setCouponRuleId(coupons.get(i).getCouponRuleId());
@@ -503,7 +503,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (null != selectedCoupons && selectedCoupons.size() > 0) {
                 for (int i = 0; i < selectedCoupons.size(); i++) {
                     CouponInfoBean couponInfoBean = new CouponInfoBean();
-                    List<String> codeLists = new ArrayList<>();
+                    ArrayList<String> codeLists = new ArrayList<>();
                     codeLists.add(selectedCoupons.get(i).getCouponCode());
                     couponInfoBean.setCouponCodes(codeLists);
                     couponInfoBean.setCouponRuleId(selectedCoupons.get(i).getCouponRuleId());
@@ -540,7 +540,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 for (int i = 0; i < selectedCoupons.size(); i++) {
                     CouponInfoBean couponInfoBean = new CouponInfoBean();
-                    List<String> codeLists = new ArrayList<>();
+                    ArrayList<String> codeLists = new ArrayList<>();
                     codeLists.add(selectedCoupons.get(i).getCouponCode());
                     couponInfoBean.setCouponCodes(codeLists);
                     couponInfoBean.setCouponRuleId(selectedCoupons.get(i).getCouponRuleId());
