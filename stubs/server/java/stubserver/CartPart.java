@@ -145,6 +145,7 @@ public final class CartPart implements StubServer.Part {
     }
 
     private static Object delete(StubServer.Req r) {
+        if ("1".equals(r.s("cartType"))) return ScanPart.buffetDelete(r);
         JsonArray cart = cart(r);
         JsonArray ids = r.p.getAsJsonArray("cartItemIds");
         if (ids == null || ids.size() == 0) throw new StubServer.Fail("20005", "请先选择商品");
@@ -291,6 +292,7 @@ public final class CartPart implements StubServer.Part {
      * quantity passes the stock is reported; otherwise the totals, as in the cart list.
      */
     private static Object toBuy(StubServer.Req r) {
+        if ("1".equals(r.s("isAutoOrder"))) return ScanPart.buffetToBuy(r);
         JsonArray errors = new JsonArray();
         JsonArray cart = cart(r);
         for (JsonElement e : r.p.getAsJsonArray("list")) {

@@ -189,6 +189,14 @@ public final class CommonPart implements StubServer.Part {
     private static Object storesByAddress(StubServer.Req r) {
         JsonArray a = new JsonArray();
         for (JsonObject st : storesNear(r.s("memberLat"), r.s("memberLng"))) a.add(store(st));
+        // without coordinates: the stores of the member's district (or city), when one is named
+        String region = !r.s("districtName").isEmpty() ? "districtName" : !r.s("cityName").isEmpty() ? "cityName" : null;
+        if (r.s("memberLat").isEmpty() && region != null) {
+            for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
+                JsonObject st = e.getAsJsonObject();
+                if (st.has(region) && st.get(region).getAsString().equals(r.s(region))) a.add(store(st));
+            }
+        }
         return a;
     }
 

@@ -21,7 +21,18 @@ public final class HomePart implements StubServer.Part {
         s.on("/product/v3/getTwoLevelCategory.json", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("categoryId", r.s("categoryId"));
-            o.add("twoLevelCategoryBos", categories(r.s("categoryId")));
+            // each second level owns the index range of its goods in the first level's one list
+            JsonArray levels = categories(r.s("categoryId"));
+            int at = 0;
+            for (JsonElement e : levels) {
+                JsonObject c = e.getAsJsonObject();
+                int n = goods(g -> g.get("categoryId").getAsString().equals(c.get("categoryId").getAsString())).size();
+                c.addProperty("startIndex", String.valueOf(at));
+                c.addProperty("endIndex", String.valueOf(at + n - 1));
+                at += n;
+            }
+            o.addProperty("notTwoLevel", levels.size() == 0 ? "1" : "0");
+            o.add("twoLevelCategoryBos", levels);
             return o;
         });
         s.on("/product/v3/getProductPage.json", HomePart::categoryPage);
@@ -237,12 +248,21 @@ public final class HomePart implements StubServer.Part {
         return false;
     }
 
-    /** A category's goods from "index" on, "pageSize" at a time. */
+    /**
+     * A category's goods as one list ordered by second level, "pageSize" at a time: from "index" on,
+     * or after it (direction "1") or before it (direction "0").
+     */
     private static Object categoryPage(StubServer.Req r) {
         List<JsonObject> all = goods(g -> inCategory(g, r.s("categoryId")));
-        int from = Math.max(0, parse(r.s("index"), 0)), size = parse(r.s("pageSize"), 10);
+        List<String> order = new ArrayList<>();
+        for (JsonElement e : StubServer.db().getAsJsonArray("categories")) order.add(e.getAsJsonObject().get("categoryId").getAsString());
+        all.sort(Comparator.comparingInt(g -> order.indexOf(g.get("categoryId").getAsString())));
+        int at = Math.max(0, parse(r.s("index"), 0)), size = parse(r.s("pageSize"), 10);
+        String dir = r.s("direction");
+        int from = "1".equals(dir) ? at + 1 : "0".equals(dir) ? Math.max(0, at - size) : at;
+        int to = "0".equals(dir) ? at : from + size;
         JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+        for (int i = from; i < Math.min(all.size(), to); i++) {
             JsonObject g = all.get(i), o = new JsonObject();
             o.addProperty("productId", g.get("goodsId").getAsString());
             o.addProperty("skuId", g.get("goodsId").getAsString());

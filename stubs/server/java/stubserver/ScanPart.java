@@ -305,8 +305,41 @@ public final class ScanPart implements StubServer.Part {
             o.addProperty("rate", "100");
             o.addProperty("availableEcp", false);
             o.add("validProduct", valid);
+            JsonObject depot = new JsonObject();
+            depot.addProperty("depotName", "自助餐区");
+            depot.add("productSimpleInfoForVerificationBos", valid);
+            JsonArray depots = new JsonArray();
+            depots.add(depot);
+            o.add("productInfoForVerificationRes", depots);
             return o;
         
+    }
+
+    /** Buffet check-out (isAutoOrder "1"; CartPart's route): the chosen lines of the buffet cart, or those that can't be bought. */
+    static Object buffetToBuy(StubServer.Req r) {
+        JsonArray valid = new JsonArray(), invalid = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement e : list(r, "list")) {
+            JsonObject line = e.getAsJsonObject(), it = null;
+            for (JsonElement c : cart(r)) if (c.getAsJsonObject().get("cartItemId").equals(line.get("cartItemId"))) it = c.getAsJsonObject();
+            JsonObject g = it == null ? null : goods(it.get("productSkuId").getAsString());
+            if (g == null || g.get("stock").getAsInt() < it.get("cartProductNum").getAsInt()) {
+                invalid.add(line.get("cartItemId"));
+                continue;
+            }
+            JsonObject v = it.deepCopy();
+            v.addProperty("unitPrice", g.get("price").getAsString());
+            total = total.add(new BigDecimal(g.get("price").getAsString()).multiply(new BigDecimal(it.get("cartProductNum").getAsString())));
+            valid.add(v);
+        }
+        if (valid.size() == 0 && invalid.size() == 0) throw new StubServer.Fail("20005", "请先选择商品");
+        JsonObject o = new JsonObject();
+        o.add("invalidCartItemId", invalid);
+        o.addProperty("invaCartItemMsg", invalid.size() > 0 ? "部分菜品已售罄，请修改后再结算" : "");
+        o.add("validProduct", valid);
+        o.addProperty("totalPrice", total.setScale(2).toPlainString());
+        o.addProperty("totalDiscount", "0");
+        return o;
     }
 
     /** Creates an unpaid scan-buy (tradeType "2") or buffet (tradeType "3") order and empties that cart. */

@@ -268,7 +268,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
 
         SensorsUtils.trackButtonClick("RISO扫码购去结算按钮", "", "", "RISO_ShopCodePage");
         showLoading();
-        new SsofTypeListVM().updateCartNum(SsofUtils.toShoppingcartNums(cartItemList));
+        new SsofTypeListVM().selectCartItemSupportPromotion(SsofUtils.toShoppingcartNums(cartItemList));
 
     }
 

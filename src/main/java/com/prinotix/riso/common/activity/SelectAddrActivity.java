@@ -548,7 +548,7 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
             //设置为默认图标
             binding.relocateButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.common_icon_location), null);
             hasLocation = true;
-            binding.currentLocationText.setText(locationEvent.getAdcode() + locationEvent.getCityCode());
+            binding.currentLocationText.setText(locationEvent.getStreet() + locationEvent.getStreetNumber());
             //如果外面等着定位 那么 回到外面
             if (finishOnLocate) {
                 finish();

@@ -96,28 +96,28 @@ public class LocationHelper {
                         if (loc.getErrorCode() == 0) {
                             Logger.debug("定位成功");
                             locationEvent.setSuccess(true);
-                            locationEvent.setIgnoredText(loc.getAddress());//地址信息
-                            locationEvent.setProvince(String.valueOf(loc.getLongitude()));//经度
-                            locationEvent.setCity(String.valueOf(loc.getLatitude()));//纬度
+                            locationEvent.setAddress(loc.getAddress());//地址信息
+                            locationEvent.setLongitude(String.valueOf(loc.getLongitude()));//经度
+                            locationEvent.setLatitude(String.valueOf(loc.getLatitude()));//纬度
                             locationEvent.setIgnoredHint(loc.getCountry());//国家信息
-                            locationEvent.setDistrict(loc.getProvince());//省信息
-                            locationEvent.setStreet(loc.getCity());//城市信息
-                            locationEvent.setAddress(loc.getCityCode());//城市编码
-                            locationEvent.setLatitude(loc.getDistrict());//城区信息
-                            locationEvent.setLongitude(loc.getAdCode());//地区编码
-                            locationEvent.setAdcode(loc.getStreet());//街道信息
-                            locationEvent.setCityCode(loc.getStreetNum());//街道门牌信息
+                            locationEvent.setProvince(loc.getProvince());//省信息
+                            locationEvent.setCity(loc.getCity());//城市信息
+                            locationEvent.setCityCode(loc.getCityCode());//城市编码
+                            locationEvent.setDistrict(loc.getDistrict());//城区信息
+                            locationEvent.setAdcode(loc.getAdCode());//地区编码
+                            locationEvent.setStreet(loc.getStreet());//街道信息
+                            locationEvent.setStreetNumber(loc.getStreetNum());//街道门牌信息
                             String streetString = loc.getStreet() + loc.getStreetNum();
                             SharedPreferenceUtils.put("location", "isSuccess", true);
                             SharedPreferenceUtils.put("location", "street", streetString);
-                            SharedPreferenceUtils.put("location", "longitude", locationEvent.getProvince());//经度
-                            SharedPreferenceUtils.put("location", "latitude", locationEvent.getCity());
-                            SharedPreferenceUtils.put("location", "cityCode", locationEvent.getAddress());
-                            SharedPreferenceUtils.put("location", "province", locationEvent.getDistrict());
-                            SharedPreferenceUtils.put("location", "city", locationEvent.getStreet());
-                            SharedPreferenceUtils.put("location", "district", locationEvent.getLatitude());
-                            SharedPreferenceUtils.put("location", "address", locationEvent.getDistrict() + locationEvent.getStreet() + locationEvent.getLatitude() + streetString);
-                            SharedPreferenceUtils.put("location", "adCode", locationEvent.getLongitude());
+                            SharedPreferenceUtils.put("location", "longitude", locationEvent.getLongitude());//经度
+                            SharedPreferenceUtils.put("location", "latitude", locationEvent.getLatitude());
+                            SharedPreferenceUtils.put("location", "cityCode", locationEvent.getCityCode());
+                            SharedPreferenceUtils.put("location", "province", locationEvent.getProvince());
+                            SharedPreferenceUtils.put("location", "city", locationEvent.getCity());
+                            SharedPreferenceUtils.put("location", "district", locationEvent.getDistrict());
+                            SharedPreferenceUtils.put("location", "address", locationEvent.getProvince() + locationEvent.getCity() + locationEvent.getDistrict() + streetString);
+                            SharedPreferenceUtils.put("location", "adCode", locationEvent.getAdcode());
                         } else {
                             locationEvent.setSuccess(false);
                             SharedPreferenceUtils.put("location", "isSuccess", false);

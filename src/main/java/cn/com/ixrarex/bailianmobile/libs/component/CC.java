@@ -28,7 +28,7 @@ public class CC {
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final Map<String, CC> PENDING = new ConcurrentHashMap<>();
     private static final Map<String, IDynamicComponent> DYNAMIC = new ConcurrentHashMap<>();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static Handler main() { return new Handler(Looper.getMainLooper()); }
 
     private final String componentName;
     private final String actionName;
@@ -130,9 +130,9 @@ public class CC {
      */
     public String callAsync(IComponentCallback callback) {
         this.callback = callback;
-        MAIN.post(this::invoke);
+        main().post(this::invoke);
         if (timeoutSet && timeout > 0) {
-            MAIN.postDelayed(() -> finish(CCResult.error(CCResult.CODE_ERROR_TIMEOUT, "timeout")), timeout);
+            main().postDelayed(() -> finish(CCResult.error(CCResult.CODE_ERROR_TIMEOUT, "timeout")), timeout);
         }
         return callId;
     }
@@ -188,7 +188,7 @@ public class CC {
         if (cb == null) return;
         final CCResult res = r;
         if (callbackOnMainThread && Looper.myLooper() != Looper.getMainLooper()) {
-            MAIN.post(() -> cb.onResult(this, res));
+            main().post(() -> cb.onResult(this, res));
         } else {
             cb.onResult(this, res);
         }

@@ -1,0 +1,233 @@
+package com.bl.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bl.pay.entity.PayParam;
+import com.bl.pay.entity.ResponseEntity;
+import com.bl.pay.ui.BLPayUi;
+import com.bl.pay.utils.HttpClient;
+import com.bl.pay.utils.SignUtils;
+import com.google.gson.JsonObject;
+import com.ixrarex.riso.mobilecash.activity.CashActivity;
+import com.ixrarex.riso.mobilecash.activity.ScanQRActivity;
+import com.ixrarex.riso.mobilecash.zxing.camera.CameraManager;
+import com.ixrarex.riso.payment.activity.PaymentCodeActivity;
+import com.prinotix.riso.common.RisoContext;
+import com.prinotix.riso.common.bean.OrderCreateResultBean;
+import com.prinotix.riso.common.utils.GsonUtils;
+import com.prinotix.riso.common.utils.PayUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.PayPart;
+import stubserver.StubServer;
+
+/** The cashier, the payment code and mobile cash against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = PayJobsTest.App.class)
+public class PayJobsTest {
+    public static class App extends com.bl.riso.base.BaseApplication {
+        @Override public void onCreate() {
+            super.onCreate();
+            com.bl.riso.base.AppApplicationContext.application = this;
+            com.bl.riso.base.AppApplicationContext.context = this;
+            try {   // Assignor binds the first Application only; each test has its own
+                java.lang.reflect.Field a = com.quasato.assignor.Assignor.class.getDeclaredField("application");
+                a.setAccessible(true);
+                a.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            com.quasato.assignor.Assignor.init(this);
+            cn.com.ixrarex.bailianmobile.libs.network.NetworkConfig.init(this, "prd");
+            getApplicationInfo().nativeLibraryDir = getCacheDir().getPath();
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
+            com.prinotix.riso.common.RisoConstant.applyEnvironment(this, "PRD");
+            try {   // without the app's root mapper (start part, not in a side build): the part's own
+                Class.forName("com.ixrarex.riso.DataBinderMapperImpl");
+            } catch (ClassNotFoundException absent) {
+                androidx.databinding.MergedDataBinderMapper m = new androidx.databinding.MergedDataBinderMapper();
+                m.addMapper(new com.ixrarex.riso.payment.DataBinderMapperImpl());
+                m.addMapper(new com.ixrarex.riso.mobilecash.DataBinderMapperImpl());
+                try {
+                    java.lang.reflect.Field f = androidx.databinding.DataBindingUtil.class.getDeclaredField("sMapper");
+                    f.setAccessible(true);
+                    f.set(null, m);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    private static final String ORDER = "{\"merId\":\"M1\",\"merOrderNo\":\"O1\",\"tranDate\":\"20991231\",\"tranTime\":\"080000\","
+            + "\"orderExpiryEndTime\":\"30\",\"orderAmt\":\"12.50\",\"marAfterUrl\":\"\"}";
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
+        RisoContext.getInstance().saveMemberToken("t80001");
+        RisoContext.getInstance().saveMemberId("80001");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The cashier as the order screens open it: PayUtils.startCashier, through CC. */
+    private static ActivityController<BLPayUi> cashier() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PayUtils.startCashier(host, GsonUtils.gsonToBean(ORDER, OrderCreateResultBean.class), 10);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.get() != null || next.getAndSet(shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(BLPayUi.class.getName(), next.get().getComponent().getClassName());
+        return Robolectric.buildActivity(BLPayUi.class, next.get()).setup();
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_method);
+            if (t != null && name.contentEquals(t.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static JsonObject payments(String order) {
+        return StubServer.db().getAsJsonObject("payments").getAsJsonObject(order);
+    }
+
+    @Test
+    public void cashierPaysByWechatAndTheOrderStaysUnpaid() throws Exception {
+        ActivityController<BLPayUi> c = cashier();
+        RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("12.50", ((TextView) c.get().findViewById(R.id.tv_pay_amount)).getText().toString());
+        row(list, "微信支付").performClick();
+        await(() -> payments("O1") != null && payments("O1").getAsJsonArray("requests").size() == 1);
+        JsonObject req = payments("O1").getAsJsonArray("requests").get(0).getAsJsonObject();
+        assertEquals("0006", req.get("tranType").getAsString());
+        assertEquals("1250", req.get("payAmt").getAsString());
+        c.pause().resume();
+        await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", payments("O1").get("state").getAsString());
+        assertTrue(!c.get().isFinishing());
+    }
+
+    @Test
+    public void cashierFinishesOnceTheOrderIsPaid() throws Exception {
+        ActivityController<BLPayUi> c = cashier();
+        RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        row(list, "微信支付").performClick();
+        await(() -> payments("O1") != null && payments("O1").getAsJsonArray("requests").size() == 1);
+        PayPart.markPaid("O1", "1250");
+        c.pause().resume();
+        await(() -> c.get().isFinishing());
+        assertEquals("1", shadowOf(c.get()).getResultIntent().getStringExtra("PayStatue"));
+    }
+
+    private static ResponseEntity send(String body) throws InterruptedException {
+        AtomicReference<ResponseEntity> out = new AtomicReference<>();
+        HttpClient.requestHttp(HttpClient.payUrl, body, r -> { out.set(r); return kotlin.Unit.INSTANCE; }, true);
+        await(() -> out.get() != null);
+        return out.get();
+    }
+
+    private static PayParam param(String payAmt) {
+        PayParam p = GsonUtils.gsonToBean(ORDER, PayParam.class);
+        p.setPayAmt(payAmt);
+        return p;
+    }
+
+    @Test
+    public void payRequestsAreSignedAndNeedAnAmount() throws Exception {
+        com.bl.pay.entity.ParamEntity e = HttpClient.buildAmountParam(param("12.50"));
+        e.setTranType("0006");
+        String signed = SignUtils.signParam(e, true);
+        assertEquals("9998", send(signed.replace("PayAmt=1250", "PayAmt=1")).getCode());
+        assertEquals("1018", send(signed).getCode());
+        com.bl.pay.entity.ParamEntity zero = HttpClient.buildAmountParam(param("0"));
+        zero.setTranType("0006");
+        assertEquals("3004", send(SignUtils.signParam(zero, true)).getCode());
+    }
+
+    @Test
+    public void paymentCodeShowsTheMembersCodesOneByOne() throws Exception {
+        PaymentCodeActivity s = Robolectric.buildActivity(PaymentCodeActivity.class).setup().get();
+        ImageView code = s.findViewById(R.id.img_pay_qrcode);
+        await(() -> code.getDrawable() != null);
+        assertEquals("余额支付", ((TextView) s.findViewById(R.id.tv_account)).getText().toString());
+        Object first = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        code.performClick();
+        assertNotSame(first, ((BitmapDrawable) code.getDrawable()).getBitmap());
+        assertEquals(5, StubServer.db().getAsJsonObject("payCodes").getAsJsonArray("80001").size());
+    }
+
+    @Test
+    public void mobileCashListsTheCashiersGoods() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class).putExtra("jsonBody", "C001");
+        CashActivity s = Robolectric.buildActivity(CashActivity.class, i).setup().get();
+        TextView title = s.findViewById(R.id.product_list_title);
+        await(() -> "购物清单(2)".contentEquals(title.getText()));
+        assertNotNull(((TextView) s.findViewById(R.id.pay_price)).getText());
+        assertTrue(((TextView) s.findViewById(R.id.pay_price)).getText().toString().startsWith("¥"));
+    }
+
+    /** The run names a picture of the cash list's QR code; the scan opens that list. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningTheCashiersCodeOpensTheCashList() throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("C001", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        java.io.File f = java.io.File.createTempFile("cash-qr", ".png");
+        javax.imageio.ImageIO.write(img, "png", f);
+        System.setProperty(CameraManager.IMAGE_PROPERTY, f.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScanQRActivity s = Robolectric.buildActivity(ScanQRActivity.class).setup().get();
+        s.surfaceCreated(((android.view.SurfaceView) s.findViewById(R.id.capture_preview)).getHolder());
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.get() != null || next.getAndSet(shadowOf(s).getNextStartedActivity()) != null);
+        assertEquals(CashActivity.class.getName(), next.get().getComponent().getClassName());
+        assertEquals("C001", next.get().getStringExtra("jsonBody"));
+    }
+}
