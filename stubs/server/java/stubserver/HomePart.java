@@ -89,6 +89,7 @@ public final class HomePart implements StubServer.Part {
                     p.addProperty("advPositionName", g.get("goodsName").getAsString());
                     p.addProperty("relativePath", g.get("pic").getAsString());
                     p.addProperty("linkUrl", "");
+                    p.addProperty("advPositionInfo", "");
                     p.add("productList", new JsonArray());
                     pics.add(p);
                 }
@@ -152,6 +153,7 @@ public final class HomePart implements StubServer.Part {
                 p.addProperty("advName", g.get("goodsName").getAsString());
                 p.addProperty("relativePath", g.get("pic").getAsString());
                 p.addProperty("linkUrl", "");
+                p.addProperty("advPositionInfo", "");
                 pics.add(p);
             }
             o.add("picTypeList", pics);
