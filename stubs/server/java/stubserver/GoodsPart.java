@@ -29,7 +29,7 @@ public final class GoodsPart implements StubServer.Part {
     private static String str(JsonObject o, String k) { return OrderPart.str(o, k); }
 
     private static int parse(String s, int dflt) {
-        try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return dflt; }
+        try { return (int) Double.parseDouble(s.trim()); } catch (NumberFormatException e) { return dflt; }   // stars come as "4.0"
     }
 
     private static JsonArray arr(String name) {

@@ -82,8 +82,9 @@ public final class ScanPart implements StubServer.Part {
             JsonObject o = new JsonObject();
             o.addProperty("captchaSwitch", "1");
             o.addProperty("uniqueFlag", flag);
-            o.addProperty("oriCopyImages", "https://img.shop.example/img/captcha_" + flag + ".png");
-            o.addProperty("slideImages", "https://img.shop.example/img/captcha_" + flag + "_piece.png");
+            // the pictures are this server's (Fresco loads them directly; a picture that fails to load makes the dialog reload)
+            o.addProperty("oriCopyImages", StubServer.url() + "/img/captcha_" + flag + ".png");
+            o.addProperty("slideImages", StubServer.url() + "/img/captcha_" + flag + "_piece.png");
             return o;
         });
         s.on("/app/login/get/verifyCode.htm", r -> {

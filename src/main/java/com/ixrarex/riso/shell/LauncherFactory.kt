@@ -17,6 +17,8 @@ class LauncherFactory {
         fun startInit(app: Application) {
             Assignor.init(app)
             NetworkConfig.init(app, "prd")
+            // the gateway requests of the chosen environment (the settings can switch it)
+            RisoConstant.applyEnvironment(app, EnvironmentUtil.getEnvironment())
             // Android's own decoders and Java memory: no native library to load
             Fresco.initialize(app, null, null, false)
         }

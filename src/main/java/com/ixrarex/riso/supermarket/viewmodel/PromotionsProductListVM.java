@@ -49,7 +49,7 @@ public class PromotionsProductListVM extends BaseViewModel {
                 eventBus.post(spreadEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 // Failure path: the result is parsed as an ErrorBean, and its msg becomes the
@@ -88,7 +88,7 @@ public class PromotionsProductListVM extends BaseViewModel {
                 eventBus.post(productEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 productEvent.setSuccess(false);

@@ -48,7 +48,7 @@ public class SupermarketGoodsListVM extends BaseViewModel {
                 eventBus.post(recommendEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             // On failure nothing is set on the event and it is not handed to eventBus.
             @Override
             public Object handleResult(Object result) {
@@ -79,7 +79,7 @@ public class SupermarketGoodsListVM extends BaseViewModel {
                 eventBus.post(goodsListEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 // On failure nothing is set on the event and it is not handed to eventBus.

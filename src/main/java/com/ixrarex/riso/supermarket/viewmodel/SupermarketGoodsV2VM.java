@@ -45,7 +45,7 @@ public class SupermarketGoodsV2VM extends BaseViewModel {
                 eventBus.post(goodsV2Event);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 // The failure result is parsed as an ErrorBean. Its msg replaces the message, and

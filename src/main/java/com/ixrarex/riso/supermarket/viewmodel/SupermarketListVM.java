@@ -44,7 +44,7 @@ public class SupermarketListVM extends BaseViewModel {
                 eventBus.post(recommendEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 // On failure the event is neither changed nor handed to eventBus.
@@ -72,7 +72,7 @@ public class SupermarketListVM extends BaseViewModel {
                 eventBus.post(goodsListEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 // On failure the event is neither changed nor handed to eventBus.

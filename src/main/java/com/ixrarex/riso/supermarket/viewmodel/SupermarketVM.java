@@ -37,7 +37,7 @@ public class SupermarketVM extends BaseViewModel {
                 eventBus.post(typesEvent);
                 return null;
             }
-        }).then(new RisoPromiseResultHandler() {
+        }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
                 // The failure result is parsed as an ErrorBean, and its msg becomes the event

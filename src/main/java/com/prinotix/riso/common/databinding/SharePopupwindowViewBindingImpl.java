@@ -41,7 +41,7 @@ public class SharePopupwindowViewBindingImpl extends SharePopupwindowViewBinding
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.LinearLayout) bindings[3]
-                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
         );
 

@@ -20,11 +20,13 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 解码处理：每收到消息 0（见 ScannerView.restartPreviewDelayed）读一帧并解码，
+ * 解码处理：每收到消息 0（见 ScannerView.restartPreviewDelayed）等下一帧预览（相机约每 33ms 一帧）读出并解码，
  * 解出的码交给 {@link ScannerView#handleDecodeResult}
  */
 final class ScannerViewHandler extends Handler {
     private static final int RESTART_PREVIEW = 0;
+    private static final int PREVIEW_FRAME = 1;
+    private static final long FRAME_MS = 33;
 
     private final ScannerView scannerView;
     private final CameraManager cameraManager;
@@ -47,7 +49,10 @@ final class ScannerViewHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (!running || message.what != RESTART_PREVIEW) {
+        if (running && message.what == RESTART_PREVIEW) {
+            sendEmptyMessageDelayed(PREVIEW_FRAME, FRAME_MS);
+        }
+        if (!running || message.what != PREVIEW_FRAME) {
             return;
         }
         LuminanceSource source = cameraManager.readFrame();
@@ -80,5 +85,6 @@ final class ScannerViewHandler extends Handler {
         running = false;
         cameraManager.stopPreview();
         removeMessages(RESTART_PREVIEW);
+        removeMessages(PREVIEW_FRAME);
     }
 }
