@@ -37,7 +37,8 @@ public class CouponJobsTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        MineJobsTest.wakeEventBus();
         StubServer.reset();
         RisoContext.getInstance().clearUserSession();
         MineJobsTest.signIn();

@@ -64,8 +64,17 @@ public class MineJobsTest {
         System.setProperty("riso.server", StubServer.start());
     }
 
+    /** EventBus's main-thread poster sends itself one message at a time: if the host drops it between tests, the bus stalls for good. */
+    public static void wakeEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("mainThreadPoster");
+        f.setAccessible(true);
+        ((android.os.Handler) f.get(org.greenrobot.eventbus.EventBus.getDefault())).sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        wakeEventBus();
         StubServer.reset();
         RisoContext.getInstance().clearUserSession();
     }

@@ -48,7 +48,8 @@ public class StartJobsTest {
     }
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
     }
 

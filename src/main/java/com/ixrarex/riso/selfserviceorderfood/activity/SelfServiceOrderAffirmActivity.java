@@ -227,11 +227,11 @@ public class SelfServiceOrderAffirmActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSsofVerifyEvent(SsofVerifyEvent event) {
         if(event.isSuccess()){
-            // The tag carries the flag given to verifyGoods as text. True means a fresh
+            // The data carries the flag given to verifyGoods. True means a fresh
             // verification, which rebuilds the adapter and reloads coupons. False only refreshes
             // the existing rows.
-            bindVerifyGoods(event.getVerifyGoods(),Boolean.parseBoolean(event.getTag().toString()));
-            if(Boolean.parseBoolean(event.getTag().toString())){
+            bindVerifyGoods(event.getVerifyGoods(),Boolean.parseBoolean(event.getData().toString()));
+            if(Boolean.parseBoolean(event.getData().toString())){
                 queryCoupons();
             }
         }else{

@@ -48,7 +48,8 @@ public class CommonJobsTest {
     }
 
     @Before
-    public void fresh() {
+    public void fresh() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
         RisoContext.getInstance().clearUserInfo();
     }
@@ -103,7 +104,7 @@ public class CommonJobsTest {
                 + "\"quantity\":2,\"isSelect\":\"1\",\"remarkAttributeIds\":\"\"}]}", JsonObject.class));
         input.setText(code);
         screen.btnNextClick(null);
-        await(() -> !RisoContext.getInstance().getMemberToken().isEmpty());
+        await(() -> !RisoContext.getInstance().getMemberId().isEmpty());   // saved after the token, off the main thread
         JsonObject member = StubServer.db().getAsJsonArray("members").get(1).getAsJsonObject();
         assertEquals(PHONE, member.get("mobile").getAsString());
         assertEquals(member.get("memberId").getAsString(), RisoContext.getInstance().getMemberId());

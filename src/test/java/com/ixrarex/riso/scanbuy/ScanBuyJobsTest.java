@@ -1,0 +1,161 @@
+package com.ixrarex.riso.scanbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.com.ixrarex.bailianmobile.libs.component.CC;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.ixrarex.riso.scanbuy.activity.ScanBuyAffirmActivity;
+import com.ixrarex.riso.scanbuy.activity.ScanBuyMainActivity;
+import com.ixrarex.riso.scanbuy.activity.ScanBuyResultActivity;
+import com.prinotix.riso.common.RisoContext;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Scan-and-buy: a scanned barcode joins the scan cart, the order is confirmed, the result page shows it. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+public class ScanBuyJobsTest {
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
+        RisoContext.getInstance().saveMemberToken("t80001");
+        RisoContext.getInstance().saveMemberId("80001");
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
+        StubServer.db().getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("barCode", "6901234567892");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // frames come with time
+        }
+    }
+
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && String.valueOf(((TextView) v).getText()).contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Points the camera stand-in at a picture of the code (and gives the host's media player the scan beep). */
+    public static void aimAt(String code, BarcodeFormat format) throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        BitMatrix m = new MultiFormatWriter().encode(code, format, 400, 200);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File f = File.createTempFile("scan", ".png");
+        ImageIO.write(img, "png", f);
+        System.setProperty("riso.scan.image", f.getPath());
+    }
+
+    /** Opens the scan page as RisoRouter.openScanBuyMain does and lets its camera surface come up. */
+    private static ScanBuyMainActivity scan() throws InterruptedException {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CC.obtainBuilder("ScanBuyComponent").setActionName("scanBuyMain").setContext(host).build().call();
+        Intent i = shadowOf(host).getNextStartedActivity();
+        page = Robolectric.buildActivity(ScanBuyMainActivity.class, i).setup();
+        ScanBuyMainActivity a = page.get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // laid out before its surface comes
+        SurfaceView preview = a.findViewById(R.id.capture_preview);
+        a.surfaceCreated(preview.getHolder());
+        return a;
+    }
+
+    private static org.robolectric.android.controller.ActivityController<ScanBuyMainActivity> page;
+
+    /** The user leaves the scan page (it closes the camera). */
+    @org.junit.After
+    public void leave() {
+        if (page != null) page.pause().stop().destroy();
+        page = null;
+    }
+
+    private static JsonArray scanCart() {
+        JsonObject all = StubServer.db().getAsJsonObject("scanCarts");
+        return all == null || !all.has("80001") ? new JsonArray() : all.getAsJsonArray("80001");
+    }
+
+    @Test
+    public void aScannedBarcodeIsBoughtAndItsOrderShown() throws Exception {
+        aimAt("6901234567892", BarcodeFormat.EAN_13);
+        ScanBuyMainActivity a = scan();
+        await(() -> scanCart().size() == 1);
+        System.clearProperty("riso.scan.image");   // the goods leave the camera's view
+        await(() -> shows(a.getWindow().getDecorView(), "6.90"));
+        assertEquals("500001", scanCart().get(0).getAsJsonObject().get("productSkuId").getAsString());
+        a.findViewById(R.id.btn_affirm).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ScanBuyAffirmActivity.class.getName(), next.getComponent().getClassName());
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, next).setup().get();
+        await(() -> affirm.findViewById(R.id.btnToBuy).isEnabled());
+        affirm.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("2", order.get("tradeType").getAsString());
+        assertEquals("6.90", order.get("tradeAmount").getAsString());
+        assertEquals(0, scanCart().size());
+
+        JsonObject p = new JsonObject();
+        p.addProperty("tradeCode", order.get("tradeCode").getAsString());
+        p.addProperty("tag", "orderDetail");   // as the order list opens it
+        CC.obtainBuilder("ScanBuyComponent").setActionName("scanBuyOrderDetail").setContext(affirm)
+                .setParams(new org.json.JSONObject(p.toString())).build().call();
+        Intent shown = shadowOf(affirm).getNextStartedActivity();
+        assertEquals(ScanBuyResultActivity.class.getName(), shown.getComponent().getClassName());
+        ScanBuyResultActivity result = Robolectric.buildActivity(ScanBuyResultActivity.class, shown).setup().get();
+        await(() -> shows(result.getWindow().getDecorView(), "红富士苹果"));
+    }
+
+    @Test
+    public void anUnknownBarcodeAddsNothing() throws Exception {
+        aimAt("6900000000007", BarcodeFormat.EAN_13);
+        ScanBuyMainActivity a = scan();
+        await(() -> "未找到该商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, scanCart().size());
+        assertTrue(!a.findViewById(R.id.btn_affirm).isEnabled());
+    }
+
+    @Test
+    public void aForeignQrCodeIsRefused() throws Exception {
+        aimAt("http://example.org/pay?code=500001", BarcodeFormat.QR_CODE);
+        scan();
+        await(() -> "为了您的安全 不支持识别非认证二维码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, scanCart().size());
+    }
+}

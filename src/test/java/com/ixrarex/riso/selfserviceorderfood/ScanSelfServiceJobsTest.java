@@ -1,0 +1,105 @@
+package com.ixrarex.riso.selfserviceorderfood;
+
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await;
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import cn.com.ixrarex.bailianmobile.libs.component.CC;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixrarex.riso.selfserviceorderfood.activity.SelfHelpSearchActivity;
+import com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderAffirmActivity;
+import com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderDetailActivity;
+import com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderMainActivity;
+import com.prinotix.riso.common.RisoContext;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Self-service food ordering: the menu, the buffet cart, the order and its detail page; dish search. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+public class ScanSelfServiceJobsTest {
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
+        RisoContext.getInstance().saveMemberToken("t80001");
+        RisoContext.getInstance().saveMemberId("80001");
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
+    }
+
+    private static JsonArray buffetCart() {
+        JsonObject all = StubServer.db().getAsJsonObject("buffetCarts");
+        return all == null || !all.has("80001") ? new JsonArray() : all.getAsJsonArray("80001");
+    }
+
+    /** Calls a SelfHelpFoodComponent action as the app's routes do; returns the activity it opens. */
+    private static <T extends Activity> T open(String action, JSONObject params, Class<T> screen) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CC.obtainBuilder("SelfHelpFoodComponent").setActionName(action).setContext(host).setParams(params).build().call();
+        Intent i = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    @Test
+    public void aDishIsOrderedFromTheMenu() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        View root = main.getWindow().getDecorView();
+        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        // the dish's row as the list lays it out
+        RecyclerView.Adapter list = goods.getAdapter();
+        RecyclerView.ViewHolder row = list.createViewHolder(goods, list.getItemViewType(0));
+        list.bindViewHolder(row, 0);
+        assertEquals("红富士苹果 500g", ((android.widget.TextView) row.itemView.findViewById(R.id.productNameText)).getText().toString());
+        row.itemView.findViewById(R.id.imgAdd).performClick();
+        await(() -> buffetCart().size() == 1 && shows(root, "6.90"));
+        main.findViewById(R.id.settleButton).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelfServiceOrderAffirmActivity.class.getName(), next.getComponent().getClassName());
+        SelfServiceOrderAffirmActivity affirm = Robolectric.buildActivity(SelfServiceOrderAffirmActivity.class, next).setup().get();
+        await(() -> shows(affirm.getWindow().getDecorView(), "6.90"));
+        affirm.findViewById(R.id.affirmButton).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("3", order.get("tradeType").getAsString());
+        assertEquals(0, buffetCart().size());
+
+        SelfServiceOrderDetailActivity detail = open("SelfHelpFoodOrderDetail",
+                new JSONObject().put("tradeCode", order.get("tradeCode").getAsString()), SelfServiceOrderDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "红富士苹果"));
+    }
+
+    @Test
+    public void searchFindsDishesByName() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        main.findViewById(R.id.searchButton).performClick();
+        Intent i = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelfHelpSearchActivity.class.getName(), i.getComponent().getClassName());
+        SelfHelpSearchActivity s = Robolectric.buildActivity(SelfHelpSearchActivity.class, i).setup().get();
+        android.widget.EditText key = s.findViewById(R.id.etSearch);
+        key.setText("苹果");
+        await(() -> shows(s.getWindow().getDecorView(), "红富士苹果 500g"));
+    }
+}
