@@ -44,7 +44,8 @@ public class OrderJobsTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         RisoContext.getInstance().saveMemberToken("t80001");
