@@ -1,7 +1,10 @@
 // Stand-in for the shop's backend: the endpoints of the goods detail and comments part (goods
 // detail with pictures, prices, promotions, stock, specification parameters and its SKU; the
-// evaluations of a goods, paged; stock check; the goods of an order to comment on; saving a
-// goods comment or an append, and an order's service rating). Comments live in db "goodsComments".
+// evaluations of a goods, paged; stock check; a recipe goods' steps and materials, its material
+// package and adding that to the cart; the goods of an order to comment on; a comment photo
+// stored and served back; saving a goods comment or an append, and an order's service rating).
+// Comments live in db "goodsComments", photos in memory. A goods may carry "remarks" (SKU
+// attributes), "predictDeliveryTime" (pre-sale) and "recipe" {steps, materials, others}.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +15,7 @@ import java.util.Date;
 
 public final class GoodsPart implements StubServer.Part {
     private static int seq = 0;
+    private static final java.util.Map<String, byte[]> PHOTOS = new java.util.HashMap<>();
 
     @Override
     public void routes(StubServer s) {
@@ -24,6 +28,10 @@ public final class GoodsPart implements StubServer.Part {
         s.on("/product/comment/saveProductComment.json", GoodsPart::save);                    // "48"
         s.on("/product/comment/selectCommentDetail.json", GoodsPart::commentDetail);          // "51"
         s.on("/order/comment/saveOrderComment.json", GoodsPart::saveOrderRating);             // "57"
+        s.on("/product/selectMaterialProductList.json", r -> materials(r, null));             // "25"
+        s.on("/product/updateMaterialProductList.json", r -> materials(r, r.s("materialProductList"))); // "26"
+        s.on("/cart/baseinfo/batchAddCartItem.json", GoodsPart::batchAdd);                    // "60"
+        s.on("/evulate/*", GoodsPart::photo);
     }
 
     private static String str(JsonObject o, String k) { return OrderPart.str(o, k); }
@@ -94,7 +102,35 @@ public final class GoodsPart implements StubServer.Part {
         spec.add(kv("包装", str(g, "unit")));
         spec.add(kv("商品编码", str(g, "goodsCode")));
         d.add("specMap", spec);
-        d.add("remarkAttrRes", new JsonArray());
+        d.add("remarkAttrRes", g.has("remarks") ? g.get("remarks") : new JsonArray());
+        d.addProperty("productIntroBrief", str(g, "brand") + "精选");
+        if (g.has("predictDeliveryTime")) {
+            d.addProperty("isPreSale", "D00002");
+            d.addProperty("predictDeliveryTime", str(g, "predictDeliveryTime"));
+        }
+        JsonObject recipe = g.has("recipe") ? g.getAsJsonObject("recipe") : new JsonObject();
+        JsonArray steps = new JsonArray();
+        int n = 0;
+        for (JsonElement e : recipe.has("steps") ? recipe.getAsJsonArray("steps") : new JsonArray()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("stepId", id + "-" + ++n);
+            o.addProperty("stepOrder", String.valueOf(n));
+            o.addProperty("stepContent", e.getAsString());
+            o.addProperty("stepPicture", "https://img.shop.example/img/step" + id + "_" + n + ".png");
+            steps.add(o);
+        }
+        d.add("productStepList", steps);
+        JsonArray mats = new JsonArray();
+        for (JsonElement e : recipe.has("materials") ? recipe.getAsJsonArray("materials") : new JsonArray()) {
+            JsonObject m = CartPart.goods(str(e.getAsJsonObject(), "goodsId")), o = new JsonObject();
+            o.addProperty("productSkuId", str(m, "goodsId"));
+            o.addProperty("materialName", str(m, "goodsName"));
+            o.addProperty("materialNum", str(e.getAsJsonObject(), "num"));
+            o.addProperty("materialUnit", str(m, "unit"));
+            mats.add(o);
+        }
+        d.add("materialList", mats);
+        d.addProperty("materialProductSkuCount", String.valueOf(mats.size()));
         d.add("recommendProductList", new JsonArray());
         d.addProperty("commentCount", String.valueOf(commentsOf(id).size()));
         return d;
@@ -177,7 +213,8 @@ public final class GoodsPart implements StubServer.Part {
     /** The goods whose stock is short for the asked quantity, with the reason. */
     private static Object verifyStock(StubServer.Req r) {
         JsonArray short_ = new JsonArray();
-        for (JsonElement e : com.google.gson.JsonParser.parseString(r.s("list").isEmpty() ? "[]" : r.s("list")).getAsJsonArray()) {
+        JsonElement asked = com.google.gson.JsonParser.parseString(r.s("list").isEmpty() ? "[]" : r.s("list"));
+        for (JsonElement e : asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = CartPart.goods(str(it, "skuId"));
             int want = parse(str(it, "quantity"), 1);
@@ -193,12 +230,82 @@ public final class GoodsPart implements StubServer.Part {
         return o;
     }
 
-    /** Whether the goods has the food layout (steps or materials): none of the seeded goods has. */
+    /** Whether the goods has the food layout: a recipe with steps or materials. */
     private static Object hyaline(StubServer.Req r) {
-        goodsOf(r);
         JsonObject o = new JsonObject();
-        o.addProperty("isRecipe", false);
+        o.addProperty("isRecipe", goodsOf(r).has("recipe"));
         return o;
+    }
+
+    /** A recipe's material package: its goods with the asked (else the recipe's) numbers, and the total. */
+    private static Object materials(StubServer.Req r, String asked) {
+        JsonObject g = goodsOf(r);
+        JsonObject recipe = g.has("recipe") ? g.getAsJsonObject("recipe") : new JsonObject();
+        JsonObject nums = new JsonObject();
+        if (asked != null) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(asked).getAsJsonArray()) nums.add(str(e.getAsJsonObject(), "productSkuId"), e.getAsJsonObject().get("quantity"));
+        }
+        JsonArray list = new JsonArray();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonElement e : recipe.has("materials") ? recipe.getAsJsonArray("materials") : new JsonArray()) {
+            JsonObject m = CartPart.goods(str(e.getAsJsonObject(), "goodsId")), o = new JsonObject();
+            String id = str(m, "goodsId");
+            int num = Math.min(parse(nums.has(id) ? nums.get(id).getAsString() : str(e.getAsJsonObject(), "num"), 1), m.get("stock").getAsInt());
+            o.addProperty("productSkuId", id);
+            o.addProperty("productName", str(m, "goodsName"));
+            o.addProperty("productNum", String.valueOf(num));
+            o.addProperty("productPicture", str(m, "pic"));
+            o.addProperty("productPrice", str(m, "price"));
+            o.addProperty("productStock", m.get("stock").getAsString());
+            o.addProperty("productUnit", str(m, "unit"));
+            o.addProperty("specifications", str(m, "unit"));
+            list.add(o);
+            total = total.add(new java.math.BigDecimal(str(m, "price")).multiply(java.math.BigDecimal.valueOf(num)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("materialProductList", list);
+        o.add("otherMaterials", recipe.has("others") ? recipe.get("others") : new JsonArray());
+        o.addProperty("totalPrice", total.setScale(2).toPlainString());
+        return o;
+    }
+
+    /** Several goods into the cart at once; a goods already there adds up. */
+    private static Object batchAdd(StubServer.Req r) {
+        JsonArray cart = CartPart.cart(r);
+        for (JsonElement e : com.google.gson.JsonParser.parseString(r.s("itemReqs")).getAsJsonArray()) {
+            JsonObject it = e.getAsJsonObject(), g = CartPart.goods(str(it, "productSkuId"));
+            if (g == null) throw new StubServer.Fail("20001", "商品不存在");
+            int q = parse(str(it, "num"), 1);
+            JsonObject row = null;
+            for (JsonElement c : cart) {
+                if (str(c.getAsJsonObject(), "goodsId").equals(str(g, "goodsId")) && str(c.getAsJsonObject(), "remarkAttributeIds").isEmpty()) row = c.getAsJsonObject();
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("cartItemId", "B" + System.currentTimeMillis() + ++seq);
+                row.addProperty("goodsId", str(g, "goodsId"));
+                row.addProperty("quantity", 0);
+                row.addProperty("isSelect", "1");
+                row.addProperty("remarkAttributeIds", "");
+                row.addProperty("remarkAttributeNames", "");
+                cart.add(row);
+            }
+            if (row.get("quantity").getAsInt() + q > g.get("stock").getAsInt()) throw new StubServer.Fail("20002", "库存不足");
+            row.addProperty("quantity", row.get("quantity").getAsInt() + q);
+        }
+        return "";
+    }
+
+    /** A comment photo: PUT stores the bytes under its path, GET gives them back. */
+    private static Object photo(StubServer.Req r) {
+        if ("PUT".equals(r.method)) {
+            if (r.bytes.length == 0) throw new StubServer.Fail("400", "empty photo");
+            PHOTOS.put(r.path, r.bytes);
+            return StubServer.raw("text/plain", new byte[0]);
+        }
+        byte[] b = PHOTOS.get(r.path);
+        if (b == null) throw new StubServer.Fail("404", "no photo " + r.path);
+        return StubServer.raw("image/jpeg", b);
     }
 
     private static JsonObject orderOf(StubServer.Req r) {

@@ -61,7 +61,7 @@ public final class HomePart implements StubServer.Part {
         s.on("/product/v3/searchRelatedProductBrands.json", r -> {
             JsonArray out = new JsonArray();
             List<String> seen = new ArrayList<>();
-            for (JsonObject g : goods(matches(r.s("searchKey")))) {
+            for (JsonObject g : goods(matches(r.s("searchKey")).and(g -> r.s("ruleId").isEmpty() || inPromotion(r.s("ruleId")).test(g)))) {
                 String b = g.get("brand").getAsString();
                 if (seen.contains(b)) continue;
                 seen.add(b);
@@ -75,7 +75,7 @@ public final class HomePart implements StubServer.Part {
         // home floors: each asked advert type gets one position of the seed's goods pictures
         s.on("/store/baseinfo/queryBannerInfoByAdvTpes.json", r -> {
             JsonArray out = new JsonArray();
-            for (String type : r.s("advPositionTypeList").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            for (String type : r.s("advPositionTypeList").replaceAll("[\\[\\]\"' ]", "").split(",")) {
                 if (type.isEmpty()) continue;
                 JsonObject pos = new JsonObject();
                 pos.addProperty("advType", type);
@@ -171,19 +171,37 @@ public final class HomePart implements StubServer.Part {
             }
             return out;
         });
+        // selected topics: the seed's promotions, a page at a time; "total" is the number of pages
+        s.on("/store/baseinfo/selectTopicList.json", r -> {
+            JsonArray ps = StubServer.db().getAsJsonArray("promotions"), list = new JsonArray();
+            int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("currentPage"), 1));
+            for (int i = (page - 1) * size; i < Math.min(ps.size(), page * size); i++) {
+                JsonObject p = ps.get(i).getAsJsonObject(), o = new JsonObject();
+                o.add("aCode", p.get("promotionId"));
+                o.add("aDisplayname", p.get("promotiomDes"));
+                o.addProperty("inletImg", "https://img.shop.example/img/topic" + i + ".png");
+                o.addProperty("aAppUrl", "");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total", String.valueOf((ps.size() + size - 1) / size));
+            o.add("list", list);
+            return o;
+        });
         // limited-time buy: one session of today, its goods a page at a time
         s.on("/store/baseinfo/queryXsqgAdvList.json", r -> {
             JsonObject o = new JsonObject(), adv = new JsonObject();
             long now = System.currentTimeMillis();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             o.addProperty("advPositionId", "XSQG");
             o.addProperty("advPositionName", "限时抢购");
             o.addProperty("advPositionType", r.s("advPositionType"));
-            o.addProperty("curTime", String.valueOf(now));
+            o.addProperty("curTime", f.format(now));
             adv.addProperty("advId", "XSQG1");
             adv.addProperty("advName", "今日场");
             adv.addProperty("advPositionId", "XSQG");
-            adv.addProperty("startTime", String.valueOf(now - 3600_000L));
-            adv.addProperty("endTime", String.valueOf(now + 3600_000L));
+            adv.addProperty("startTime", f.format(now - 3600_000L));
+            adv.addProperty("endTime", f.format(now + 3600_000L));
             JsonArray list = new JsonArray();
             list.add(adv);
             o.add("advList", list);
@@ -280,16 +298,30 @@ public final class HomePart implements StubServer.Part {
         return out;
     }
 
-    /** Keyword, category and price filters, then the sort, then one page. */
+    /** The goods of the promotion ruleId ("": of any promotion). */
+    private static Predicate<JsonObject> inPromotion(String ruleId) {
+        return g -> {
+            for (JsonElement e : StubServer.db().getAsJsonArray("promotions")) {
+                JsonObject p = e.getAsJsonObject();
+                if ((ruleId.isEmpty() || ruleId.equals(p.get("promotionId").getAsString())) && p.getAsJsonArray("goodsIds").contains(g.get("goodsId"))) return true;
+            }
+            return false;
+        };
+    }
+
+    /** Keyword, category, promotion (ruleId; isFall: promotion price only), brand and price filters, then the sort, then one page. */
     private static Object search(StubServer.Req r) {
-        String start = r.s("startPrice"), end = r.s("endPrice"), cat = r.s("categoryId");
+        String start = r.s("startPrice"), end = r.s("endPrice"), cat = r.s("categoryId"), rule = r.s("ruleId"), brands = r.s("brandCodes");
         List<JsonObject> hits = goods(matches(r.s("searchKey")).and(g -> inCategory(g, cat))
+                .and(g -> rule.isEmpty() || inPromotion(rule).test(g))
+                .and(g -> !"true".equals(r.s("isFall")) || inPromotion("").test(g))
+                .and(g -> !brands.contains("\"") || brands.contains("\"" + g.get("brand").getAsString() + "\""))
                 .and(g -> start.isEmpty() || g.get("price").getAsDouble() >= Double.parseDouble(start))
                 .and(g -> end.isEmpty() || g.get("price").getAsDouble() <= Double.parseDouble(end)));
         String sort = r.s("sort");
         if (sort.startsWith("PRICE")) {
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
-            hits.sort("true".equals(r.s("isFall")) ? byPrice.reversed() : byPrice);
+            hits.sort(sort.equals("PRICE_DESC") ? byPrice.reversed() : byPrice);
         }
         int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("pageNumber"), 1));
         JsonArray list = new JsonArray();
@@ -305,9 +337,18 @@ public final class HomePart implements StubServer.Part {
             o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
             o.addProperty("productUnit", g.get("unit").getAsString());
             o.addProperty("productStock", g.get("stock").getAsString());
+            o.addProperty("productSkuCount", "1");
             list.add(o);
         }
         JsonObject o = new JsonObject();
+        // a category's list opens with its banner (the food list shows it first)
+        for (JsonElement e : StubServer.db().getAsJsonArray("categories")) if (!cat.isEmpty() && cat.equals(e.getAsJsonObject().get("categoryId").getAsString())) {
+            JsonObject b = new JsonObject();
+            b.addProperty("bannerIcon", e.getAsJsonObject().get("pic").getAsString());
+            b.addProperty("bannerName", e.getAsJsonObject().get("categoryName").getAsString());
+            b.addProperty("bannerUrl", "");
+            o.add("cateringBanner", b);
+        }
         o.addProperty("total", hits.size());
         o.addProperty("pages", String.valueOf((hits.size() + size - 1) / size));
         o.add("productList", list);

@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend: the endpoints of the mine and coupon part (member centre counts,
 // the member's coupons by state, coupon code conversion, wait-pay orders, delivery ranges, the
-// device list, the store list, invitation rewards). Coupons live in db "coupons" (each with its memberId), codes in "couponCodes";
+// device list, the store list, invitation card and its mini-program QR code, invitation rewards). Coupons live in db "coupons" (each with its memberId), codes in "couponCodes";
 // orders are read from db "orders" (memberId, state: waitPay, waitSend, waitEvaluat, ...).
 package stubserver;
 
@@ -21,6 +21,8 @@ public final class MinePart implements StubServer.Part {
         s.on("/member/baseinfo/memberBigdata.json", MinePart::bigdata);
         s.on("/store/selectMdmStoreList.json", MinePart::allStores);
         s.on("/member/ldx/status.json", MinePart::rewards);
+        s.on("/member/ldx/search.json", MinePart::inviteCard);
+        s.on("/wechat/unlimitedWxacode.json", MinePart::wxacode);
     }
 
     private static int num(String s, int dflt) {
@@ -190,6 +192,34 @@ public final class MinePart implements StubServer.Part {
         return o;
     }
 
+    /** The invitation card of the member's store: the store's batch number for the symbol, picture and title. */
+    private static Object inviteCard(StubServer.Req r) {
+        CommonPart.signedIn(r);
+        for (JsonElement e : arr("stores")) {
+            JsonObject st = e.getAsJsonObject(), o = new JsonObject();
+            if (!str(st, "storeId").equals(r.s("storeId"))) continue;
+            o.addProperty("obnName", str(st, "storeName"));
+            o.addProperty("mdBatchno", r.s("symbol") + str(st, "storeCode"));
+            o.addProperty("iconUrl", "https://img.shop.example/img/invite" + str(st, "storeId") + ".png");
+            o.addProperty("mainTitle", "邀请好友，一起领券");
+            o.addProperty("describe", str(st, "storeName") + "新人礼");
+            return o;
+        }
+        throw new StubServer.Fail("10030", "门店不存在");
+    }
+
+    /** A mini-program code: a QR (zxing) of the page with its scene, as Base64 PNG; light modules clear when is_hyaline. */
+    private static Object wxacode(StubServer.Req r) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                r.s("page") + "?scene=" + r.s("scene"), com.google.zxing.BarcodeFormat.QR_CODE, 280, 280);
+        int light = "true".equals(r.s("is_hyaline")) ? 0x00FFFFFF : 0xFFFFFFFF;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : light);
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", b);
+        return java.util.Base64.getEncoder().encodeToString(b.toByteArray());
+    }
+
     /** Every store, the nearest to the member's point first (list order without a point). */
     private static Object allStores(StubServer.Req r) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
@@ -224,34 +254,38 @@ public final class MinePart implements StubServer.Part {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** The member's sign-ins by device (db "logins": memberId, model, manufacturer, time). */
+    /** The member's sign-ins by device and by township (db "logins": memberId, model, manufacturer, township, time). */
     private static Object bigdata(StubServer.Req r) {
         String id = str(CommonPart.signedIn(r), "memberId");
+        JsonObject o = new JsonObject();
+        o.add("equipmentList", counts(id, l -> str(l, "manufacturer") + "\n" + str(l, "model"), "manufacturer", "model"));
+        o.add("locationList", counts(id, l -> str(l, "township"), "township"));
+        o.addProperty("memberId", id);
+        return o;
+    }
+
+    /** Sign-ins grouped by key (its parts "\n"-joined go to names), counted over 7 days, 30 days and a year. */
+    private static JsonArray counts(String id, java.util.function.Function<JsonObject, String> key, String... names) {
         long now = System.currentTimeMillis(), day = 86400000L;
-        java.util.Map<String, long[]> byDevice = new java.util.LinkedHashMap<>();
+        java.util.Map<String, long[]> by = new java.util.LinkedHashMap<>();
         for (JsonElement e : arr("logins")) {
             JsonObject l = e.getAsJsonObject();
-            if (!id.equals(str(l, "memberId"))) continue;
+            if (!id.equals(str(l, "memberId")) || key.apply(l).trim().isEmpty()) continue;
             long age = now - l.get("time").getAsLong();
-            long[] n = byDevice.computeIfAbsent(str(l, "manufacturer") + "\n" + str(l, "model"), k -> new long[3]);
+            long[] n = by.computeIfAbsent(key.apply(l), k -> new long[3]);
             if (age <= 7 * day) n[0]++;
             if (age <= 30 * day) n[1]++;
             if (age <= 365 * day) n[2]++;
         }
-        JsonArray devices = new JsonArray();
-        byDevice.forEach((k, n) -> {
+        JsonArray out = new JsonArray();
+        by.forEach((k, n) -> {
             JsonObject d = new JsonObject();
-            d.addProperty("manufacturer", k.split("\n")[0]);
-            d.addProperty("model", k.split("\n")[1]);
+            for (int i = 0; i < names.length; i++) d.addProperty(names[i], k.split("\n")[i]);
             d.addProperty("d7", n[0] == 0 ? null : String.valueOf(n[0]));
             d.addProperty("d30", n[1] == 0 ? null : String.valueOf(n[1]));
             d.addProperty("y1", n[2] == 0 ? null : String.valueOf(n[2]));
-            devices.add(d);
+            out.add(d);
         });
-        JsonObject o = new JsonObject();
-        o.add("equipmentList", devices);
-        o.add("locationList", new JsonArray());
-        o.addProperty("memberId", id);
-        return o;
+        return out;
     }
 }

@@ -92,6 +92,9 @@ public final class OrderPart implements StubServer.Part {
                 "receiverTel", "zipcode", "longitude", "latitude", "adcode"}) {
             a.addProperty(k, r.s(k).replace("null", ""));
         }
+        String[] street = str(a, "address").split("#", 2);   // the app sends street#detail; the list gives them apart
+        a.addProperty("address", street[0]);
+        a.addProperty("addressSplit", street.length > 1 ? street[1] : "");
         a.addProperty("receiverName", name);
         a.addProperty("receiverMphone", phone);
         a.addProperty("adCode", r.s("adcode"));
@@ -340,7 +343,7 @@ public final class OrderPart implements StubServer.Part {
                 slots.add(String.format("%02d:00-%02d:00", h, h + 2));
             }
             day.add("deliveryTimeList", slots);
-            days.add(day);
+            if (slots.size() > 0) days.add(day);   // a day with no slot left is not offered
         }
         return days;
     }
@@ -375,12 +378,18 @@ public final class OrderPart implements StubServer.Part {
 
     private static JsonArray orders() { return arr(StubServer.db(), "orders"); }
 
-    /** Unpaid orders past their time are cancelled. */
+    /** Unpaid orders whose payment the pay gateway holds as made are paid; those past their time are cancelled. */
     private static void expire() {
         long t = System.currentTimeMillis();
+        JsonObject pays = StubServer.db().has("payments") ? StubServer.db().getAsJsonObject("payments") : new JsonObject();
         for (JsonElement e : orders()) {
             JsonObject o = e.getAsJsonObject();
-            if ("waitPay".equals(str(o, "state")) && o.get("payDeadline").getAsLong() <= t) setState(o, "cancel", "1045");
+            if (!"waitPay".equals(str(o, "state"))) continue;
+            JsonObject p = pays.has(str(o, "tradeParentNo")) ? pays.getAsJsonObject(str(o, "tradeParentNo")) : pays.getAsJsonObject(str(o, "tradeCode"));
+            if (p != null && "paid".equals(str(p, "state"))) {
+                setState(o, "waitSend", "1020");
+                o.addProperty("payTime", now(t));
+            } else if (o.get("payDeadline").getAsLong() <= t) setState(o, "cancel", "1045");
         }
     }
 
@@ -432,7 +441,9 @@ public final class OrderPart implements StubServer.Part {
         o.addProperty("address", r.s("address"));
         o.addProperty("memberComment", r.s("memberComment"));
         o.addProperty("isBill", r.s("isBill"));
-        o.addProperty("billTaxpayer", r.s("billTaxpayer"));
+        for (String k : new String[] {"billTaxpayer", "billType", "billContent", "billPhone"}) o.addProperty(k, r.s(k));
+        JsonElement packs = r.s("packproductDetails").isEmpty() ? null : JsonParser.parseString(r.s("packproductDetails"));
+        if (packs != null && packs.isJsonArray() && packs.getAsJsonArray().size() > 0) o.addProperty("receiveTimeSlot", str(packs.getAsJsonArray().get(0).getAsJsonObject(), "receiveTimeSlot"));
         o.addProperty("storeId", r.s("storeId"));
         JsonObject store = null;
         for (JsonElement e : StubServer.db().getAsJsonArray("stores")) if (str(e.getAsJsonObject(), "storeId").equals(r.s("storeId"))) store = e.getAsJsonObject();
@@ -534,16 +545,20 @@ public final class OrderPart implements StubServer.Part {
         return i;
     }
 
+    /** A number the app reads as one: "0" where the order has none. */
+    private static String num(JsonObject o, String k) { return str(o, k).isEmpty() ? "0" : str(o, k); }
+
     private static Object unpaid(StubServer.Req r) {
         JsonObject o = order(r);
         if (!"waitPay".equals(str(o, "state"))) throw new StubServer.Fail("60005", "订单已失效");
         JsonObject w = new JsonObject();
-        for (String k : new String[] {"address", "consignee", "consigneePhone", "couponAmount", "memberComment", "storeAddress", "storeTel", "tradeParentNo"}) w.addProperty(k, str(o, k));
+        for (String k : new String[] {"address", "consignee", "consigneePhone", "memberComment", "storeAddress", "storeTel", "tradeParentNo"}) w.addProperty(k, str(o, k));
+        w.addProperty("couponAmount", num(o, "couponAmount"));
         w.addProperty("allGoodsPrice", str(o, "itemAmount"));
         w.addProperty("discountAmount", "0.00");
         w.addProperty("ecp", "0");
-        w.addProperty("fright", str(o, "freight"));
-        w.addProperty("point", str(o, "pointAmount"));
+        w.addProperty("fright", num(o, "freight"));
+        w.addProperty("point", num(o, "usePoint"));   // in cents: the points used, 100 a yuan
         w.addProperty("needAmount", str(o, "tradeAmount"));
         w.addProperty("needPayAmount", str(o, "tradeAmount"));
         w.addProperty("tradeParentAmount", str(o, "tradeAmount"));
@@ -586,12 +601,13 @@ public final class OrderPart implements StubServer.Part {
         return o;
     }
 
-    /** Only an unpaid order can be cancelled; its goods go back to stock, its points and coupons to the member. */
+    /** Only an unpaid order can be cancelled, with the member's reason; its goods go back to stock, its points to the member. */
     private static Object cancel(StubServer.Req r) {
         JsonObject o = order(r);
         if (!"waitPay".equals(str(o, "state"))) throw new StubServer.Fail("60006", "订单当前状态不可取消");
         setState(o, "cancel", "1045");
         o.addProperty("cancelTime", now(System.currentTimeMillis()));
+        o.addProperty("cancelBecause", r.s("cancelBecause"));
         for (JsonElement e : o.getAsJsonArray("orderSkuList")) {
             JsonObject s = e.getAsJsonObject();
             JsonObject g = CartPart.goods(str(s, "skuId"));

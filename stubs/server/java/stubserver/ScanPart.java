@@ -133,6 +133,36 @@ public final class ScanPart implements StubServer.Part {
             }
             return o;
         });
+        // promotion labels of goods: each product's promotions (at most tagSize) as its tags
+        s.on("/product/v1/label", r -> {
+            JsonArray products = new JsonArray();
+            int size = r.s("tagSize").isEmpty() ? 3 : Integer.parseInt(r.s("tagSize"));
+            for (JsonElement id : list(r, "productIds")) {
+                JsonObject g = goods(id.getAsString());
+                if (g == null) continue;
+                JsonArray tags = new JsonArray();
+                for (JsonElement e : StubServer.db().getAsJsonArray("promotions")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (tags.size() >= size || !p.getAsJsonArray("goodsIds").contains(g.get("goodsId"))) continue;
+                    JsonObject t = new JsonObject();
+                    t.addProperty("ruleId", p.get("promotionId").getAsString());
+                    t.addProperty("tagCode", p.get("promotionType").getAsString());
+                    t.addProperty("tagName", p.get("promotiomName").getAsString());
+                    t.addProperty("activityDesc", p.get("promotiomDes").getAsString());
+                    t.addProperty("tagType", "promotionTag");
+                    tags.add(t);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("skuId", g.get("goodsId").getAsString());
+                o.addProperty("skuCode", g.get("goodsCode").getAsString());
+                o.add("tags", tags);
+                products.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("channelCode", r.s("channelCode"));
+            o.add("products", products);
+            return o;
+        });
         s.on("/promotion/baseinfo/shuMeiSverify.json", r -> {
             if (r.s("rid").isEmpty()) throw new StubServer.Fail("10003", "验证未通过");
             return "";

@@ -11,6 +11,13 @@ public final class StartPart implements StubServer.Part {
         // the service-status check: a bare {"status": ...}, "1" while the shop is out of service
         s.on("/site/serviceStatus.json", r -> StubServer.raw("application/json;charset=UTF-8",
                 ("{\"status\":\"" + StubServer.db().get("serviceStatus").getAsString() + "\"}").getBytes(StandardCharsets.UTF_8)));
+        // the static mode's picture
+        s.on("/ad-space/free/reource/image/static-mode.png", r -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(72, 128, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", b);
+            return StubServer.raw("image/png", b.toByteArray());
+        });
         s.on("/site/loadConfiguartion.json", r -> StubServer.db().get("bootConfig"));
         s.on("/site/getAppConfig.json", r -> {
             JsonElement c = StubServer.db().getAsJsonObject("appConfig").get(r.s("configName"));

@@ -35,11 +35,13 @@ public final class StubServer {
         new ScanPart(),
         new GoodsPart(),
         new PayPart(),
+        new FoodPart(),
     };
 
     /**
      * A part adds its endpoints with {@code s.on(path, handler)}; where one path serves several
      * methods named by the request's "method" parameter, with {@code s.on(path + "#" + method, handler)}.
+     * A path ending in "*" takes every path that begins with the rest.
      */
     public interface Part { void routes(StubServer s); }
 
@@ -132,9 +134,10 @@ public final class StubServer {
             int status = 200;
             try {
                 Req r = new Req(path, ex.getRequestMethod(), ex.getRequestHeaders().getFirst("Content-Type"),
-                        ex.getRequestURI().getRawQuery(), body(ex));
+                        ex.getRequestURI().getRawQuery(), ex.getRequestBody().readAllBytes());
                 Handler h = routes.get(path + "#" + r.s("method"));
                 if (h == null) h = routes.get(path);
+                for (String k : routes.keySet()) if (h == null && k.endsWith("*") && path.startsWith(k.substring(0, k.length() - 1))) h = routes.get(k);
                 if (h == null && path.startsWith("/img/")) h = StubServer::png;
                 if (h == null && ("/".equals(path) || path.endsWith(".html"))) h = StubServer::page;
                 if (h == null) {
@@ -186,26 +189,22 @@ public final class StubServer {
         return o;
     }
 
-    private static String body(HttpExchange ex) throws Exception {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        ex.getRequestBody().transferTo(b);
-        return b.toString(StandardCharsets.UTF_8);
-    }
-
     /** One request: its parameters from the query, the form, a JSON body or the encrypted "data" field. */
     public static final class Req {
         public final String path, method, body;
+        /** The body as sent (a stored file keeps its bytes). */
+        public final byte[] bytes;
         public final JsonObject p = new JsonObject();
         /** The key that opened "data", or null for a plain request. */
         public String key;
 
-        Req(String path, String method, String type, String query, String body) {
-            this.path = path; this.method = method; this.body = body;
+        Req(String path, String method, String type, String query, byte[] bytes) {
+            this.path = path; this.method = method; this.bytes = bytes; this.body = new String(bytes, StandardCharsets.UTF_8);
             form(query);
             String t = body.trim();
             if (t.startsWith("{") || (type != null && type.contains("json"))) {
                 if (t.startsWith("{")) JsonParser.parseString(t).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
-            } else {
+            } else if (type == null || !type.startsWith("image/")) {
                 form(body);
             }
             if (p.has("data") && p.get("data").isJsonPrimitive()) {

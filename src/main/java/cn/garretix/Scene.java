@@ -366,6 +366,10 @@ public class Scene extends GLSurfaceView {
         });
     }
 
+    public void sendMessage(final String key) {
+        sendMessage(key, new String[0]);
+    }
+
     public void sendMessage(final String key, final String[] args) {
         queueEvent(new Runnable() {
             @Override

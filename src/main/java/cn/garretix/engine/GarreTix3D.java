@@ -71,6 +71,11 @@ public class GarreTix3D {
         } catch(Throwable t) {
 
         }
-        System.load(libdir + "");
+
+        try {
+            System.load(libdir + "");
+        } catch(Throwable t) {
+
+        }
     }
 }

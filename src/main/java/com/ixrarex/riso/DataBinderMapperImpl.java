@@ -378,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ixrarex.riso.comment.DataBinderMapperImpl());
     result.add(new com.ixrarex.riso.coupon.DataBinderMapperImpl());
+    result.add(new com.ixrarex.riso.food.DataBinderMapperImpl());
     result.add(new com.ixrarex.riso.mine.DataBinderMapperImpl());
     result.add(new com.ixrarex.riso.mobilecash.DataBinderMapperImpl());
     result.add(new com.ixrarex.riso.payment.DataBinderMapperImpl());

@@ -24,6 +24,7 @@ import com.bl.pay.ui.BLPayUi;
 import com.bl.pay.utils.HttpClient;
 import com.bl.pay.utils.SignUtils;
 import com.google.gson.JsonObject;
+import com.ixrarex.cashier.ui.CashierActivity;
 import com.ixrarex.riso.mobilecash.activity.CashActivity;
 import com.ixrarex.riso.mobilecash.activity.ScanQRActivity;
 import com.ixrarex.riso.mobilecash.zxing.camera.CameraManager;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PayPart;
@@ -210,6 +212,117 @@ public class PayJobsTest {
         await(() -> "购物清单(2)".contentEquals(title.getText()));
         assertNotNull(((TextView) s.findViewById(R.id.pay_price)).getText());
         assertTrue(((TextView) s.findViewById(R.id.pay_price)).getText().toString().startsWith("¥"));
+    }
+
+    private static View withText(View v, CharSequence text) {
+        if (v instanceof TextView && text.toString().contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Mobile cash's "go to pay" opens the other cashier (route cash_activity2cashier_main); WeChat pays nothing. */
+    @Test
+    public void mobileCashGoesToTheCashierAndTheOrderStaysUnpaid() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class).putExtra("jsonBody", "C001");
+        CashActivity s = Robolectric.buildActivity(CashActivity.class, i).setup().get();
+        await(() -> "购物清单(2)".contentEquals(((TextView) s.findViewById(R.id.product_list_title)).getText()));
+        withText(s.getWindow().getDecorView(), s.getString(R.string.mobile_to_pay)).performClick();
+        Intent next = started(s);
+        assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
+        OrderCreateResultBean order = GsonUtils.gsonToBean(GsonUtils.gsonToBean(next.getStringExtra("jsonBody"),
+                JsonObject.class).get("orderCreateResultBean").getAsString(), OrderCreateResultBean.class);
+        ActivityController<CashierActivity> c = Robolectric.buildActivity(CashierActivity.class, next).setup();
+        TextView left = c.get().findViewById(R.id.ready_pay);
+        await(() -> left.getText().length() > 0);
+        assertEquals(order.getOrderAmt(), left.getText().toString());
+        c.get().findViewById(R.id.wechat).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, payments(order.getMerOrderNo()).getAsJsonArray("requests").size());
+        c.pause().stop().restart().start().resume();
+        await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", payments(order.getMerOrderNo()).get("state").getAsString());
+        assertTrue(!c.get().isFinishing());
+    }
+
+    private static Intent started(Activity a) throws InterruptedException {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.get() != null || next.getAndSet(shadowOf(a).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    private static <T extends Activity> T open(BLPayUi pay, String method, Class<T> screen) throws Exception {
+        RecyclerView list = pay.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        Thread.sleep(510);   // one tap in 500 ms
+        row(list, method).performClick();
+        Intent i = started(pay);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    private static void card(Activity ui, int num, String no, int pwd) throws InterruptedException {
+        Thread.sleep(510);   // the pay buttons take one tap in 500 ms
+        ((TextView) ui.findViewById(num)).setText(no);
+        if (pwd != 0) ((TextView) ui.findViewById(pwd)).setText("111");
+        ui.findViewById(R.id.bt_next).performClick();
+    }
+
+    /** Member and integral cards are looked up first: no such card shows so; a member card with a phone goes to confirm, one without to bind. */
+    @Test
+    public void cardsAreLookedUpBeforeTheirPayPages() throws Exception {
+        StubServer.db().add("cards", GsonUtils.gsonToBean("{\"8001\":{\"pwd\":\"111\",\"balance\":\"50.00\"},"
+                + "\"8002\":{\"pwd\":\"111\",\"balance\":\"9.00\",\"phone\":\"13800000000\"}}", JsonObject.class));
+        BLPayUi pay = cashier().get();
+        com.bl.pay.ui.MemberCardUi m = open(pay, "会员卡", com.bl.pay.ui.MemberCardUi.class);
+        card(m, R.id.et_card_num, "8003", R.id.et_card_pwd);
+        await(() -> "卡号不存在".equals(ShadowToast.getTextOfLatestToast()));
+        card(m, R.id.et_card_num, "8001", R.id.et_card_pwd);
+        assertEquals(com.bl.pay.ui.MemberCardBindUi.class.getName(), started(m).getComponent().getClassName());
+        card(m, R.id.et_card_num, "8002", R.id.et_card_pwd);
+        assertEquals(com.bl.pay.ui.MemberCardConfirmUi.class.getName(), started(m).getComponent().getClassName());
+        com.bl.pay.ui.IntegralUi g = open(pay, "积点卡", com.bl.pay.ui.IntegralUi.class);
+        card(g, R.id.et_card, "8001", 0);
+        assertEquals(com.bl.pay.ui.IntegralPayUi.class.getName(), started(g).getComponent().getClassName());
+    }
+
+    /** ABC installments: the plans come from the server into the picker; ABC pay without the bank's app opens its web page; AllinPay sits under "more". */
+    @Test
+    public void bankChannelsOpenTheirScreens() throws Exception {
+        BLPayUi pay = cashier().get();
+        RecyclerView list = pay.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        row(list, "农行分期").performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        assertTrue(plans.getAdapter().getItemCount() >= 3);
+        open(pay, "农行支付", com.bl.pay.ui.WebViewPayUi.class);
+        assertTrue(payments("O1").getAsJsonArray("requests").size() == 1);
+        View more = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof com.bl.pay.holder.MoreMethodHolder) more = list.getChildAt(i);
+        }
+        more.performClick();
+        open(pay, "通联卡", com.bl.pay.ui.AllinPayUi.class);
+        assertEquals("unpaid", payments("O1").get("state").getAsString());
+    }
+
+    /** PayComponent "ABCCredit" through CC opens the ABC credit screen for the order. */
+    @Test
+    public void abcCreditOpensThroughCC() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        org.json.JSONObject c = new org.json.JSONObject().put("requestCode", 10).put("params", new org.json.JSONObject(ORDER));
+        cn.com.ixrarex.bailianmobile.libs.component.CC.Builder b = cn.com.ixrarex.bailianmobile.libs.component.CC.b("BLCashierComponent");
+        b.a(host);
+        b.b("ABCCredit");
+        b.a(c);
+        b.b().b((cc, r) -> { });
+        Intent i = started(host);
+        assertEquals(com.bl.pay.ui.AbcCreditPayUi.class.getName(), i.getComponent().getClassName());
+        Robolectric.buildActivity(com.bl.pay.ui.AbcCreditPayUi.class, i).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The run names a picture of the cash list's QR code; the scan opens that list. */

@@ -1,6 +1,6 @@
 // Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
-// one location fix; errorCode 0 means it is valid. The stand-in has no reverse geocoding, so the
-// address fields stay empty.
+// one location fix; errorCode 0 means it is valid. The stand-in has no reverse geocoding: the
+// address fields are those the run setting riso.location names (AMapLocationClient), else empty.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -11,6 +11,7 @@ public class AMapLocation extends Location {
 
     private int errorCode;
     private String errorInfo = "success";
+    String province = "", city = "", district = "", street = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -37,7 +38,7 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return "";
+        return province + city + district + street;
     }
 
     public String getCountry() {
@@ -45,11 +46,11 @@ public class AMapLocation extends Location {
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getCityCode() {
@@ -57,7 +58,7 @@ public class AMapLocation extends Location {
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getAdCode() {
@@ -65,7 +66,7 @@ public class AMapLocation extends Location {
     }
 
     public String getStreet() {
-        return "";
+        return street;
     }
 
     public String getStreetNum() {

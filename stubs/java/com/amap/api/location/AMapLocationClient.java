@@ -1,6 +1,7 @@
 // Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
-// startLocation hands the listener the system's last known location (GPS, then network) or,
-// without one or without permission, a fix with error 12.
+// startLocation hands the listener the location of the run setting riso.location
+// (lat,lng,province,city,district,street), else the system's last known location (GPS, then
+// network) or, without one or without permission, a fix with error 12.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -34,6 +35,17 @@ public class AMapLocationClient {
     }
 
     private AMapLocation locate() {
+        String[] set = System.getProperty("riso.location", "").split(",", -1);
+        if (set.length == 6) {
+            AMapLocation fix = new AMapLocation("lbs");
+            fix.setLatitude(Double.parseDouble(set[0]));
+            fix.setLongitude(Double.parseDouble(set[1]));
+            fix.province = set[2];
+            fix.city = set[3];
+            fix.district = set[4];
+            fix.street = set[5];
+            return fix;
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             try {

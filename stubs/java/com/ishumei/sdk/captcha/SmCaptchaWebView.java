@@ -1,5 +1,6 @@
-// Stand-in for the Shumei captcha view (its service can't be reached here): a WebView that never
-// loads the captcha; initWithOption reports the failure, so the listener is never called.
+// Stand-in for the Shumei captcha view (its service can't be reached here): a WebView whose captcha
+// page never loads; initWithOption takes the options and, as the SDK does when its page fails to
+// load, hands the network error to the listener's onError.
 package com.ishumei.sdk.captcha;
 
 import android.content.Context;
@@ -45,6 +46,7 @@ public class SmCaptchaWebView extends WebView {
     }
 
     public int initWithOption(SmOption option, ResultListener listener) {
-        return SMCAPTCHA_WV_NETWORK_ERROR;
+        post(() -> listener.onError(SMCAPTCHA_WV_NETWORK_ERROR));
+        return SMCAPTCHA_SUCCESS;
     }
 }

@@ -100,13 +100,15 @@ public class ScanCaptchaJobsTest {
     }
 
     @Test
-    public void theRiskCheckWaitsOnShumeiUntilDismissed() throws Exception {
-        call("riskCheck", "verifyType", 0);
-        await(() -> ShadowDialog.getLatestDialog() != null);
+    public void aShumeiCheckThatFailsToLoadHandsBackNoCode() throws Exception {
+        call("showChecker", "verifyType", 0);
+        await(() -> ShadowDialog.getLatestDialog() instanceof SmCaptchaDialog);
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals(SmCaptchaDialog.class, d.getClass());
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // the captcha page's load error reaches the dialog
         assertTrue(d.isShowing());
-        CC.obtainBuilder("CaptchaComponent").setActionName("dismissChecker").build().call();
-        await(() -> !d.isShowing());
+        assertEquals(null, result.get());
+        d.findViewById(com.bl.captcha.R.id.iv_close).performClick();
+        await(() -> result.get() != null);
+        assertFalse(result.get().isSuccess());
     }
 }

@@ -78,4 +78,17 @@ public class CouponJobsTest {
         MineJobsTest.await(() -> !name(list(s, 1), 0).isEmpty());
         assertEquals("乳品5元券", name(list(s, 1), 0));
     }
+
+    @Test
+    public void aCouponsUseButtonListsTheGoodsOfTheCoupon() throws Exception {
+        CouponActivity s = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        MineJobsTest.await(() -> "满50减10".equals(name(list(s, 0), 0)));
+        list(s, 0).getChildAt(0).findViewById(R.id.tv_go_use).performClick();
+        Intent[] next = new Intent[1];
+        MineJobsTest.await(() -> (next[0] = shadowOf(s).getNextStartedActivity()) != null);
+        android.app.Activity goods = Robolectric.buildActivity(com.ixrarex.riso.business.search.ui.SearchResultActivity.class, next[0]).setup().get();
+        assertEquals("满50减10", goods.<TextView>findViewById(R.id.couponLabel).getText().toString());
+        RecyclerView rows = goods.findViewById(R.id.rvGoodsList);
+        MineJobsTest.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6);   // 全场: every goods
+    }
 }

@@ -164,6 +164,41 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_login_register).getVisibility());
     }
 
+    private static String qr(int w, int h, int[] px) throws Exception {
+        for (int i = 0; i < px.length; i++) if (px[i] >>> 24 < 128) px[i] = -1;   // a clear pixel reads as light
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(w, h, px)))).getText();
+    }
+
+    @Test
+    public void settingsOpenTheInfoListCancelAccountAndARememberedRecommendSwitch() {
+        signIn();
+        com.ixrarex.riso.mine.activity.MineSettingActivity s =
+                Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineSettingActivity.class).setup().get();
+        s.findViewById(R.id.account_row).performClick();
+        assertEquals(com.ixrarex.riso.mine.activity.MineInfoCollectListActivity.class.getName(),
+                shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        s.findViewById(R.id.notify_row).performClick();
+        assertTrue(shadowOf(s).getNextStartedActivity().getStringExtra("jsonBody").contains("https://mh5.retail.example/h5/cancelAccount"));
+        s.findViewById(R.id.logout_row).performClick();
+        android.content.Intent rec = shadowOf(s).getNextStartedActivity();
+        androidx.appcompat.widget.SwitchCompat on = Robolectric.buildActivity(
+                com.ixrarex.riso.mine.activity.MineRecommendActivity.class, rec).setup().get().findViewById(R.id.control);
+        assertTrue(on.isChecked());
+        on.performClick();
+        androidx.appcompat.widget.SwitchCompat again = Robolectric.buildActivity(
+                com.ixrarex.riso.mine.activity.MineRecommendActivity.class, rec).setup().get().findViewById(R.id.control);
+        assertTrue(!again.isChecked());
+    }
+
+    @Test
+    public void modifyPasswordScreenShowsItsTitleAndGoesBack() {
+        android.app.Activity s = Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineModifyPwdActivity.class).setup().get();
+        assertEquals("修改登录密码", text(s.getWindow().getDecorView(), R.id.tv_title));
+        s.findViewById(R.id.lly_back).performClick();
+        assertTrue(s.isFinishing());
+    }
+
     @Test
     public void memberQrCodeHoldsTheMemberAndToken() throws Exception {
         signIn();
@@ -174,14 +209,12 @@ public class MineJobsTest {
                 ((android.widget.ImageView) s.findViewById(R.id.qr_code_image)).getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        com.google.zxing.BinaryBitmap bin = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
-        assertEquals("uid:80001;t80001", new com.google.zxing.qrcode.QRCodeReader().decode(bin).getText());
+        assertEquals("uid:80001;t80001", qr(b.getWidth(), b.getHeight(), px));
         assertEquals("13800138000", text(s.getWindow().getDecorView(), R.id.name_text));
     }
 
     @Test
-    public void deviceListCountsTheMembersSignInsByDevice() throws Exception {
+    public void deviceAndLocationListsCountTheMembersSignIns() throws Exception {
         signIn();
         com.google.gson.JsonArray logins = new com.google.gson.JsonArray();
         for (int i = 0; i < 2; i++) {
@@ -189,6 +222,7 @@ public class MineJobsTest {
             l.addProperty("memberId", "80001");
             l.addProperty("model", "P40");
             l.addProperty("manufacturer", "ACME");
+            l.addProperty("township", "东区街道");
             l.addProperty("time", System.currentTimeMillis() - i * 86400000L);
             logins.add(l);
         }
@@ -203,6 +237,15 @@ public class MineJobsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         assertEquals("2", text(rv.getChildAt(2), R.id.num));
+        list.findViewById(R.id.mine_list_mine_collect_location).performClick();
+        android.app.Activity loc = Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineDeviceLocationActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView lv = loc.findViewById(R.id.list);
+        await(() -> lv.getAdapter().getItemCount() == 3);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 1080, 1920);
+        assertEquals("东区街道", text(lv.getChildAt(2), R.id.device_or_location_title));
+        assertEquals("获取2次", text(lv.getChildAt(2), R.id.num));
     }
 
     @Test
@@ -213,7 +256,18 @@ public class MineJobsTest {
         android.content.Intent[] next = new android.content.Intent[1];
         await(() -> (next[0] = shadowOf(f.requireActivity()).getNextStartedActivity()) != null);
         assertEquals(com.ixrarex.riso.mine.activity.MineInvitationActivity.class.getName(), next[0].getComponent().getClassName());
-        Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineInvitationActivity.class, next[0]).setup();
+        FragmentActivity s = Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineInvitationActivity.class, next[0]).setup().get();
+        s.findViewById(R.id.rlInvitation).performClick();
+        androidx.fragment.app.Fragment[] d = new androidx.fragment.app.Fragment[1];
+        await(() -> (d[0] = s.getSupportFragmentManager().findFragmentByTag("dialog")) != null && d[0].getView() != null
+                && ((android.widget.ImageView) d[0].getView().findViewById(R.id.mImgCode)).getDrawable() != null);
+        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                java.util.Base64.getDecoder().decode(d[0].requireArguments().getString("imgUrl"))));
+        String code = qr(img.getWidth(), img.getHeight(), img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth()));
+        assertTrue(code, code.startsWith("pages/inviteFriends/index?scene=") && code.contains("\"memberId\":\"80001\"") && code.contains("RISOS1001"));
+        s.findViewById(R.id.rlCheckMyRawards).performClick();
+        assertEquals(com.ixrarex.riso.mine.activity.MineCheckMyRawardsActivity.class.getName(),
+                shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -221,8 +275,11 @@ public class MineJobsTest {
         com.ixrarex.riso.mine.activity.MineAboutActivity s =
                 Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get();
         s.findViewById(R.id.agreement_row).performClick();
-        assertEquals(com.ixrarex.riso.mine.activity.MineAgreementActivity.class.getName(),
-                shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        android.app.Activity a = Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAgreementActivity.class,
+                shadowOf(s).getNextStartedActivity()).setup().get();
+        assertEquals("用户协议", text(a.getWindow().getDecorView(), R.id.tv_title));
+        a.findViewById(R.id.lly_back).performClick();
+        assertTrue(a.isFinishing());
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10));
         for (int i = 0; i < 6; i++) s.findViewById(R.id.environment_row).performClick();
         assertEquals(null, ShadowToast.getTextOfLatestToast());

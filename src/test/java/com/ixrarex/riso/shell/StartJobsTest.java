@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,17 +21,31 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.ixrarex.riso.R;
 import com.ixrarex.riso.business.browse.StaticModePage;
+import com.ixrarex.riso.business.home.ui.HomeFragment;
+import com.ixrarex.riso.business.home.ui.QualificationPage;
+import com.ixrarex.riso.mine.fragment.MineFragment;
+import com.ixrarex.riso.business.promotion.ui.PromotionProductList;
+import com.ixrarex.riso.business.web.WebPage;
 import com.ixrarex.riso.business.search.ui.SearchActivity;
 import com.ixrarex.riso.business.search.ui.SearchResultActivity;
 import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
+import com.prinotix.riso.common.utils.RisoRouter;
+import com.ixrarex.riso.shell.activity.HomeLimitedTimeActivity;
+import com.ixrarex.riso.shell.activity.SelectedTopicsListActivity;
+import com.ixrarex.riso.shell.view.LimitedBuyView;
+import com.ixrarex.riso.shell.view.SelectedTopicsView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrarex.riso.shell.activity.HomeActivity;
 import com.ixrarex.riso.shell.activity.SplashActivity;
 import com.ixrarex.riso.shell.activity.StopServing;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -51,16 +73,47 @@ public class StartJobsTest {
     public void reset() throws Exception {
         com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
+        // the app keeps one home and one mine fragment per process: each test's HomeActivity gets new ones
+        for (Class<?> c : new Class<?>[] {HomeFragment.class, MineFragment.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /** Idles the main looper until the activity starts another one; returns that one's class name. */
     private static String next(Activity a) throws InterruptedException {
+        return started(a).getComponent().getClassName();
+    }
+
+    private static Intent started(Activity a) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent i = shadowOf(a).getNextStartedActivity();
-            if (i != null) return i.getComponent().getClassName();
+            if (i != null) return i;
             if (System.currentTimeMillis() > end) fail("nothing started");
         }
+    }
+
+    /** The first shown view of the class under v. */
+    private static <T extends View> T find(View v, Class<T> c) {
+        if (c.isInstance(v) && v.isShown()) return c.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), c);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Scrolls the home list floor by floor until a floor of the class shows. */
+    private static <T extends View> T floor(RecyclerView list, Class<T> c) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = find(list, c);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -91,8 +144,21 @@ public class StartJobsTest {
     }
 
     @Test
-    public void disagreeingOpensStaticMode() throws Exception {
+    public void disagreeingOpensStaticModeWithItsPicture() throws Exception {
         assertEquals(StaticModePage.class.getName(), next(splash(R.id.tv_disagree)));
+        ImageView pic = Robolectric.buildActivity(StaticModePage.class).setup().get().findViewById(R.id.imgPic);
+        await(() -> pic.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) pic.getDrawable()).getBitmap() != null);
+    }
+
+    @Test
+    public void privacyLinkOpensWebPage() throws Exception {
+        SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = a.getSupportFragmentManager().findFragmentByTag("RisoPrivacyDialog").getView().findViewById(R.id.tv_content);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[1].onClick(text);
+        Intent i = started(a);
+        WebPage web = Robolectric.buildActivity(WebPage.class, i).setup().get();
+        assertEquals(i.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
     @Test
@@ -108,8 +174,7 @@ public class StartJobsTest {
         assertEquals(SearchActivity.class.getName(), next(host));
     }
 
-    @Test
-    public void homeFindsTheStoreAndTabsSwitch() throws Exception {
+    private static HomeActivity home() throws InterruptedException {
         RisoContext.getInstance().saveRisoPrivacy(true);
         ReceiverInfoBean address = new ReceiverInfoBean();
         address.setProvinceName("上海市");
@@ -117,8 +182,14 @@ public class StartJobsTest {
         address.setDistrictName("东区");
         RisoContext.getInstance().saveDefaultAddress(address);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> shows(home.getWindow().getDecorView(), "城东店"));
+        return home;
+    }
+
+    @Test
+    public void homeFindsTheStoreAndTabsSwitch() throws Exception {
+        HomeActivity home = home();
         View root = home.getWindow().getDecorView();
-        await(() -> shows(root, "城东店"));
         home.findViewById(R.id.lly_supermarket).performClick();
         await(() -> home.currentTab == 1 && shows(root, "水果") && shows(root, "苹果梨"));
         await(() -> shows(root, "红富士苹果 500g"));
@@ -133,7 +204,11 @@ public class StartJobsTest {
     }
 
     private static int rows(Activity a) {
-        RecyclerView list = a.findViewById(R.id.rvGoodsList);
+        return rows(a, R.id.rvGoodsList);
+    }
+
+    private static int rows(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -147,5 +222,95 @@ public class StartJobsTest {
     public void emptyKeywordShowsTheHeaderAndAllGoods() throws Exception {
         SearchResultActivity a = search("");
         await(() -> rows(a) == 7);
+    }
+
+    @Test
+    public void homeShowsTheLocatedStreet() throws Exception {
+        System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            RisoContext.getInstance().saveRisoPrivacy(true);
+            View root = Robolectric.buildActivity(HomeActivity.class).setup().get().getWindow().getDecorView();
+            await(() -> shows(root, "东大街") && shows(root, "城东店"));
+        } finally {
+            System.clearProperty("riso.location");
+        }
+    }
+
+    @Test
+    public void homeFloorsOpenLimitedTimeTopicsAndQualification() throws Exception {
+        HomeActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        LimitedBuyView[] buy = new LimitedBuyView[1];
+        await(() -> (buy[0] = floor(list, LimitedBuyView.class)) != null);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        buy[0].findViewById(R.id.tv_more).performClick();
+        assertEquals(HomeLimitedTimeActivity.class.getName(), next(home));
+        HomeLimitedTimeActivity limited = Robolectric.buildActivity(HomeLimitedTimeActivity.class).setup().get();
+        await(() -> rows(limited, R.id.mListView) == 6 && shows(limited.getWindow().getDecorView(), "红富士苹果 500g"));
+
+        SelectedTopicsView[] topics = new SelectedTopicsView[1];
+        await(() -> (topics[0] = floor(list, SelectedTopicsView.class)) != null);
+        topics[0].findViewById(R.id.topics_more).performClick();
+        assertEquals(SelectedTopicsListActivity.class.getName(), next(home));
+        View topicList = Robolectric.buildActivity(SelectedTopicsListActivity.class).setup().get().getWindow().getDecorView();
+        await(() -> shows(topicList, "满20元减5元") && shows(topicList, "满30元赠原味酸奶"));
+
+        home.findViewById(R.id.tvQualification).performClick();
+        assertEquals(QualificationPage.class.getName(), next(home));
+        QualificationPage q = Robolectric.buildActivity(QualificationPage.class).setup().get();
+        await(() -> rows(q, R.id.picList) == 6);
+    }
+
+    @Test
+    public void promotionListShowsOnlyTheRulesGoods() throws Exception {
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RisoRouter.instance.openPromotionProductList(host, "P102", "6", "满30元赠原味酸奶");
+        PromotionProductList p = Robolectric.buildActivity(PromotionProductList.class, started(host)).setup().get();
+        await(() -> rows(p, R.id.rvGoodsList) == 2 && shows(p.getWindow().getDecorView(), "鲜牛奶 950ml"));
+    }
+
+    private static boolean first(Activity a, String name) {
+        RecyclerView list = a.findViewById(R.id.rvGoodsList);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+        return h != null && shows(h.itemView, name);
+    }
+
+    @Test
+    public void searchPagesAndSortsByPrice() throws Exception {
+        JsonArray goods = StubServer.db().getAsJsonArray("goods");
+        for (int n = 0; n < 10; n++) {
+            JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
+            g.addProperty("goodsId", "60000" + n);
+            g.addProperty("goodsName", "苹果 " + n);
+            g.addProperty("price", String.valueOf(20 + n));
+            goods.add(g);
+        }
+        SearchResultActivity a = search("苹果");
+        await(() -> rows(a) == 10);
+        RecyclerView list = a.findViewById(R.id.rvGoodsList);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SmartRefreshLayout) a.findViewById(R.id.swipe_layout)).onNestedScroll(list, 0, 0, 0, 50);
+        await(() -> rows(a) == 11);
+        a.findViewById(R.id.mLayoutPrice).performClick();
+        await(() -> first(a, "红富士苹果 500g"));
+        a.findViewById(R.id.mLayoutPrice).performClick();
+        await(() -> first(a, "苹果 9"));
+    }
+
+    @Test
+    public void searchSuggestsWordsAndKeepsHistory() throws Exception {
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((TextView) s.findViewById(R.id.etSearch)).setText("牛奶");
+        LinearLayout words = s.findViewById(R.id.llyEveryoneSearch);
+        await(() -> words.getChildCount() == 2);
+        words.getChildAt(0).performClick();
+        assertEquals(SearchResultActivity.class.getName(), next(s));
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(true, shows(again.findViewById(R.id.swwvRecentlySearch), "鲜牛奶 950ml"));
     }
 }

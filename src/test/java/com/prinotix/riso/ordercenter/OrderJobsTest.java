@@ -55,7 +55,7 @@ public class OrderJobsTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) fail("timed out");
+            if (System.currentTimeMillis() > end) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -165,7 +165,7 @@ public class OrderJobsTest {
     private static JsonObject order(String code, String state, String tradeStatus, long deadline) {
         JsonObject o = new JsonObject(), sku = new JsonObject();
         for (String[] f : new String[][]{{"memberId", "80001"}, {"tradeCode", code}, {"tradeParentNo", "P" + code}, {"state", state},
-                {"tradeStatus", tradeStatus}, {"tradeType", "0"}, {"tradeAmount", "9.90"}, {"storeName", "城东店"}}) o.addProperty(f[0], f[1]);
+                {"tradeStatus", tradeStatus}, {"tradeType", "0"}, {"tradeAmount", "9.90"}, {"payAmount", "9.90"}, {"storeName", "城东店"}}) o.addProperty(f[0], f[1]);
         for (String[] f : new String[][]{{"skuId", "500001"}, {"skuName", "苹果"}, {"quantity", "1"}, {"salesPrice", "9.90"}}) sku.addProperty(f[0], f[1]);
         o.addProperty("payDeadline", deadline);
         o.add("orderSkuList", new JsonArray());
@@ -173,14 +173,15 @@ public class OrderJobsTest {
         return o;
     }
 
-    private static int rows(OrderList s, String tab) {
+    private static RecyclerView list(OrderList s, String tab) {
         for (androidx.fragment.app.Fragment f : s.getSupportFragmentManager().getFragments()) {
-            if (tab.equals(f.getArguments().getString("orderType")) && f.getView() != null) {
-                RecyclerView list = f.getView().findViewById(R.id.prvOrderList);
-                return list.getAdapter().getItemCount();
-            }
+            if (tab.equals(f.getArguments().getString("orderType")) && f.getView() != null) return f.getView().findViewById(R.id.prvOrderList);
         }
-        return -1;
+        return null;
+    }
+
+    private static int rows(OrderList s, String tab) {
+        return list(s, tab) == null ? -1 : list(s, tab).getAdapter().getItemCount();
     }
 
     @Test
@@ -205,6 +206,201 @@ public class OrderJobsTest {
                 com.prinotix.riso.ordercenter.activity.OrderDetailActivity.class, open(OrderList.class, "{\"tradeCode\":\"T1\"}")).setup().get();
         String waitPay = s.getString(R.string.ordercenter_wait_pay2);
         await(() -> hasText(s.getWindow().getDecorView(), waitPay));
+    }
+
+    /** The next screen that a screen starts (CC starts them through the main looper). */
+    private static Intent next(android.app.Activity from) throws InterruptedException {
+        Intent[] i = new Intent[1];
+        await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    /** Lays a window out as a phone screen would, so that list rows exist. */
+    private static <T extends android.view.View> T laid(T root) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root;
+    }
+
+    private static <T extends android.view.View> T view(android.app.Activity a, int id) {
+        return laid(a.getWindow().getDecorView()).findViewById(id);
+    }
+
+    private static JsonObject unpaid(String code) {
+        JsonArray orders = new JsonArray();
+        orders.add(order(code, "waitPay", "1010", System.currentTimeMillis() + 600000));
+        StubServer.db().add("orders", orders);
+        return orders.get(0).getAsJsonObject();
+    }
+
+    private static android.app.Activity host() {
+        return Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    }
+
+    @Test
+    public void payingAnUnpaidOrderOpensTheCashierAndAFailedPaymentLeavesItUnpaid() throws Exception {
+        JsonObject o = unpaid("T1");
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openWaitPayOrder(host, "PT1");   // as the mine tab's pay banner opens it
+        WaitPayOrder w = Robolectric.buildActivity(WaitPayOrder.class, next(host)).setup().get();
+        await(() -> ((RecyclerView) w.findViewById(R.id.rvInfo)).getAdapter().getItemCount() > 0);
+        w.findViewById(R.id.btnAffirm).performClick();
+        Intent cashier = next(w);
+        assertEquals(com.bl.pay.ui.BLPayUi.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("PT1", new org.json.JSONObject(cashier.getStringExtra("param")).getString("merOrderNo"));
+        shadowOf(w).receiveResult(cashier, 20, new Intent().putExtra("PayStatue", "2"));   // the cashier's answer for a failed payment
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(w).getNextStartedActivity());   // it stays on the unpaid order
+        assertEquals("waitPay", o.get("state").getAsString());
+    }
+
+    @Test
+    public void thePayResultShowsAPaymentMadeAndLeadsToTheOrderListAndDetail() throws Exception {
+        JsonObject o = unpaid("T1");
+        stubserver.PayPart.markPaid("PT1", "990");   // the test's own call: the gateway holds the payment as made
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openOrderAffirm(host, "PT1");   // as the cashier's return opens it
+        com.prinotix.riso.ordercenter.activity.OrderPayResultActivity r = Robolectric.buildActivity(
+                com.prinotix.riso.ordercenter.activity.OrderPayResultActivity.class, next(host)).setup().get();
+        await(() -> "支付成功".contentEquals(((TextView) r.findViewById(R.id.tvUser)).getText()));
+        assertEquals("waitSend", o.get("state").getAsString());
+        r.findViewById(R.id.btnCheckOrder).performClick();
+        OrderList l = Robolectric.buildActivity(OrderList.class, next(r)).setup().get();
+        await(() -> rows(l, "") > 1);
+        RecyclerView list = list(l, "");
+        laid(list).getChildAt(1).performClick();   // the goods of the order
+        assertEquals(com.prinotix.riso.ordercenter.activity.OrderDetailActivity.class.getName(), next(l).getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidOrdersDetailCountsDownAndCancelsTheOrder() throws Exception {
+        JsonObject o = unpaid("T1");
+        com.prinotix.riso.ordercenter.activity.OrderDetailActivity s = Robolectric.buildActivity(
+                com.prinotix.riso.ordercenter.activity.OrderDetailActivity.class, open(OrderList.class, "{\"tradeCode\":\"T1\"}")).setup().get();
+        await(() -> view(s, R.id.tv_hint2) != null && ((TextView) view(s, R.id.tv_hint2)).getText().toString().startsWith("00:"));
+        String before = ((TextView) view(s, R.id.tv_hint2)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        assertEquals(seconds(before) - 60, seconds(((TextView) view(s, R.id.tv_hint2)).getText().toString()), 1);
+        s.onReasonSelected("不想要了");   // the reason chosen in the cancel view
+        await(() -> "cancel".equals(o.get("state").getAsString()));
+        assertEquals("不想要了", o.get("cancelBecause").getAsString());
+        String closed = s.getString(R.string.ordercenter_trade_close);
+        await(() -> hasText(laid(s.getWindow().getDecorView()), closed));   // the detail again, closed
+    }
+
+    private static int seconds(String hms) {
+        String[] p = hms.split(":");
+        return Integer.parseInt(p[0]) * 3600 + Integer.parseInt(p[1]) * 60 + Integer.parseInt(p[2]);
+    }
+
+    private static ConfirmOrderActivity confirm(String total) throws Exception {
+        cart("2");
+        RisoContext.getInstance().saveDefaultAddress(GsonUtils.gsonToBean(address("张三", "31.2310", "121.4740").toString(), ReceiverInfoBean.class));
+        ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains(total));
+        return s;
+    }
+
+    private static JsonObject placed(ConfirmOrderActivity s) throws Exception {
+        s.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        return StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void theChosenDeliveryTimeAndCompanyInvoiceGoWithTheOrder() throws Exception {
+        ConfirmOrderActivity s = confirm("18.80");
+        view(s, R.id.tvSelectTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) s.getSupportFragmentManager().findFragmentByTag("DeliveryTimeDialog");
+        RecyclerView days = laid(d.getDialog().getWindow().getDecorView()).findViewById(R.id.rvDay);
+        days.getChildAt(days.getChildCount() - 1).findViewById(R.id.tvDay).performClick();   // tomorrow, its first slot
+        d.getDialog().findViewById(R.id.btnToBuy).performClick();
+
+        view(s, R.id.tvBillContent).performClick();
+        com.prinotix.riso.ordercenter.activity.OrderInvoiceActivity i = Robolectric.buildActivity(
+                com.prinotix.riso.ordercenter.activity.OrderInvoiceActivity.class, next(s)).setup().get();
+        ((android.widget.RadioButton) i.findViewById(R.id.radioOptionC)).setChecked(true);
+        ((TextView) i.findViewById(R.id.etCompanyNumber)).setText("91310000TAX");
+        ((TextView) i.findViewById(R.id.etCompanyHead)).setText("某某公司");
+        ((TextView) i.findViewById(R.id.etCompanyPhone)).setText("13900139000");
+        i.findViewById(R.id.btnAffirm).performClick();
+        String company = s.getString(R.string.ordercenter_invoice_company);
+        await(() -> company.contentEquals(((TextView) view(s, R.id.tvBillContent)).getText()));
+
+        JsonObject order = placed(s);
+        assertEquals("某某公司", order.get("billContent").getAsString());
+        assertEquals("2", order.get("billType").getAsString());
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertEquals(tomorrow + " 09:00:00," + tomorrow + " 11:00:00", order.get("receiveTimeSlot").getAsString());
+    }
+
+    @Test
+    public void pointsPayPartOfAnOrderAndAreTakenFromTheMember() throws Exception {
+        RisoContext.getInstance().saveBootConfig("{\"points_deduction_opt\":\"Y\",\"lack_goods_show\":\"N\"}");
+        ConfirmOrderActivity s = confirm("18.80");
+        view(s, R.id.cbPoints).performClick();   // all 320 points of the member: 3.20
+        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("15.60"));
+        JsonObject order = placed(s);
+        assertEquals("15.60", order.get("tradeAmount").getAsString());
+        assertEquals(0, StubServer.db().getAsJsonArray("members").get(0).getAsJsonObject().get("points").getAsInt());
+    }
+
+    @Test
+    public void anAddressIsEditedFromTheListAndDeleted() throws Exception {
+        JsonObject all = new JsonObject();
+        all.add("80001", new JsonArray());
+        StubServer.db().add("addresses", all);
+        addresses().add(address("近", "31.2310", "121.4740"));
+        addresses().get(0).getAsJsonObject().addProperty("addressSplit", "5 号楼");
+        AddressListPage s = Robolectric.buildActivity(AddressListPage.class, open(AddressListPage.class, "{\"tag\":\"mine\"}")).setup().get();
+        await(() -> ((RecyclerView) s.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() == 1);
+        view(s, R.id.imgEdit).performClick();
+        AddrManagerUpdateActivity u = Robolectric.buildActivity(AddrManagerUpdateActivity.class, next(s)).setup().get();
+        ((TextView) u.findViewById(R.id.et_linkman_name)).setText("李四");
+        u.findViewById(R.id.btn_save_use).performClick();
+        await(() -> "李四".equals(addresses().get(0).getAsJsonObject().get("receiverName").getAsString()));
+        assertEquals("5 号楼", addresses().get(0).getAsJsonObject().get("addressSplit").getAsString());
+
+        u.findViewById(R.id.tv_right_one).performClick();
+        android.view.View dialog = laid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        withText(dialog, u.getString(R.string.common_confirm)).performClick();
+        await(() -> addresses().size() == 0);
+    }
+
+    @Test
+    public void aScanOrderIsPaidAndCancelledThroughTheSharedOrderServices() throws Exception {
+        JsonObject o = unpaid("S1");
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, "S1", "orderDetail");
+        com.ixrarex.riso.scanbuy.activity.ScanBuyResultActivity s = Robolectric.buildActivity(
+                com.ixrarex.riso.scanbuy.activity.ScanBuyResultActivity.class, next(host)).setup().get();
+        await(() -> ((TextView) s.findViewById(R.id.btnAffirm)).getText().toString().contains("立即支付"));
+        s.findViewById(R.id.btnAffirm).performClick();   // service 29
+        assertEquals("PS1", new org.json.JSONObject(next(s).getStringExtra("param")).getString("merOrderNo"));
+        s.onReasonSelected("不想要了");   // service 28
+        await(() -> "cancel".equals(o.get("state").getAsString()));
+        await(() -> hasText(laid(s.getWindow().getDecorView()), "交易关闭"));   // the detail again, closed
+    }
+
+    @Test
+    public void aScanOrdersPayResultComesFromTheOrderResultService() throws Exception {
+        unpaid("S1");
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, "S1", "result");
+        com.ixrarex.riso.scanbuy.activity.ScanBuyResultActivity s = Robolectric.buildActivity(
+                com.ixrarex.riso.scanbuy.activity.ScanBuyResultActivity.class, next(host)).setup().get();
+        await(() -> ((android.widget.ListView) s.findViewById(R.id.detailList)).getHeaderViewsCount() > 0);   // service 31 answered
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (withText(g.getChildAt(i), text) != null) return withText(g.getChildAt(i), text);
+        }
+        return null;
     }
 
     private static boolean hasText(android.view.View v, String text) {

@@ -227,13 +227,13 @@ public class Mario extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -568,7 +568,7 @@ public class Mario extends BaseActivity {
         retr.setDataSource(path);
         Bitmap bitmap = retr.getFrameAtTime();
         photo.setImageBitmap(bitmap);
-        retr.release();
+        try { retr.release(); } catch (IOException e) { e.printStackTrace(); }
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -709,7 +709,7 @@ public class Mario extends BaseActivity {
         arDataVM.addArInfo("0", DeviceUtils.getDeviceId(context), Build.BRAND, ConfigManager.getInstance().getUserId(), s);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onArAddInfo(ArDataEvent event) {
         if (event.isSuccess()) {
             event.getArAddARInfoResoultBean();
@@ -719,7 +719,7 @@ public class Mario extends BaseActivity {
     /**
      * 领取优惠券议结
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void GetVideoCoupon(VideoCouponEvent event) {
         if (event.isSuccess()) {
             if (event.getData().getResult()) {
@@ -821,7 +821,7 @@ public class Mario extends BaseActivity {
         mRecordMediator.startRecord();
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void processSubmitEvent(Events events) {
         if (events.getTarget) {
             LogUtils.log("", "");

@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.ixrarex.riso.R
 
-import java.net.URL
+import cn.com.ixrarex.bailianmobile.libs.network.NetworkConfig
+import okhttp3.HttpUrl
 
 /**
  * 浏览体系模块：静态化资源适配
@@ -62,7 +63,7 @@ class StaticModePage : AppCompatActivity() {
     private fun downloadBitmap(url: String): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val conn = URL(url).openConnection()
+            val conn = NetworkConfig.rewrite(HttpUrl.get(url)).url().openConnection()
             conn.connectTimeout = 6000
             conn.doInput = true
             conn.useCaches = false

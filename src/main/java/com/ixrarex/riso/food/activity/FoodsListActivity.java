@@ -17,21 +17,21 @@ import com.ixrarex.riso.food.event.FoodsListEvent;
 import com.ixrarex.riso.food.bean.FoodsListBean;
 import com.ixrarex.riso.food.bean.FoodsListItemBean;
 import com.ixrarex.riso.food.presenter.FoodsListPresenter;
-import com.prinotix.riso.common.ConfigManager;
+import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.activity.RisoActivity;
 import com.prinotix.riso.common.bean.ProductInfoBean;
 import com.prinotix.riso.common.bean.QueryCartNumBean;
 import com.prinotix.riso.common.event.QueryCartNumEvent;
 import com.prinotix.riso.common.event.SkuAddCartEvent;
-import com.prinotix.riso.common.event.SubscribeSkuEvent;
+import com.prinotix.riso.common.event.SkuEvent;
 import com.prinotix.riso.common.event.SkuParamsEvent;
 import com.prinotix.riso.common.presenter.CartAddPresenter;
 import com.prinotix.riso.common.presenter.CartNumPresenter;
 import com.prinotix.riso.common.utils.LoginUtils;
-import com.prinotix.riso.common.utils.TrackUtils;
-import com.prinotix.riso.common.view.SkuSelectDialog;
-import com.bl.sdk.router.JumpRouter;
-import com.bl.sdk.utils.ObjectUtils;
+import com.prinotix.riso.common.utils.SensorsUtils;
+import com.prinotix.riso.common.view.SkuPopupView;
+import com.bl.riso.protocol.ProtocolManager;
+import com.bl.sdk.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -59,7 +59,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
     private FoodsListBean foodsListBean = null;
     private FoodsAdapter adapter;
     private ArrayList<FoodsListItemBean> foodsList = new ArrayList<>();
-    private SkuSelectDialog skuDialog = null;
+    private SkuPopupView skuDialog = null;
     private CartAddPresenter cartAddPresenter;
 
 
@@ -76,7 +76,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
             currentPage = 1;
             presenter.loadFoods(categoryId, "" + currentPage);
         }
-        if (LoginUtils.isLogin()) {
+        if (LoginUtils.isLoggedIn()) {
             cartNumPresenter.queryCartNum();
         }
     }
@@ -100,7 +100,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
      * nums needs at least one element; an empty array throws ArrayIndexOutOfBoundsException at
      * nums[0].
      */
-    private int findMax(int[] nums) {
+    int findMax(int[] nums) {
         int max = nums[0];
         for (int num : nums) {
             if (num > max) {
@@ -129,7 +129,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("productId", foodsList.get(position).getProductId());
             String[] strings = getResources().getStringArray(R.array.food_goods_list2food_goods_detail);
-            JumpRouter.jump(this, strings[0], strings[1], jsonObject.toString());
+            ProtocolManager.openRoute(this, strings[0], strings[1], jsonObject.toString());
         }
     }
 
@@ -139,13 +139,13 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
         try {
             // Adding to the cart is off when the config flag is "N" in any case; a null flag lands
             // in the catch and nothing happens.
-            if (!"N".equals(ConfigManager.getInstance().getConfig().getAdd_cart_btn().toUpperCase())) {
+            if (!"N".equals(RisoContext.getInstance().getBootConfig().getAdd_cart_btn().toUpperCase())) {
                 // More than one SKU opens the selection dialog, otherwise quantity 1 is added
                 // directly. A non-numeric count is caught and nothing is added.
                 if (Integer.parseInt(item.getProductSkuCount()) > 1) {
-                    skuDialog = new SkuSelectDialog(FoodsListActivity.this);
-                    skuDialog.init(item.getProductSalePrice(), item.getProductId());
-                    skuDialog.show();
+                    skuDialog = new SkuPopupView(FoodsListActivity.this);
+                    skuDialog.setPriceAndSpuId(item.getProductSalePrice(), item.getProductId());
+                    skuDialog.show6();
                     ProductInfoBean productInfoBean = new ProductInfoBean();
                     productInfoBean.setProductSkuId(item.getProductSkuId());
                     productInfoBean.setProductShortName(item.getProductShortName());
@@ -154,7 +154,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
                     productInfoBean.setProductSalePrice(item.getProductSalePrice());
                     skuDialog.setProductInfo(productInfoBean);
                 } else {
-                    TrackUtils.trackAddCart(item.getProductSkuId(), item.getProductShortName(), "", item.getProductBrand(), "", item.getProductOriginalPrice(), "1", "当前售价", item.getProductSalePrice(), "1", "APP_餐饮列表页");
+                    SensorsUtils.trackAddCart(item.getProductSkuId(), item.getProductShortName(), "", item.getProductBrand(), "", item.getProductOriginalPrice(), "1", "当前售价", item.getProductSalePrice(), "1", "APP_餐饮列表页", "");
                     // The loading indicator is hidden again in onSkuAddCartEvent.
                     showLoading();
                     cartAddPresenter.addCart(item.getProductSkuId(), "1");
@@ -193,7 +193,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("jumpTo", "shoppingcart");
             String[] strings = getResources().getStringArray(R.array.food_goods_list2shoppingcart);
-            JumpRouter.jump(this, strings[0], strings[1], jsonObject.toString());
+            ProtocolManager.openRoute(this, strings[0], strings[1], jsonObject.toString());
         }
     }
 
@@ -209,7 +209,7 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
         initView();
         initData();
         initListener();
-        TrackUtils.trackPage("APP_餐饮列表页", "餐饮列表页");
+        SensorsUtils.trackPageView("APP_餐饮列表页", "餐饮列表页");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -241,12 +241,12 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueryCartNumEvent(QueryCartNumEvent event) {
         if (event.isSuccess()) {
-            QueryCartNumBean bean = event.getBean();
+            String totalNum = String.valueOf(event.getCart().getTotalNum());
             // The badge is hidden for an empty or "0" total.
-            if (ObjectUtils.isEmpty((Object) bean.getTotalNum()) || "0".equals(bean.getTotalNum())) {
+            if (ObjectUtils.isEmpty((Object) totalNum) || "0".equals(totalNum)) {
                 binding.cartNumText.setVisibility(View.GONE);
             } else {
-                binding.cartNumText.setText(bean.getTotalNum());
+                binding.cartNumText.setText(totalNum);
                 binding.cartNumText.setVisibility(View.VISIBLE);
             }
         }
@@ -254,17 +254,17 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSkuParamsEvent(SkuParamsEvent event) {
-        if (null != event.getBean() && null != event.getBean().getProductSpuParamList()) {
+        if (null != event.getSkuParams() && null != event.getSkuParams().getProductSpuParamList()) {
             // skuDialog is created only in onAddCartClick, so this expects the dialog to have been
             // opened first.
-            skuDialog.setSpuParams(event.getBean().getProductSpuParamList());
+            skuDialog.setSkuList(event.getSkuParams().getProductSpuParamList());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSubscribeSkuEvent(SubscribeSkuEvent event) {
-        if (null != event.getBean()) {
-            skuDialog.setSubscribeSku(event.getBean());
+    public void onSubscribeSkuEvent(SkuEvent event) {
+        if (null != event.getSkuInfo()) {
+            skuDialog.setSkuInfo(event.getSkuInfo());
         }
     }
 
@@ -275,8 +275,8 @@ public class FoodsListActivity extends RisoActivity implements SwipeRefreshLayou
             Toast.makeText(this, "加入购物车成功", Toast.LENGTH_SHORT).show();
             // Re-query so the badge reflects the item just added.
             cartNumPresenter.queryCartNum();
-        } else if (!ObjectUtils.isEmpty((Object) event.getErrorMsg())) {
-            Toast.makeText(this, event.getErrorMsg(), Toast.LENGTH_SHORT).show();
+        } else if (!ObjectUtils.isEmpty((Object) event.getMessage())) {
+            Toast.makeText(this, event.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

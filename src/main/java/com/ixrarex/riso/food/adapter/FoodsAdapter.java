@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.ixrarex.riso.food.R;
 import com.ixrarex.riso.food.bean.FoodsListItemBean;
-import com.bl.sdk.utils.DensityUtil;
-import com.bl.sdk.utils.ScreenUtil;
+import com.bl.riso.util.DensityUtil;
+import com.bl.riso.util.ScreenUtil;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class FoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.itemLayoutParams = new android.widget.LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemLayoutParams.setMargins(0, 0, DensityUtil.dip2px(10.0F), 0);
+        itemLayoutParams.setMargins(0, 0, DensityUtil.dp2px(10.0F), 0);
         this.context = context;
         this.foods = foods;
     }
@@ -80,6 +80,10 @@ public class FoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (viewHolder instanceof FoodItemViewHolder) {
             ((FoodItemViewHolder) viewHolder).bind(foods.get(position));
         }
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
     }
 
     public void setFoodClickListener(FoodClickListener foodClickListener) {

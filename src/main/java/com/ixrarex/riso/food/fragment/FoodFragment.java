@@ -16,7 +16,7 @@ import com.ixrarex.riso.food.event.FoodsTypeListEvent;
 import com.ixrarex.riso.food.presenter.FoodsTypePresenter;
 import com.prinotix.riso.common.activity.RisoFragment;
 import com.prinotix.riso.common.event.SearchEvent;
-import com.prinotix.riso.common.utils.TrackUtils;
+import com.prinotix.riso.common.utils.SensorsUtils;
 import com.prinotix.riso.common.view.SearchDialog;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.foodsTypeListView.setOnScrollListener(new FoodsScrollListener(this));
         binding.searchLayout.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_food, container, false);
-        // binding must be assigned before initView and initListener run, since both dereference
+        // binding must be assigned before initView and initListeners run, since both dereference
         // it.
         binding = DataBindingUtil.bind(view);
         presenter = new FoodsTypePresenter();
@@ -75,9 +75,9 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         // The presenter must exist before this point, because onResume and onRefresh call it.
         initView();
         initData();
-        initListener();
+        initListeners();
 
-        TrackUtils.trackPage("APP_餐饮类别页", "餐饮类别页");
+        SensorsUtils.trackPageView("APP_餐饮类别页", "餐饮类别页");
         return view;
     }
 
@@ -107,7 +107,7 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         // Loads only while the list is empty. Coming back after a successful load does not
         // refetch; pull-to-refresh is the way to reload.
         if (foodsTypeList.size() == 0) {
-            showLoading();
+            showLoading2();
             presenter.loadFoodsTypeList();
         }
     }

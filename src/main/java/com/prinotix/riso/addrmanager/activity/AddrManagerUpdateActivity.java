@@ -356,8 +356,8 @@ public class AddrManagerUpdateActivity extends RisoActivity implements View.OnCl
         receiverInfo.setDistrictName(addressInfoBean.getPhone());
         receiverInfo.setCity(addressInfoBean.getZipCode());
         receiverInfo.setCityName(addressInfoBean.getZipCode());
-        receiverInfo.setProvince(addressInfoBean.getProvince());
-        receiverInfo.setProvinceName(addressInfoBean.getProvince());
+        receiverInfo.setProvince(addressInfoBean.getAreaCode());
+        receiverInfo.setProvinceName(addressInfoBean.getAreaCode());
         receiverInfo.setAdCode(addressInfoBean.getReceiverName());
 
     }
@@ -380,8 +380,8 @@ public class AddrManagerUpdateActivity extends RisoActivity implements View.OnCl
         receiverInfo.setDistrictName(addressInfoBean.getPhone());
         receiverInfo.setCity(addressInfoBean.getZipCode());
         receiverInfo.setCityName(addressInfoBean.getZipCode());
-        receiverInfo.setProvince(addressInfoBean.getProvince());
-        receiverInfo.setProvinceName(addressInfoBean.getProvince());
+        receiverInfo.setProvince(addressInfoBean.getAreaCode());
+        receiverInfo.setProvinceName(addressInfoBean.getAreaCode());
         receiverInfo.setAdCode(addressInfoBean.getReceiverName());
 
     }

@@ -75,7 +75,7 @@ public class ImageUtils {
             album = new Album(title, albumUri, new ArrayList<PhotoItem>());
             albums.put(albumUri, album);
         }
-        PhotoItem item = new PhotoItem(path, time);
+        PhotoItem item = new PhotoItem(path, time * 1000);
         item.setSelected(selectedPaths != null && selectedPaths.contains(path));
         album.getPhotos().add(item);
     }

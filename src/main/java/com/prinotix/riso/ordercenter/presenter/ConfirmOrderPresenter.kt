@@ -34,7 +34,7 @@ class ConfirmOrderPresenter(val view: IConfirmOrderView) {
                     invoice: OrderInvoiceBean?){
 
 
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["memberComment"] = memberComment
         map["tradeAmount"] = tradeAmount
         map["pointNum"] = pointNum

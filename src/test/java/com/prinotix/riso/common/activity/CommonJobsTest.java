@@ -6,22 +6,41 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore.Images;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.riso.bljsbridge.BridgeWebView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixrarex.riso.comment.activity.CommentActivity;
 import com.prinotix.riso.common.R;
 import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.utils.DeviceUtils;
 import com.prinotix.riso.common.viewmodel.CheckSmsVM;
 
+import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.CommonPart;
 import stubserver.StubServer;
 
-/** Common's jobs on their screens, through the app, against the stand-in server: logins (with the cart sync), password reset, web page, store choice, image preview. */
+/** Common's jobs on their screens, through the app, against the stand-in server: logins (with the cart sync), registration and password reset, web page, store choice (saved receivers, history), photos from the album, image preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
     private static final String PHONE = "13900139000";
@@ -143,6 +162,110 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void newMemberSetsAPasswordThenLogsInByAccount() throws Exception {
+        String mobile = "13700137000";
+        LoginActivity main = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        main.btnLoginByAccountClick(null);
+        LoginByAccountActivity login = Robolectric.buildActivity(LoginByAccountActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.register).performClick();
+        CheckPhoneNumberActivity phone = Robolectric.buildActivity(CheckPhoneNumberActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) phone.findViewById(R.id.et_phone_num)).setText(mobile);
+        phone.btnNextClick(null);
+        CheckSmsCodeActivity check = Robolectric.buildActivity(CheckSmsCodeActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
+        await(() -> CommonPart.lastSms(mobile) != null);
+        ((EditText) check.findViewById(R.id.et_sms_code)).setText(CommonPart.lastSms(mobile));
+        check.btnNextClick(null);
+        SetLoginPwdActivity set = Robolectric.buildActivity(SetLoginPwdActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        ((EditText) set.findViewById(R.id.et_pwd)).setText("abc12345");
+        set.btnNextClick(null);
+        await(() -> ShadowToast.showedToast("注册成功"));
+        String id = StubServer.db().getAsJsonArray("members").get(1).getAsJsonObject().get("memberId").getAsString();
+        RisoContext.getInstance().clearUserInfo();
+
+        ((EditText) login.findViewById(R.id.et_account)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> id.equals(RisoContext.getInstance().getMemberId()));
+        // the cart sync that follows the login leads back to the main page
+        await(() -> {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** Two photos that the camera put in the device's media store; their files' paths. */
+    private static Set<String> photos() throws Exception {
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        Set<String> paths = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            ContentValues v = new ContentValues();
+            v.put(Images.Media.DISPLAY_NAME, "IMG_" + i + ".png");
+            v.put(Images.Media.MIME_TYPE, "image/png");
+            v.put(Images.Media.RELATIVE_PATH, "DCIM/Camera");
+            Uri uri = media.insert(Images.Media.EXTERNAL_CONTENT_URI, v);
+            try (OutputStream out = media.openOutputStream(uri)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            try (Cursor c = media.query(uri, new String[]{Images.Media.DATA}, null, null, null)) {
+                c.moveToFirst();
+                paths.add(c.getString(0));
+            }
+        }
+        return paths;
+    }
+
+    /** Row i of a list, laid out as on a phone screen. */
+    private static View row(Activity screen, int list, int i) {
+        RecyclerView rv = screen.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
+    }
+
+    @Test
+    public void commentTakesPhotosPickedFromTheAlbum() throws Exception {
+        Set<String> paths = photos();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("jsonBody", "{\"productSkuId\":\"500002\",\"productSpuId\":\"500002\"}")).setup().get();
+        row(comment, R.id.recyclerView, 0).findViewById(R.id.camera).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photos).performClick();
+        Intent toAlbum = shadowOf(comment).getNextStartedActivityForResult().intent;
+        PhotosAlbumActivity album = Robolectric.buildActivity(PhotosAlbumActivity.class, toAlbum).setup().get();
+        row(album, R.id.recycler, 0).findViewById(R.id.root_layout).performClick();
+        Intent toPhotos = shadowOf(album).getNextStartedActivityForResult().intent;
+        PhotosActivity grid = Robolectric.buildActivity(PhotosActivity.class, toPhotos).setup().get();
+        // one photo is taken from its full-size preview, the other ticked in the grid
+        row(grid, R.id.recycler, 1).findViewById(R.id.simple_view).performClick();
+        Intent toPreview = shadowOf(grid).getNextStartedActivityForResult().intent;
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, toPreview).setup().get();
+        preview.findViewById(R.id.btn_positive).performClick();
+        shadowOf(grid).receiveResult(toPreview, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        row(grid, R.id.recycler, 0).findViewById(R.id.select).performClick();
+        grid.findViewById(R.id.tv_right).performClick();
+        assertTrue(grid.isFinishing());
+        shadowOf(album).receiveResult(toPhotos, Activity.RESULT_OK, shadowOf(grid).getResultIntent());
+        assertEquals(paths, new HashSet<>(shadowOf(album).getResultIntent().getStringArrayListExtra(PhotosActivity.extraPhotosUrls)));
+        shadowOf(comment).receiveResult(toAlbum, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        assertTrue(((TextView) comment.findViewById(R.id.camera_tips)).getText().toString().contains("3"));
+    }
+
+    @Test
+    public void albumTakesNoMoreThanFivePhotosWithThoseChosenBefore() throws Exception {
+        photos();
+        PhotosAlbumActivity album = Robolectric.buildActivity(PhotosAlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhotosAlbumActivity.class)
+                .putExtra("jsonBody", "{\"maxCount\":4}")).setup().get();
+        row(album, R.id.recycler, 0).findViewById(R.id.root_layout).performClick();
+        PhotosActivity grid = Robolectric.buildActivity(PhotosActivity.class, shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
+        grid.findViewById(R.id.tv_right).performClick();
+        assertEquals("请至少选择一张照片！", ShadowToast.getTextOfLatestToast());
+        row(grid, R.id.recycler, 0).findViewById(R.id.select).performClick();
+        row(grid, R.id.recycler, 1).findViewById(R.id.select).performClick();
+        grid.findViewById(R.id.tv_right).performClick();
+        assertEquals("最多还能选择1张照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(grid.isFinishing());
+    }
+
+    @Test
     public void webPageLoadsAndItsBridgeCallReachesTheScreen() throws Exception {
         String page = System.getProperty("riso.server") + "/h5/member-day.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RisoWebActvity.class)
@@ -180,6 +303,32 @@ public class CommonJobsTest {
         await(screen::isFinishing);
         assertEquals("1001", RisoContext.getInstance().getStoreInfo().getPkStoreId());
         assertTrue(RisoContext.getInstance().getStoreInfo().getStoreName().length() > 0);
+    }
+
+    @Test
+    public void anAddressFromTheHistoryChoosesItsStore() throws Exception {
+        RisoContext.getInstance().clearStoresAndAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2310);
+        here.setLongitude(121.4740);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // the address editor's picker takes the current location, which goes into the history
+        SelectAddrOtherActivity other = Robolectric.buildActivity(SelectAddrOtherActivity.class).setup().get();
+        TextView current = other.findViewById(R.id.tv_current_address);
+        await(() -> !"定位失败，请刷新重试".contentEquals(current.getText()));
+        other.findViewById(R.id.layout_current_location).performClick();
+        assertTrue(other.isFinishing());
+
+        SelectAddrActivity screen = Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
+        View search = screen.findViewById(R.id.et_search);
+        search.clearFocus();
+        search.requestFocus();
+        ListView history = screen.findViewById(R.id.lv_search_result);
+        assertEquals(2, history.getAdapter().getCount());   // the entry and the clear-history row
+        history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
+        await(screen::isFinishing);
+        assertEquals("1001", RisoContext.getInstance().getStoreInfo().getPkStoreId());
     }
 
     @Test

@@ -26,6 +26,7 @@ final class Components {
             "com.prinotix.riso.addrmanager.AddressComponent",
             "com.prinotix.riso.ordercenter.OrderComponent",
             "com.prinotix.riso.goodsdetail.GoodsDetailComponent",
+            "com.ixrarex.blshare.ShareComponent",
     };
 
     private static Map<String, IComponent> byName;

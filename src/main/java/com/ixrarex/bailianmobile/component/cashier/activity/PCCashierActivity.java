@@ -47,7 +47,7 @@ import com.ixrarex.bailianmobile.component.cashier.adapter.PCAdapter;
 import com.ixrarex.bailianmobile.component.cashier.base.RMBaseActivity;
 import com.ixrarex.bailianmobile.component.cashier.bean.InstallmentItem;
 import com.ixrarex.bailianmobile.component.cashier.bean.PaymentBean;
-import com.ixrarex.bailianmobile.component.cashier.model.item.ExpandableItem;
+import com.ixrarex.bailianmobile.component.cashier.ui.item.ExpandableItem;
 import com.ixrarex.bailianmobile.component.cashier.util.AmountUtil;
 import com.ixrarex.bailianmobile.component.cashier.util.CashierUtil;
 import com.ixrarex.bailianmobile.component.cashier.util.CipherUtils;
@@ -279,7 +279,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
 
                 List<PaymentBean> paymentBeans = PaymentFilter.filter(payBeans, noPaymodeList, discount, orderAmt, this);
                 if(paymentBeans != null) {
-                    payAdapter = new PCAdapter(paymentBeans, this);
+                    payAdapter = new PCAdapter(new ArrayList<>(paymentBeans), this);
                     contentRecycler.setAdapter(payAdapter);
                 }
             } else {
@@ -1033,7 +1033,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
     @Override
     public void onItemUpdate(ExpandableItem item) {
         if(payAdapter != null) {
-            payAdapter.update(item);
+            payAdapter.replaceWithChildren(item);
         }
     }
 
@@ -1443,7 +1443,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
 
         String reqUrl = AmountUtil.getUrl(40);
 
-        String reqBodyJsonObj = PayParamsBuilder.encodeParams(map);
+        String reqBodyJsonObj = PayParamsBuilder.encodeOrderParams(map);
         showLoading("正在进入支付宝...");
         Message message = obtainMessage(18, null);
         Bundle bundleMessage = new Bundle();
@@ -1508,7 +1508,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
 
         String reqUrl = AmountUtil.getUrl(40);
 
-        String reqBodyJsonObj = PayParamsBuilder.encodeParams(map);
+        String reqBodyJsonObj = PayParamsBuilder.encodeOrderParams(map);
         showLoading("正在进入银联支付...");
         Message message = obtainMessage(17, null);
         Bundle bundleMessage = new Bundle();
@@ -1539,7 +1539,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
                 "blmodule://ibaiLian/cashier",
                 "");
         String reqUrl = AmountUtil.getUrl(40);
-        String reqBodyJsonObj = PayParamsBuilder.encodeParams(map);
+        String reqBodyJsonObj = PayParamsBuilder.encodeOrderParams(map);
         showLoading("正在进入翼支付...");
         Message message = obtainMessage(21, null);
         Bundle bundleMessage = new Bundle();
@@ -1575,7 +1575,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
         Message message = obtainMessage(19, null);
         Bundle bundleMessage = new Bundle();
         bundleMessage.putString("url", AmountUtil.getUrl(40));
-        bundleMessage.putString("urlParm", PayParamsBuilder.encodeParams(map));
+        bundleMessage.putString("urlParm", PayParamsBuilder.encodeOrderParams(map));
         message.setData(bundleMessage);
         sendMessage(message);
     }
@@ -1599,7 +1599,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
 
         String reqUrl = AmountUtil.getUrl(40);
 
-        String reqBodyJsonObj = PayParamsBuilder.encodeParams(map);
+        String reqBodyJsonObj = PayParamsBuilder.encodeOrderParams(map);
         showLoading("正在进入银联支付...");
         Message message = obtainMessage(22, null);
         Bundle bundleMessage = new Bundle();
@@ -1662,7 +1662,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
         Message message = obtainMessage(23, null);
         Bundle bundleMessage = new Bundle();
         bundleMessage.putString("url", AmountUtil.getUrl(40));
-        bundleMessage.putString("urlParm", PayParamsBuilder.encodeParams(map));
+        bundleMessage.putString("urlParm", PayParamsBuilder.encodeOrderParams(map));
         message.setData(bundleMessage);
         sendMessage(message);
 
@@ -1715,7 +1715,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
         Message message = obtainMessage(25, null);
         Bundle bundleMessage = new Bundle();
         bundleMessage.putString("url", AmountUtil.getUrl(40));
-        bundleMessage.putString("urlParm", PayParamsBuilder.encodeParams(map));
+        bundleMessage.putString("urlParm", PayParamsBuilder.encodeOrderParams(map));
         message.setData(bundleMessage);
         sendMessage(message);
 

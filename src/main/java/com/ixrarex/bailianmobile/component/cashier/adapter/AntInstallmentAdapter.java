@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.com.ixrarex.bailianmobile.libs.widget.SafeClickListener;
 
 import com.ixrarex.bailianmobile.component.cashier.R;
-import com.ixrarex.bailianmobile.component.cashier.model.InstallmentItem;
+import com.ixrarex.bailianmobile.component.cashier.bean.InstallmentItem;
 
 import java.util.List;
 

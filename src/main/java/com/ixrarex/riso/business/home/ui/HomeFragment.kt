@@ -1154,8 +1154,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
     }
 
     /**
-     * A non-empty name is used before the address text. The search box is reset to its unscrolled
-     * look for the list that reloads.
+     * A non-empty name is used before the address text. The province, city and district names lie
+     * in areaCode, zipCode and phone (SelectAddrActivity.saveSelectedAddress). The search box is
+     * reset to its unscrolled look for the list that reloads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectAddressInfoEvent(event: SelectAddressInfoEvent) {
@@ -1167,7 +1168,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
         }
         setLocationText(address)
         loadHomeData(
-            addressInfoBean.province + addressInfoBean.city + addressInfoBean.district + address,
+            addressInfoBean.areaCode + addressInfoBean.zipCode + addressInfoBean.phone + address,
             addressInfoBean.latitude,
             addressInfoBean.longitude
         )

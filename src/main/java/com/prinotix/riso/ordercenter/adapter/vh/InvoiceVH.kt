@@ -36,6 +36,7 @@ class InvoiceVH(parent: ViewGroup, val callback: ConfirmOrderCallback) :
 					.b().b { cc, it ->
 						invoiceBean = GsonUtils.gsonToBean(it.b()["orderInvoiceBean"].toString(), OrderInvoiceBean::class.java)
 						invoiceBean?.let {
+							callback.onInvoiceSelected(it)
 							// billType "1" shows personal, "2" shows company, and any other value
 							// shows the no-invoice text.
 							if (it.billType == "1") {
@@ -47,7 +48,6 @@ class InvoiceVH(parent: ViewGroup, val callback: ConfirmOrderCallback) :
 							}
 						}
 					}
-			callback.onInvoiceSelected(invoiceBean!!)
 		}
 	}
 

@@ -1,0 +1,5 @@
+package com.ixrarex.riso.ar.model;
+
+/** Response model read by ParseJson. */
+public class GetAppByArId {
+}

@@ -1,0 +1,78 @@
+package com.ixrarex.riso.ar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixrarex.riso.ar.activity.ArScanActivity;
+import com.ixrarex.riso.ar.activity.Balloon;
+import com.ixrarex.riso.ar.activity.Mario;
+import com.ixrarex.riso.mine.MineJobsTest;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * AR scan and games on the engine stand-in: the key is refused and the engine's native library
+ * isn't on this host (instrumenting cn.garretix makes its native methods answer defaults), so the
+ * screens come up without AR content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArJobsTest {
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+        MineJobsTest.wakeEventBus();
+    }
+
+    private static int shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void arScanLoadsTheArIdAndFindsNothing() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArScanActivity.class).putExtra("arid", "ar1");
+        ArScanActivity a = Robolectric.buildActivity(ArScanActivity.class, i).setup().get();
+        assertEquals(View.VISIBLE, shown(a, R.id.rl_anim));
+        assertEquals(View.GONE, shown(a, R.id.scaning_line));
+        assertEquals(View.GONE, shown(a, R.id.ll_ar_found));
+        assertEquals(View.GONE, shown(a, R.id.ib_take_photo));
+        a.findViewById(R.id.ib_back_scan).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void arScanWithoutArIdPreloadsAndScans() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArScanActivity.class).putExtra("from", "home");
+        ArScanActivity a = Robolectric.buildActivity(ArScanActivity.class, i).setup().get();
+        assertEquals(View.GONE, shown(a, R.id.rl_anim));
+        assertEquals(View.VISIBLE, shown(a, R.id.scaning_line));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void gamesStartLoadingTheirScene() {
+        Balloon b = Robolectric.buildActivity(Balloon.class).setup().get();
+        assertEquals(View.VISIBLE, shown(b, R.id.rl_anim));
+        assertEquals(View.GONE, shown(b, R.id.rl_balloon));
+        Mario m = Robolectric.buildActivity(Mario.class).setup().get();
+        assertEquals(View.VISIBLE, shown(m, R.id.rl_anim));
+        assertEquals(View.GONE, shown(m, R.id.starRecordVedio));
+    }
+}

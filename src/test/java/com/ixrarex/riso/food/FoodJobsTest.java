@@ -1,0 +1,75 @@
+package com.ixrarex.riso.food;
+
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await;
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixrarex.riso.business.search.ui.SearchResultActivity;
+import com.ixrarex.riso.food.activity.FoodsListActivity;
+import com.ixrarex.riso.selfserviceorderfood.activity.SelfHelpSearchActivity;
+import com.prinotix.riso.common.RisoContext;
+import com.prinotix.riso.goodsdetail.activity.GoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The food categories page, the food list (opened as a route opens it: a jsonBody extra) and the dish search's promotion labels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class FoodJobsTest {
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
+        StubServer.reset();
+        StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
+        RisoContext.getInstance().saveMemberToken("t80001");
+        RisoContext.getInstance().saveMemberId("80001");
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
+        RisoContext.getInstance().saveBootConfig(StubServer.db().get("bootConfig").toString());   // as the start page keeps it
+    }
+
+    @Test
+    public void theCategoryFoodsAreListedAndAddedToTheCart() throws Exception {
+        Intent i = new Intent().putExtra("jsonBody", "{\"categoryId\":\"10\",\"categoryName\":\"水果\"}");
+        FoodsListActivity a = Robolectric.buildActivity(FoodsListActivity.class, i).setup().get();
+        View root = a.getWindow().getDecorView();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 4);   // the banner, then 3 foods
+        await(() -> shows(root, "红富士苹果 500g"));
+        assertEquals(true, shows(root, "水果"));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        row.itemView.findViewById(R.id.food_add_cart_button).performClick();
+        await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()) && a.findViewById(R.id.cartNumText).isShown());
+        assertEquals(true, shows(root, "1"));
+        row.itemView.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getStringExtra("jsonBody").contains("500001"));
+    }
+
+    @Test
+    public void searchedDishesShowTheirPromotionLabels() throws Exception {
+        SelfHelpSearchActivity s = Robolectric.buildActivity(SelfHelpSearchActivity.class).setup().get();
+        ((android.widget.EditText) s.findViewById(com.ixrarex.riso.selfserviceorderfood.R.id.etSearch)).setText("苹果");
+        await(() -> shows(s.getWindow().getDecorView(), "满减"));
+    }
+}
