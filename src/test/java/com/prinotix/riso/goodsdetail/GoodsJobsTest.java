@@ -1,5 +1,6 @@
 package com.prinotix.riso.goodsdetail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,6 +15,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,14 +28,25 @@ import com.ixrarex.riso.comment.activity.CommentActivity;
 import com.ixrarex.riso.comment.activity.CommentSuccessActivity;
 import com.ixrarex.riso.comment.activity.OrderCommentActivity;
 import com.prinotix.riso.common.RisoContext;
+import com.prinotix.riso.common.activity.PhotosActivity;
+import com.prinotix.riso.common.activity.PhotosAlbumActivity;
+import com.prinotix.riso.common.view.ShareView;
+import com.prinotix.riso.ordercenter.activity.ConfirmOrderActivity;
 import com.prinotix.riso.gooddetail.R;
-import com.prinotix.riso.goodsdetail.activity.GoodsDetailEvaluateActivity;
+import com.prinotix.riso.goodsdetail.activity.*;
 import com.prinotix.riso.goodsdetail.activity.StandardProductDetailActivity;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.com.ixrarex.bailianmobile.libs.component.CC;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,10 +70,20 @@ public class GoodsJobsTest {
     public void signIn() throws Exception {
         com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
+        com.bl.riso.base.BaseActivity.context = RuntimeEnvironment.getApplication();   // in the app a screen has resumed before these
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         RisoContext.getInstance().saveMemberToken("t80001");
         RisoContext.getInstance().saveMemberId("80001");
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
+    }
+
+    private static final List<Activity> MADE = new ArrayList<>();
+
+    /** Screens left open would still answer the next test's events. */
+    @After
+    public void close() {
+        for (Activity a : MADE) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        MADE.clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -69,15 +95,43 @@ public class GoodsJobsTest {
 
     private static <T extends Activity> T open(Class<T> screen, String body) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("jsonBody", body);
-        return Robolectric.buildActivity(screen, i).setup().get();
+        return made(Robolectric.buildActivity(screen, i).setup().get());
+    }
+
+    private static <T extends Activity> T made(T a) {
+        MADE.add(a);
+        return a;
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && String.valueOf(((TextView) v).getText()).contains(text)) return true;
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The screen that the app started last, created as Android would. */
+    private static Intent next(Class<?> screen) throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
+        return made(Robolectric.buildActivity(screen, next(screen)).setup().get());
+    }
+
+    private static void goods(String id, String field, String json) {
+        for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
+            if (id.equals(e.getAsJsonObject().get("goodsId").getAsString())) e.getAsJsonObject().add(field, JsonParser.parseString(json));
+        }
+    }
+
+    private static void recipe() {
+        goods("500001", "recipe", "{\"steps\":[\"苹果切块\",\"小火慢炖\"],\"materials\":[{\"goodsId\":\"500002\",\"num\":\"2\"}],\"others\":[\"冰糖\"]}");
     }
 
     private static JsonArray cart() {
@@ -92,7 +146,7 @@ public class GoodsJobsTest {
                 .addParam("productId", "500001").addParam("channelMedia", "").build().call();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(StandardProductDetailActivity.class.getName(), next.getComponent().getClassName());
-        StandardProductDetailActivity s = Robolectric.buildActivity(StandardProductDetailActivity.class, next).setup().get();
+        StandardProductDetailActivity s = made(Robolectric.buildActivity(StandardProductDetailActivity.class, next).setup().get());
         View root = s.getWindow().getDecorView();
         await(() -> shows(root, "红富士苹果 500g"));
         assertTrue(shows(root, "6.90"));
@@ -153,5 +207,116 @@ public class GoodsJobsTest {
         await(s::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommentSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recipeGoodsShowsFoodDetailStepsAndWebIntro() throws Exception {
+        recipe();
+        open(GoodsHyalineDetallActivity.class, "{\"productId\":\"500001\"}");
+        GoodsDetailActivity s = follow(GoodsDetailActivity.class);
+        ListView list = s.findViewById(R.id.list_view);
+        await(() -> list.getAdapter() != null);
+        assertTrue(s.findViewById(R.id.tab_layout).isShown());
+        await(() -> s.findViewById(R.id.btn_join_cart).getHeight() > 0);
+        await(() -> shows(s.getWindow().getDecorView(), "6.90"));
+        View head = list.getAdapter().getView(0, null, list);
+        assertTrue(shows(list.getAdapter().getView(2, null, list), "香梨 1kg"));
+        head.findViewById(R.id.intro_link).performClick();
+        WebView web = follow(GoodsDetailWebActivity.class).findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/500001/500001_detail.html"));
+        list.getAdapter().getView(1, null, list).findViewById(R.id.step_more).performClick();
+        ListView steps = follow(GoodsDetailStepActivity.class).findViewById(R.id.list_view);
+        assertEquals(2, steps.getAdapter().getCount());
+        steps.performItemClick(steps.getAdapter().getView(1, null, steps), 1, 1);
+        GoodsDetailStepMoreActivity more = follow(GoodsDetailStepMoreActivity.class);
+        assertEquals(1, ((ViewPager) more.findViewById(R.id.step_pager)).getCurrentItem());
+        await(() -> shows(more.getWindow().getDecorView(), "小火慢炖"));
+    }
+
+    @Test
+    public void materialPackageIsCountedAndJoinsTheCart() throws Exception {
+        recipe();
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500001\"}");
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
+        s.findViewById(R.id.btn_join_cart).performClick();
+        await(() -> cart().size() == 1);
+        s.findViewById(R.id.btn_buy_material).performClick();
+        GoodsDetailMaterialActivity m = follow(GoodsDetailMaterialActivity.class);
+        ListView list = m.findViewById(R.id.material_list);
+        await(() -> shows(m.getWindow().getDecorView(), "19.60") && shows(m.getWindow().getDecorView(), "冰糖"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_add).performClick();
+        await(() -> shows(m.getWindow().getDecorView(), "29.40"));
+        m.findViewById(R.id.buy_button).performClick();
+        await(() -> cart().size() == 2);
+        assertEquals(3, cart().get(1).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    private static StandardProductDetailActivity standard(String id) throws Exception {
+        open(GoodsHyalineDetallActivity.class, "{\"productId\":\"" + id + "\"}");
+        StandardProductDetailActivity s = follow(StandardProductDetailActivity.class);
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
+        return s;
+    }
+
+    private static void popupClick(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    @Test
+    public void standardDetailSharesAndAddsTheChosenSku() throws Exception {
+        goods("500002", "remarks", "[{\"remarkAttributeId\":\"7\",\"remarkName\":\"切法\",\"productRemarkAttrDetailRes\":[{\"remarkAttrDetailId\":\"71\",\"remarkAttrDetailName\":\"切块\"}]}]");
+        StandardProductDetailActivity s = standard("500002");
+        ListView list = s.findViewById(R.id.list_view);
+        View head = list.getAdapter().getView(0, null, list);
+        assertTrue(shows(head, "切块"));
+        head.findViewById(R.id.share_button).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShareView);
+        s.findViewById(R.id.add_cart_button).performClick();
+        popupClick(R.id.btn_add_cart);
+        await(() -> cart().size() == 1);
+        assertEquals("切块", cart().get(0).getAsJsonObject().get("remarkAttributeNames").getAsString());
+    }
+
+    @Test
+    public void preSaleBuyNowChecksStockThenConfirmsTheOrder() throws Exception {
+        goods("500004", "predictDeliveryTime", "\"2024-05-01\"");
+        StandardProductDetailActivity s = standard("500004");
+        ListView list = s.findViewById(R.id.list_view);
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "预计2024-05-01发货"));
+        s.findViewById(R.id.buy_now_button).performClick();
+        popupClick(R.id.btn_add_cart);
+        next(ConfirmOrderActivity.class);
+        assertEquals(0, cart().size());
+    }
+
+    @Test
+    public void commentPhotoIsStoredSavedAndListed() throws Exception {
+        order();
+        CommentActivity s = open(CommentActivity.class, "{\"tradeId\":\"T1\",\"productSkuId\":\"500002\",\"productSpuId\":\"500002\",\"isComment\":\"10\"}");
+        RecyclerView grid = s.findViewById(com.ixrarex.riso.comment.R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixrarex.riso.comment.R.id.camera).performClick();
+        popupClick(com.ixrarex.riso.comment.R.id.photos);
+        Intent album = shadowOf(s).getNextStartedActivity();
+        assertEquals(PhotosAlbumActivity.class.getName(), album.getComponent().getClassName());
+        File f = File.createTempFile("photo", ".jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, '%', 'z', '=', (byte) 0x80, (byte) 0xFF, (byte) 0xD9};
+        Files.write(f.toPath(), jpeg);
+        shadowOf(s).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotosActivity.extraPhotosUrls, new ArrayList<>(List.of(f.getPath()))));
+        ((RatingBar) s.findViewById(com.ixrarex.riso.comment.R.id.rating)).setRating(5);
+        ((EditText) s.findViewById(com.ixrarex.riso.comment.R.id.edit)).setText("有图有真相");
+        s.findViewById(com.ixrarex.riso.comment.R.id.btn_positive).performClick();
+        await(() -> StubServer.db().getAsJsonArray("goodsComments").size() == 3);
+        next(CommentSuccessActivity.class);
+        String url = StubServer.db().getAsJsonArray("goodsComments").get(2).getAsJsonObject().get("pics").getAsString();
+        assertArrayEquals(jpeg, new URL(url.replaceFirst("^http://[^/]+", StubServer.url())).openStream().readAllBytes());
+        GoodsDetailEvaluateActivity e = open(GoodsDetailEvaluateActivity.class, "500002");
+        ListView list = e.findViewById(R.id.list_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);   // the head, then the comment
+        RecyclerView pics = list.getAdapter().getView(1, null, list).findViewById(R.id.rv_comment_images);
+        RecyclerView.ViewHolder h = pics.getAdapter().createViewHolder(pics, 0);
+        pics.getAdapter().bindViewHolder(h, 0);
+        h.itemView.findViewById(R.id.img_evaluate).performClick();
+        GoodsDetailEvaluteMoreActivity more = follow(GoodsDetailEvaluteMoreActivity.class);
+        await(() -> shows(more.getWindow().getDecorView(), "(1/1)") && shows(more.getWindow().getDecorView(), "有图有真相"));
     }
 }
