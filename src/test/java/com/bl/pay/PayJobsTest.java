@@ -148,6 +148,7 @@ public class PayJobsTest {
         JsonObject req = payments("O1").getAsJsonArray("requests").get(0).getAsJsonObject();
         assertEquals("0006", req.get("tranType").getAsString());
         assertEquals("1250", req.get("payAmt").getAsString());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the answer has reached the app
         c.pause().resume();
         await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unpaid", payments("O1").get("state").getAsString());

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixrarex.riso.business.search.ui.SearchResultActivity;
 import com.ixrarex.riso.food.activity.FoodsListActivity;
+import com.ixrarex.riso.food.fragment.FoodFragment;
 import com.ixrarex.riso.selfserviceorderfood.activity.SelfHelpSearchActivity;
 import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.goodsdetail.activity.GoodsDetailActivity;
@@ -71,5 +72,24 @@ public class FoodJobsTest {
         SelfHelpSearchActivity s = Robolectric.buildActivity(SelfHelpSearchActivity.class).setup().get();
         ((android.widget.EditText) s.findViewById(com.ixrarex.riso.selfserviceorderfood.R.id.etSearch)).setText("苹果");
         await(() -> shows(s.getWindow().getDecorView(), "满减"));
+    }
+
+    @Test
+    public void theFoodCategoriesOpenTheirListAndTheSearchSuggests() throws Exception {
+        FoodsListActivity host = Robolectric.buildActivity(FoodsListActivity.class).setup().get();   // a RisoActivity to hold the page
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FoodFragment.getInstance()).commitNow();
+        View root = host.getWindow().getDecorView();
+        await(() -> shows(root, "乳品") && shows(root, "鲜牛奶 950ml"));
+        FoodFragment.getInstance().getView().findViewById(R.id.food_type_name).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(FoodsListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getStringExtra("jsonBody").contains("\"categoryId\":\"10\""));
+        FoodFragment.getInstance().getView().findViewById(R.id.searchLayout).performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(R.id.search_dialog_input)).setText("橘");
+        await(() -> shows(d.getWindow().getDecorView(), "砂糖橘 1kg"));
+        android.widget.ListView suggest = d.findViewById(R.id.search_dialog_list);
+        suggest.performItemClick(suggest.getChildAt(0), 0, 0);
+        assertEquals(SearchResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,5 @@
 package com.ixrarex.bailianmobile.component.cashier.util;
 
-import cn.com.ixrarex.bailianmobile.libs.network.NetworkConfig;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,27 +10,17 @@ import java.util.Locale;
 
 /**
  * Amounts (yuan strings, whole fen), request times, and the cashier's table of services and keys
- * by number. The services whose meaning the app's other cashiers show are their gateway addresses:
- * 37 the pay channels, 38 the order state, 39 the pre-order, 40 the pay request, 60 the
- * installments. The other entries and the merchants' keys are hidden in this version's source,
- * so they stay empty.
+ * by number. The table and the merchants' keys are hidden in this version's source, so every
+ * entry stays empty (with no address the cashier sends nothing).
  */
 public final class AmountUtil {
-    private static final String GW = "CTITS/service/rest/forward/syn/";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private AmountUtil() {
     }
 
     public static String getUrl(int index) {
-        switch (index) {
-            case 37: return "app/syn/queryPayType.htm";
-            case 38: return NetworkConfig.getBaseUrl() + GW + "000000000060/0/0/0/0/0";
-            case 39: return NetworkConfig.getBaseUrl() + GW + "000000000006/0/0/0/0/0";
-            case 40: return NetworkConfig.getBaseUrl() + GW + "000000000017/0/0/0/0/0";
-            case 60: return NetworkConfig.getBaseUrl() + GW + "000000000197/0/0/0/0/0";
-            default: return "";
-        }
+        return "";
     }
 
     public static String getConfig(int index) {

@@ -1,0 +1,52 @@
+package com.ixrarex.bailianmobile.component.cashier;
+
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixrarex.bailianmobile.component.cashier.activity.PCCashierActivity;
+import com.ixrarex.bailianmobile.component.cashier.activity.PCMainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The PC cashier, opened by its launcher: the order's state from the gateway decides how it returns. */
+@RunWith(RobolectricTestRunner.class)
+public class PcCashierJobsTest {
+    @BeforeClass
+    public static void server() {
+        System.setProperty("riso.server", StubServer.start());
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
+        StubServer.reset();
+    }
+
+    /** The cashier's service addresses are hidden (empty): it sends nothing and hands "not paid" back to the launcher. */
+    @Test
+    public void theCashierHandsNotPaidBackToTheLauncher() throws Exception {
+        PCMainActivity main = Robolectric.buildActivity(PCMainActivity.class).setup().get();
+        main.findViewById(R.id.topay).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PCCashierActivity.class.getName(), started.intent.getComponent().getClassName());
+        PCCashierActivity c = Robolectric.buildActivity(PCCashierActivity.class, started.intent).setup().get();
+        await(c::isFinishing);
+        Intent result = shadowOf(c).getResultIntent();
+        assertEquals(20, shadowOf(c).getResultCode());
+        assertEquals("2", result.getStringExtra("PayStatue"));
+        shadowOf(main).receiveResult(started.intent, 20, result);
+        assertEquals("2", ShadowToast.getTextOfLatestToast());
+    }
+}
