@@ -24,6 +24,7 @@ public final class CartPart implements StubServer.Part {
         s.on("/cart/v3/selectPromotionCartItem.json", r -> list(r, r.s("ruleId")));
         s.on("/cart/baseinfo/selectCartItemSupportPromotionVersion_V2.json", CartPart::toBuy);
         s.on("/cart/baseinfo/selectCartRecommendProductAndBanner.json", CartPart::recommend);
+        s.on("/cart/baseinfo/selectRecommendProductAndBanner.json", CartPart::recommend);   // the pay result page
         s.on("/cart/baseinfo/updateCartItemIsSelect.json", CartPart::selectAll);             // service "86"
         s.on("/product/supermarket/selectSupermarketCategory.json", CartPart::categories);  // "6"
         s.on("/product/supermarket/selectProductList.json", CartPart::goodsList);           // "8"
