@@ -70,6 +70,8 @@ public class GoodsJobsTest {
     public void signIn() throws Exception {
         com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
+        // the splash's first-add flag hands the add to the home screen, which these tests don't open
+        com.bl.riso.utils.SharedPreferenceUtils.put("riso_sp", "isOpen", false);
         com.bl.riso.base.BaseActivity.context = RuntimeEnvironment.getApplication();   // in the app a screen has resumed before these
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         RisoContext.getInstance().saveMemberToken("t80001");
