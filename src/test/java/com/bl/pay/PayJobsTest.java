@@ -149,6 +149,7 @@ public class PayJobsTest {
         assertEquals("0006", req.get("tranType").getAsString());
         assertEquals("1250", req.get("payAmt").getAsString());
         await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the answer has reached the app
+        Thread.sleep(510);   // coming back is taken once in 500 ms
         c.pause().resume();
         await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unpaid", payments("O1").get("state").getAsString());
