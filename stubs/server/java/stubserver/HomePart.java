@@ -93,6 +93,7 @@ public final class HomePart implements StubServer.Part {
                     p.add("productList", new JsonArray());
                     pics.add(p);
                 }
+                if (seeded(type) != null) pics = seeded(type);
                 pos.add("picTypeList", pics);
                 out.add(pos);
             }
@@ -156,6 +157,7 @@ public final class HomePart implements StubServer.Part {
                 p.addProperty("advPositionInfo", "");
                 pics.add(p);
             }
+            if (seeded(type) != null) pics = seeded(type);
             o.add("picTypeList", pics);
             return o;
         });
@@ -230,6 +232,35 @@ public final class HomePart implements StubServer.Part {
             o.add("productList", list);
             return o;
         });
+    }
+
+    /** The entries that the seed gives an advert position (homeAdverts), their productIds as the floor's goods; null where it gives none. */
+    private static JsonArray seeded(String type) {
+        JsonObject all = StubServer.db().getAsJsonObject("homeAdverts");
+        if (all == null || !all.has(type)) return null;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all.getAsJsonArray(type)) {
+            JsonObject p = e.getAsJsonObject().deepCopy(), ids = new JsonObject();
+            p.addProperty("advType", type);
+            p.addProperty("advPositionId", type);
+            p.add("productList", new JsonArray());
+            if (p.has("productIds")) for (JsonElement id : p.remove("productIds").getAsJsonArray()) ids.addProperty(id.getAsString(), "");
+            for (JsonObject g : goods(g -> ids.has(g.get("goodsId").getAsString()))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("productId", g.get("goodsId").getAsString());
+                o.addProperty("productSkuId", g.get("goodsId").getAsString());
+                o.addProperty("productName", g.get("goodsName").getAsString());
+                o.addProperty("productIcon", g.get("pic").getAsString());
+                o.addProperty("productSalePrice", g.get("price").getAsString());
+                o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
+                o.addProperty("productUnit", g.get("unit").getAsString());
+                o.addProperty("productStock", g.get("stock").getAsString());
+                o.addProperty("isHaveRemark", "0");
+                p.getAsJsonArray("productList").add(o);
+            }
+            out.add(p);
+        }
+        return out;
     }
 
     private static Predicate<JsonObject> matches(String key) {

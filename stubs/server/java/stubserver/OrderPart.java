@@ -591,7 +591,7 @@ public final class OrderPart implements StubServer.Part {
         o.addProperty("isPay", "waitPay".equals(str(o, "state")) || "cancel".equals(str(o, "state")) && str(o, "payTime").isEmpty() ? "0" : "1");
         o.addProperty("isCancel", "waitPay".equals(str(o, "state")) ? "1" : "0");
         o.addProperty("delivery", "1");
-        if ("3".equals(str(o, "tradeType"))) {   // a buffet order's dishes by the counter (depot) that makes them
+        if ("1220".equals(str(o, "tradeType"))) {   // a buffet order's dishes by the counter (depot) that makes them
             JsonObject depot = new JsonObject();
             depot.addProperty("fkDepotName", "自助餐区");
             depot.add("omsOrderSkuResList", o.get("orderSkuList"));

@@ -373,7 +373,7 @@ public final class ScanPart implements StubServer.Part {
         return o;
     }
 
-    /** Creates an unpaid scan-buy (tradeType "2") or buffet (tradeType "3") order and empties that cart. */
+    /** Creates an unpaid scan-buy (tradeType "1221") or buffet (tradeType "1220") order and empties that cart. */
     private static Object create(StubServer.Req r, boolean buffet) {
             JsonObject m = CommonPart.signedIn(r);
             BigDecimal sum = BigDecimal.ZERO;
@@ -391,6 +391,9 @@ public final class ScanPart implements StubServer.Part {
                 sku.addProperty("salesPrice", g.get("price").getAsString());
                 sku.addProperty("quantity", String.valueOf(q));
                 sku.addProperty("isGift", "0");
+                sku.addProperty("unit", g.get("unit").getAsString());
+                sku.addProperty("singleAmount", new BigDecimal(g.get("price").getAsString()).multiply(BigDecimal.valueOf(q)).toPlainString());
+                if (buffet) sku.addProperty("depotName", "自助餐区");
                 skus.add(sku);
             }
             if (skus.size() == 0) throw new StubServer.Fail("60001", "请选择商品");
@@ -407,11 +410,19 @@ public final class ScanPart implements StubServer.Part {
             o.addProperty("memberId", m.get("memberId").getAsString());
             o.addProperty("tradeCode", code);
             o.addProperty("tradeParentNo", "P" + code);
-            o.addProperty("tradeType", buffet ? "3" : "2");
+            o.addProperty("tradeType", buffet ? "1220" : "1221");
             o.addProperty("state", "waitPay");
             o.addProperty("tradeStatus", "1010");
             o.addProperty("orderStatus", "1010");
             o.addProperty("storeId", r.s("storeId"));
+            for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
+                JsonObject st = e.getAsJsonObject();
+                if (!st.get("storeId").getAsString().equals(r.s("storeId"))) continue;
+                o.addProperty("storeName", st.get("storeName").getAsString());
+                o.addProperty("storeTel", st.get("phone").getAsString());
+            }
+            o.addProperty("payments", "在线支付");
+            o.addProperty("freight", "0");
             o.addProperty("tradeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             o.addProperty("payDeadline", System.currentTimeMillis() + 30 * 60 * 1000L);
             for (String k : new String[] {"itemAmount", "sumAmount", "tradeAmount", "payAmount"}) o.addProperty(k, amount);

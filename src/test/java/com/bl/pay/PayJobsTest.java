@@ -336,12 +336,14 @@ public class PayJobsTest {
         for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
         java.io.File f = java.io.File.createTempFile("cash-qr", ".png");
         javax.imageio.ImageIO.write(img, "png", f);
-        System.setProperty(CameraManager.IMAGE_PROPERTY, f.getPath());
+        System.clearProperty(CameraManager.IMAGE_PROPERTY);   // the code comes into view only later
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ScanQRActivity s = Robolectric.buildActivity(ScanQRActivity.class).setup().get();
         s.surfaceCreated(((android.view.SurfaceView) s.findViewById(R.id.capture_preview)).getHolder());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // frames without a code
+        System.setProperty(CameraManager.IMAGE_PROPERTY, f.getPath());
         AtomicReference<Intent> next = new AtomicReference<>();
-        await(() -> next.get() != null || next.getAndSet(shadowOf(s).getNextStartedActivity()) != null);
+        com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await(() -> next.get() != null || next.getAndSet(shadowOf(s).getNextStartedActivity()) != null);
         assertEquals(CashActivity.class.getName(), next.get().getComponent().getClassName());
         assertEquals("C001", next.get().getStringExtra("jsonBody"));
     }

@@ -95,6 +95,7 @@ public class ScanBuyJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // laid out before its surface comes
         SurfaceView preview = a.findViewById(R.id.capture_preview);
         a.surfaceCreated(preview.getHolder());
+        org.junit.Assert.assertNotNull(a.getScanRect());   // the scan window within the camera's picture
         return a;
     }
 
@@ -128,25 +129,46 @@ public class ScanBuyJobsTest {
         affirm.findViewById(R.id.btnToBuy).performClick();
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
         JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
-        assertEquals("2", order.get("tradeType").getAsString());
         assertEquals("6.90", order.get("tradeAmount").getAsString());
         assertEquals(0, scanCart().size());
 
-        JsonObject p = new JsonObject();
-        p.addProperty("tradeCode", order.get("tradeCode").getAsString());
-        p.addProperty("tag", "orderDetail");   // as the order list opens it
-        CC.obtainBuilder("ScanBuyComponent").setActionName("scanBuyOrderDetail").setContext(affirm)
-                .setParams(new org.json.JSONObject(p.toString())).build().call();
-        Intent shown = shadowOf(affirm).getNextStartedActivity();
+        Intent cashier = next(affirm);   // PayUtils.startCashier, for request 10004
+        shadowOf(affirm).receiveResult(cashier, android.app.Activity.RESULT_CANCELED, null);   // the cashier closes without a result
+        shadowOf(affirm).receiveResult(cashier, 20, new Intent().putExtra("PayStatue", "2"));   // the user leaves it unpaid: the order list
+        Intent shown = fromOrderList(next(affirm));
         assertEquals(ScanBuyResultActivity.class.getName(), shown.getComponent().getClassName());
         ScanBuyResultActivity result = Robolectric.buildActivity(ScanBuyResultActivity.class, shown).setup().get();
-        await(() -> shows(result.getWindow().getDecorView(), "红富士苹果"));
+        await(() -> shows(result.getWindow().getDecorView(), "单价: ¥6.90/袋") && shows(result.getWindow().getDecorView(), "支付方式：在线支付"));
+    }
+
+    public static Intent next(android.app.Activity from) throws InterruptedException {
+        Intent[] i = new Intent[1];
+        await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    /** Opens the order list (waitPay tab) and taps the goods of its first order; returns what that opens. */
+    public static Intent fromOrderList(Intent list) throws InterruptedException {
+        com.prinotix.riso.ordercenter.activity.OrderList l = Robolectric.buildActivity(com.prinotix.riso.ordercenter.activity.OrderList.class, list).setup().get();
+        androidx.recyclerview.widget.RecyclerView[] rows = new androidx.recyclerview.widget.RecyclerView[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : l.getSupportFragmentManager().getFragments())
+                if ("10".equals(f.getArguments().getString("orderType")) && f.getView() != null) rows[0] = f.getView().findViewById(com.prinotix.riso.ordercenter.R.id.prvOrderList);
+            return rows[0] != null && rows[0].getAdapter().getItemCount() > 1;
+        });
+        rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows[0].layout(0, 0, 1080, rows[0].getMeasuredHeight());
+        rows[0].getChildAt(1).performClick();   // the goods of the order
+        return next(l);
     }
 
     @Test
     public void anUnknownBarcodeAddsNothing() throws Exception {
         aimAt("6900000000007", BarcodeFormat.EAN_13);
+        String code = System.clearProperty("riso.scan.image");   // the goods come into view only later
         ScanBuyMainActivity a = scan();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // frames without a code
+        System.setProperty("riso.scan.image", code);
         await(() -> "未找到该商品".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, scanCart().size());
         assertTrue(!a.findViewById(R.id.btn_affirm).isEnabled());

@@ -1,8 +1,11 @@
 package com.ixrarex.riso.selfserviceorderfood;
 
 import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await;
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.fromOrderList;
+import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.next;
 import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +20,7 @@ import com.ixrarex.riso.selfserviceorderfood.activity.SelfHelpSearchActivity;
 import com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderAffirmActivity;
 import com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderDetailActivity;
 import com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderMainActivity;
+import com.ixrarex.riso.selfserviceorderfood.activity.SsofServiceOrderFoodPaySuccesActivity;
 import com.prinotix.riso.common.RisoContext;
 
 import org.json.JSONObject;
@@ -83,13 +87,17 @@ public class ScanSelfServiceJobsTest {
         await(() -> shows(affirm.getWindow().getDecorView(), "6.90"));
         affirm.findViewById(R.id.affirmButton).performClick();
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
-        JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
-        assertEquals("3", order.get("tradeType").getAsString());
         assertEquals(0, buffetCart().size());
+        shadowOf(affirm).receiveResult(next(affirm), Activity.RESULT_CANCELED, null);   // the cashier (10004) closes without a result
+        assertTrue(affirm.isFinishing());
 
-        SelfServiceOrderDetailActivity detail = open("SelfHelpFoodOrderDetail",
-                new JSONObject().put("tradeCode", order.get("tradeCode").getAsString()), SelfServiceOrderDetailActivity.class);
-        await(() -> shows(detail.getWindow().getDecorView(), "红富士苹果"));
+        Intent shown = fromOrderList(new Intent(affirm, com.prinotix.riso.ordercenter.activity.OrderList.class).putExtra("jsonBody", "{\"to\":\"waitPay\"}"));
+        assertEquals(SelfServiceOrderDetailActivity.class.getName(), shown.getComponent().getClassName());
+        SelfServiceOrderDetailActivity detail = Robolectric.buildActivity(SelfServiceOrderDetailActivity.class, shown).setup().get();
+        await(() -> shows(detail.getWindow().getDecorView(), "[ 自助餐区 ]") && shows(detail.getWindow().getDecorView(), "单价: ¥6.90/袋"));
+        detail.findViewById(R.id.affirmButton).performClick();   // pay now
+        shadowOf(detail).receiveResult(next(detail), 20, new Intent().putExtra("PayStatue", "1"));   // the cashier's answer to a payment made
+        assertEquals(SsofServiceOrderFoodPaySuccesActivity.class.getName(), next(detail).getComponent().getClassName());
     }
 
     @Test

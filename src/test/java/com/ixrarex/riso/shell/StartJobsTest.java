@@ -263,6 +263,33 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aHomeEntryOpensSelfServiceOrdering() throws Exception {
+        HomeActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        TextView[] entry = new TextView[1];
+        await(() -> {
+            for (int i = 0; entry[0] == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                entry[0] = named(list, "自助点餐");
+            }
+            return entry[0] != null;
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        ((View) entry[0].getParent()).performClick();   // the entry of the home's function grid
+        assertEquals(com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderMainActivity.class.getName(), next(home));
+    }
+
+    private static TextView named(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = named(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
     public void promotionListShowsOnlyTheRulesGoods() throws Exception {
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

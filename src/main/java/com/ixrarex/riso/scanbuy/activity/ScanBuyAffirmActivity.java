@@ -493,7 +493,7 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
                 }
                 finish();
             }
-        } else if (10004 == requestCode && "2".equals(data.getExtras().getString("PayStatue"))) {
+        } else if (10004 == requestCode && data != null && "2".equals(data.getExtras().getString("PayStatue"))) {
             JsonObject params = new JsonObject();
             params.addProperty("to", "waitPay");
             String[] orderRoutes = getResources().getStringArray(R.array.scan_buy_affirm2order_list);

@@ -23,12 +23,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 扫码购的扫描处理：每收到 restart_preview 读一帧并解码，解出的码交给
+ * 扫码购的扫描处理：每收到 restart_preview 读一帧并解码（没有码就约 33ms 后读下一帧），解出的码交给
  * {@link ScanBuyMainActivity#handleDecode}。decodeMode：0x100 条形码，0x200 二维码，0x300 两者
  */
 public final class CaptureHandler extends Handler {
     private static final int BARCODE_MODE = 0x100;
     private static final int QRCODE_MODE = 0x200;
+    private static final long FRAME_MS = 33;
 
     private final ScanBuyMainActivity activity;
     private final CameraManager cameraManager;
@@ -63,6 +64,7 @@ public final class CaptureHandler extends Handler {
         if (running && message.what == R.id.restart_preview) {
             LuminanceSource source = cameraManager.readFrame();
             if (source == null) {
+                sendEmptyMessageDelayed(R.id.restart_preview, FRAME_MS);
                 return;
             }
             try {
@@ -72,7 +74,8 @@ public final class CaptureHandler extends Handler {
                 bundle.putInt("height", source.getHeight());
                 activity.handleDecode(result, bundle);
             } catch (ReaderException e) {
-                // 此帧没有可识别的码
+                // 此帧没有可识别的码，接着读下一帧
+                sendEmptyMessageDelayed(R.id.restart_preview, FRAME_MS);
             } finally {
                 reader.reset();
             }

@@ -206,7 +206,7 @@ public class SelfServiceOrderAffirmActivity
         } else {
             switch(requestCode) {
             case 10004:
-                final String orderType = data.getExtras().getString("PayStatue");
+                final String orderType = data == null ? null : data.getExtras().getString("PayStatue");
                 params = new JsonObject();
                 if("2".equals(orderType)){
                     params.addProperty("to", "waitPay");

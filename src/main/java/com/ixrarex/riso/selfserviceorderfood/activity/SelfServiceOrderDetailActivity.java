@@ -143,11 +143,11 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This handles the result of PayUtils.startCashier. With RESULT_OK from request 10001, any
-        // PayStatue other than "2" opens the pay-success page, and "2" falls through to a refresh.
-        // For any other result code, only PayStatue "2" triggers a refresh. RESULT_OK with another
-        // request code does nothing.
-        if (resultCode == RESULT_OK) {
+        // This handles the result of PayUtils.startCashier. With RESULT_OK or the cashier's 20 from
+        // request 10001, any PayStatue other than "2" opens the pay-success page, and "2" falls
+        // through to a refresh. For any other result code, only PayStatue "2" triggers a refresh.
+        // RESULT_OK with another request code does nothing.
+        if (resultCode == RESULT_OK || resultCode == 20) {
             // 10001 must match the request code passed to PayUtils.startCashier in
             // onOrderDetailPayEvent.
             if (requestCode != 10001) {
@@ -163,7 +163,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                 ProtocolManager.navigate(context, array[0], array[1], jsonObject.toString());
                 return;
             }
-        } else if (!"2".equals(data.getExtras().getString("PayStatue"))) {
+        } else if (data == null || !"2".equals(data.getExtras().getString("PayStatue"))) {
             return;
         }
         //重新请求订单详情数据

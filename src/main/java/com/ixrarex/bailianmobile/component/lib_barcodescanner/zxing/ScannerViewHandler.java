@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * 解码处理：每收到消息 0（见 ScannerView.restartPreviewDelayed）等下一帧预览（相机约每 33ms 一帧）读出并解码，
- * 解出的码交给 {@link ScannerView#handleDecodeResult}
+ * 没有码就解下一帧；解出的码交给 {@link ScannerView#handleDecodeResult}
  */
 final class ScannerViewHandler extends Handler {
     private static final int RESTART_PREVIEW = 0;
@@ -57,6 +57,7 @@ final class ScannerViewHandler extends Handler {
         }
         LuminanceSource source = cameraManager.readFrame();
         if (source == null) {
+            sendEmptyMessageDelayed(PREVIEW_FRAME, FRAME_MS);
             return;
         }
         try {
@@ -75,7 +76,8 @@ final class ScannerViewHandler extends Handler {
             }
             scannerView.handleDecodeResult(result, thumbnail, scale);
         } catch (ReaderException e) {
-            // 此帧没有可识别的码
+            // 此帧没有可识别的码，接着解下一帧
+            sendEmptyMessageDelayed(PREVIEW_FRAME, FRAME_MS);
         } finally {
             reader.reset();
         }

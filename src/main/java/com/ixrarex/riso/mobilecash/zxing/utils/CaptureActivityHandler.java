@@ -24,12 +24,14 @@ import java.util.Map;
 
 /**
  * Runs the preview and decodes frames for a CaptureActivity. A decoded code goes to
- * {@link CaptureActivity#handleDecode}; the next frame is read when the activity asks for it
+ * {@link CaptureActivity#handleDecode}; a frame without a code is followed by the next one (a
+ * frame about every 33 ms), and after a code the next frame is read when the activity asks for it
  * with restart_preview. decodeMode: 0x100 bar codes, 0x200 QR codes, 0x300 both.
  */
 public final class CaptureActivityHandler extends Handler {
     public static final int BARCODE_MODE = 0x100;
     public static final int QRCODE_MODE = 0x200;
+    private static final long FRAME_MS = 33;
 
     private final CaptureActivity activity;
     private final CameraManager cameraManager;
@@ -69,6 +71,7 @@ public final class CaptureActivityHandler extends Handler {
     private void decodeFrame() {
         LuminanceSource source = cameraManager.readFrame();
         if (source == null) {
+            sendEmptyMessageDelayed(R.id.restart_preview, FRAME_MS);
             return;
         }
         try {
@@ -78,7 +81,8 @@ public final class CaptureActivityHandler extends Handler {
             bundle.putInt("height", source.getHeight());
             activity.handleDecode(result, bundle);
         } catch (ReaderException e) {
-            // no code in this frame
+            // no code in this frame: read the next one
+            sendEmptyMessageDelayed(R.id.restart_preview, FRAME_MS);
         } finally {
             reader.reset();
         }
