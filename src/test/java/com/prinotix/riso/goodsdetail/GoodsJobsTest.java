@@ -132,10 +132,6 @@ public class GoodsJobsTest {
         }
     }
 
-    private static void recipe() {
-        goods("500001", "recipe", "{\"steps\":[\"苹果切块\",\"小火慢炖\"],\"materials\":[{\"goodsId\":\"500002\",\"num\":\"2\"}],\"others\":[\"冰糖\"]}");
-    }
-
     private static JsonArray cart() {
         JsonObject carts = StubServer.db().getAsJsonObject("carts");
         return carts == null || !carts.has("80001") ? new JsonArray() : carts.getAsJsonArray("80001");
@@ -213,9 +209,9 @@ public class GoodsJobsTest {
 
     @Test
     public void recipeGoodsShowsFoodDetailStepsAndWebIntro() throws Exception {
-        recipe();
         open(GoodsHyalineDetallActivity.class, "{\"productId\":\"500001\"}");
         GoodsDetailActivity s = follow(GoodsDetailActivity.class);
+        RisoContext.getInstance().saveBootConfig(StubServer.db().get("bootConfig").toString());   // as the splash keeps it
         ListView list = s.findViewById(R.id.list_view);
         await(() -> list.getAdapter() != null);
         assertTrue(s.findViewById(R.id.tab_layout).isShown());
@@ -225,7 +221,7 @@ public class GoodsJobsTest {
         assertTrue(shows(list.getAdapter().getView(2, null, list), "香梨 1kg"));
         head.findViewById(R.id.intro_link).performClick();
         WebView web = follow(GoodsDetailWebActivity.class).findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/500001/500001_detail.html"));
+        assertEquals("https://m.shop.example/h5/500001/500001_detail.html", shadowOf(web).getLastLoadedUrl());
         list.getAdapter().getView(1, null, list).findViewById(R.id.step_more).performClick();
         ListView steps = follow(GoodsDetailStepActivity.class).findViewById(R.id.list_view);
         assertEquals(2, steps.getAdapter().getCount());
@@ -237,9 +233,8 @@ public class GoodsJobsTest {
 
     @Test
     public void materialPackageIsCountedAndJoinsTheCart() throws Exception {
-        recipe();
         GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500001\"}");
-        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null && s.findViewById(R.id.btn_buy_material).isShown());
         s.findViewById(R.id.btn_join_cart).performClick();
         await(() -> cart().size() == 1);
         s.findViewById(R.id.btn_buy_material).performClick();
@@ -251,6 +246,14 @@ public class GoodsJobsTest {
         m.findViewById(R.id.buy_button).performClick();
         await(() -> cart().size() == 2);
         assertEquals(3, cart().get(1).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    @Test
+    public void goodsWithoutARecipeOffersNoMaterialPackage() throws Exception {
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500004\"}");   // as a goods list opens it
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, s.findViewById(R.id.btn_buy_material).getVisibility());
     }
 
     private static StandardProductDetailActivity standard(String id) throws Exception {

@@ -41,7 +41,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityGoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -99,7 +99,10 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;   // viewModel.quantity
+        }
+        return true;
     }
 
     @Override
@@ -107,6 +110,14 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.prinotix.riso.goodsdetail.viewmodel.GoodsDetailVM viewModel = mViewModel;
+        int quantity = 0;
+        if (viewModel != null) {
+            updateRegistration(0, viewModel.quantity);
+            quantity = viewModel.quantity.get();
+        }
+        // the material package belongs to the food page (page mode 1)
+        this.btnBuyMaterial.setVisibility(quantity == 1 ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
