@@ -127,7 +127,16 @@ public final class StubServer {
         }
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger BUSY = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswered;
+
+    /** Whether no request has been in hand for the last ms milliseconds. */
+    public static boolean quiet(long ms) {
+        return BUSY.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms;
+    }
+
     private void serve(HttpExchange ex) {
+        BUSY.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             Object out;
@@ -160,6 +169,8 @@ public final class StubServer {
             e.printStackTrace();
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            BUSY.decrementAndGet();
         }
     }
 

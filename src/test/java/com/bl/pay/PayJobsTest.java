@@ -106,6 +106,11 @@ public class PayJobsTest {
         RisoContext.getInstance().saveMemberId("80001");
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) fail("timed out");

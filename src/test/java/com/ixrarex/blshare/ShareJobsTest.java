@@ -32,6 +32,11 @@ public class ShareJobsTest {
         StubServer.reset();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     @Test
     public void theButtonsShareAndSetUpTheGroupCard() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -50,6 +50,11 @@ public class ScanCaptchaJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private void call(String action, String key, Object value) {
         CC.obtainBuilder("CaptchaComponent").setActionName(action).setContext(host).addParam(key, value).build()
                 .callAsync((cc, r) -> result.set(r));

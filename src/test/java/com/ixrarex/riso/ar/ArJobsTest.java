@@ -41,6 +41,11 @@ public class ArJobsTest {
         MineJobsTest.wakeEventBus();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private static int shown(Activity a, int id) {
         return a.findViewById(id).getVisibility();
     }

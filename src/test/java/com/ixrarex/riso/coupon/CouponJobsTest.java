@@ -44,6 +44,11 @@ public class CouponJobsTest {
         MineJobsTest.signIn();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private static RecyclerView list(CouponActivity s, int tab) {
         Fragment f = s.getSupportFragmentManager().getFragments().get(tab);
         return f.requireView().findViewById(R.id.rvCouponsList);

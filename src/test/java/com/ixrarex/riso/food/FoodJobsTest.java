@@ -48,6 +48,11 @@ public class FoodJobsTest {
         RisoContext.getInstance().saveBootConfig(StubServer.db().get("bootConfig").toString());   // as the start page keeps it
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     @Test
     public void theCategoryFoodsAreListedAndAddedToTheCart() throws Exception {
         Intent i = new Intent().putExtra("jsonBody", "{\"categoryId\":\"10\",\"categoryName\":\"水果\"}");

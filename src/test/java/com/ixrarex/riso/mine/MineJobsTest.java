@@ -72,11 +72,33 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A test's screens outlive it: answers to their requests would land in the next test (an answer
+     * to a session that the next test's reset dropped signs that test out), and its events would reach
+     * them. Each test waits out its answers and lets its screens go.
+     */
+    public static void quiesce() throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; !StubServer.quiet(200) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+        }
+    }
+
     @Before
     public void reset() throws Exception {
         wakeEventBus();
         StubServer.reset();
         RisoContext.getInstance().clearUserSession();
+    }
+
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
     }
 
     public static void signIn() {

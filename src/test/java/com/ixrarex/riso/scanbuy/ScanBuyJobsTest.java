@@ -61,6 +61,11 @@ public class ScanBuyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());

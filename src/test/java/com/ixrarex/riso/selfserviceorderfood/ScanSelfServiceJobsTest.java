@@ -48,6 +48,11 @@ public class ScanSelfServiceJobsTest {
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private static JsonArray buffetCart() {
         JsonObject all = StubServer.db().getAsJsonObject("buffetCarts");
         return all == null || !all.has("80001") ? new JsonArray() : all.getAsJsonArray("80001");

@@ -81,6 +81,11 @@ public class StartJobsTest {
         }
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     /** Idles the main looper until the activity starts another one; returns that one's class name. */
     private static String next(Activity a) throws InterruptedException {
         return started(a).getComponent().getClassName();

@@ -58,6 +58,11 @@ public class SupermarketJobsTest {
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     @After
     public void drain() throws InterruptedException {
         for (int i = 0; i < 5; i++, Thread.sleep(100)) shadowOf(Looper.getMainLooper()).idle();

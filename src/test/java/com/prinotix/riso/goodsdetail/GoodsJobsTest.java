@@ -79,6 +79,11 @@ public class GoodsJobsTest {
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private static final List<Activity> MADE = new ArrayList<>();
 
     /** Screens left open would still answer the next test's events. */

@@ -34,6 +34,11 @@ public class PcCashierJobsTest {
         StubServer.reset();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     /** The cashier's service addresses are hidden (empty): it sends nothing and hands "not paid" back to the launcher. */
     @Test
     public void theCashierHandsNotPaidBackToTheLauncher() throws Exception {

@@ -73,6 +73,11 @@ public class CommonJobsTest {
         RisoContext.getInstance().clearUserInfo();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     /** Lets late answers land and be handled, so none is left queued for the next test. */
     @After
     public void drain() throws InterruptedException {
