@@ -379,8 +379,8 @@ public final class CartPart implements StubServer.Part {
         JsonArray all = new JsonArray();
         for (JsonElement e : children("0")) all.addAll(children(e.getAsJsonObject().get("categoryId").getAsString()));
         JsonObject o = new JsonObject();
-        o.addProperty("categoryId", r.s("categoryId"));
-        o.addProperty("categoryName", r.s("categoryName"));
+        o.addProperty("categoryId", r.s("classId"));
+        o.addProperty("categoryName", r.s("cateName"));
         o.add("supermarketCategoryList", all);
         return o;
     }
