@@ -1,5 +1,5 @@
 // Stand-in for the shop's backend: the endpoints of the common part (SMS-code and password login,
-// registration and password reset, member info, receiver addresses and the stores for an address).
+// registration and password reset, member info, the push id, receiver addresses and the stores for an address).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,10 @@ public final class CommonPart implements StubServer.Part {
         s.on("/member/baseinfo/sendValidateCodeMessage.json", r -> { sendCode(r); return new JsonObject(); }); // "77"
         s.on("/member/baseinfo/resetPasswordBySmsCode.json", CommonPart::resetPassword); // "78"
         s.on("/member/baseinfo/loginByToken.json", r -> userInfo(signedIn(r), r.s("member_token")));   // "109"
+        s.on("/member/baseinfo/updateMachineCode.json", r -> {   // "64": the push id of the member's device
+            signedIn(r).addProperty("machineCode", r.s("machineCode"));
+            return new JsonObject();
+        });
         s.on("/member/baseinfo/getReceiverInfoList.json", CommonPart::receivers);     // "35"
         s.on("/store/selectMdmStoreByAddress.json", CommonPart::deliveryOfAddress);   // "36"
         s.on("/store/selectMdmStoreListInfo_v1.json", CommonPart::storesByAddress);

@@ -72,7 +72,7 @@ public final class HomePart implements StubServer.Part {
             }
             return out;
         });
-        // home floors: each asked advert type gets one position of the seed's goods pictures
+        // home floors: each asked advert type gets one position of the seed's goods pictures, unless the seed has its own
         s.on("/store/baseinfo/queryBannerInfoByAdvTpes.json", r -> {
             JsonArray out = new JsonArray();
             for (String type : r.s("advPositionTypeList").replaceAll("[\\[\\]\"' ]", "").split(",")) {
@@ -80,6 +80,11 @@ public final class HomePart implements StubServer.Part {
                 JsonObject pos = new JsonObject();
                 pos.addProperty("advType", type);
                 pos.addProperty("advPositionId", type);
+                if (StubServer.db().getAsJsonObject("advPositions").has(type)) {   // a position that the data fills itself
+                    pos.add("picTypeList", StubServer.db().getAsJsonObject("advPositions").get(type));
+                    out.add(pos);
+                    continue;
+                }
                 JsonArray pics = new JsonArray();
                 for (JsonObject g : goods(g -> true)) {
                     JsonObject p = new JsonObject();

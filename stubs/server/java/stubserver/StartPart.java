@@ -18,7 +18,11 @@ public final class StartPart implements StubServer.Part {
             javax.imageio.ImageIO.write(img, "png", b);
             return StubServer.raw("image/png", b.toByteArray());
         });
-        s.on("/site/loadConfiguartion.json", r -> StubServer.db().get("bootConfig"));
+        // the boot configuration; the request layer's "62" sends no data but reads obj encrypted with its key
+        s.on("/site/loadConfiguartion.json", r -> {
+            if (r.key == null) r.key = Des.KEYS[1];
+            return StubServer.db().get("bootConfig");
+        });
         s.on("/site/getAppConfig.json", r -> {
             JsonElement c = StubServer.db().getAsJsonObject("appConfig").get(r.s("configName"));
             if (c == null) throw new StubServer.Fail("10004", "配置不存在");

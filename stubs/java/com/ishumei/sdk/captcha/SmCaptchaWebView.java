@@ -1,15 +1,18 @@
-// Stand-in for the Shumei captcha view (its service can't be reached here): a WebView whose captcha
-// page never loads; initWithOption takes the options and, as the SDK does when its page fails to
-// load, hands the network error to the listener's onError.
+// Stand-in for the Shumei captcha view (its service can't be reached here): a plain view whose one
+// control, 验证, completes the captcha; tapping it hands the listener a pass with a fresh rid.
+// Closing the dialog that holds it reports what closing reports.
 package com.ishumei.sdk.captcha;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
-public class SmCaptchaWebView extends WebView {
+import java.util.UUID;
+
+public class SmCaptchaWebView extends FrameLayout {
     public static final int SMCAPTCHA_SUCCESS = 0;
-    public static final int SMCAPTCHA_WV_NETWORK_ERROR = 1002;
 
     public interface ResultListener {
         void onReady();
@@ -46,7 +49,11 @@ public class SmCaptchaWebView extends WebView {
     }
 
     public int initWithOption(SmOption option, ResultListener listener) {
-        post(() -> listener.onError(SMCAPTCHA_WV_NETWORK_ERROR));
+        Button done = new Button(getContext());
+        done.setText("验证");
+        done.setOnClickListener(v -> listener.onSuccess(UUID.randomUUID().toString().replace("-", ""), true));
+        addView(done, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        post(listener::onReady);
         return SMCAPTCHA_SUCCESS;
     }
 }

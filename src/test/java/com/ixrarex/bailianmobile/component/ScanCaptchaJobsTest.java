@@ -100,11 +100,11 @@ public class ScanCaptchaJobsTest {
     }
 
     @Test
-    public void aShumeiCheckThatFailsToLoadHandsBackNoCode() throws Exception {
+    public void closingTheShumeiCheckHandsBackNoCode() throws Exception {
         call("showChecker", "verifyType", 0);
         await(() -> ShadowDialog.getLatestDialog() instanceof SmCaptchaDialog);
         Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();   // the captcha page's load error reaches the dialog
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // the captcha view gets ready
         assertTrue(d.isShowing());
         assertEquals(null, result.get());
         d.findViewById(com.bl.captcha.R.id.iv_close).performClick();

@@ -113,6 +113,12 @@ public class MineJobsTest {
     }
 
     @Test
+    public void theInvitationRowShowsItsAdvert() throws Exception {
+        View v = mineTab().requireView();
+        await(() -> "邀请好友，一起领券".equals(text(v, R.id.tv_invitation_name)));
+    }
+
+    @Test
     public void mineTabLoggedInShowsMemberAndCounts() throws Exception {
         signIn();
         JsonObject order = new JsonObject();
@@ -271,7 +277,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void aboutOpensTheAgreementAndSevenQuickTapsTheEnvironmentChooser() {
+    public void aboutOpensTheAgreementAndSevenQuickTapsTheEnvironmentChooser() throws Exception {
         com.ixrarex.riso.mine.activity.MineAboutActivity s =
                 Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get();
         s.findViewById(R.id.agreement_row).performClick();
@@ -285,6 +291,10 @@ public class MineJobsTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         s.findViewById(R.id.environment_row).performClick();
         assertEquals("恭喜你，开启隐藏属性^-^", ShadowToast.getTextOfLatestToast());
+        // the switch (to the environment in use) loads the boot configuration again
+        StubServer.db().getAsJsonObject("bootConfig").addProperty("service_phone", "55509999");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_prd).performClick();
+        await(() -> "55509999".equals(RisoContext.getInstance().getBootConfig().getService_phone()));
     }
 
     @Test

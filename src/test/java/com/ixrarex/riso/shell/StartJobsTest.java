@@ -34,6 +34,9 @@ import com.ixrarex.riso.business.web.WebPage;
 import com.ixrarex.riso.business.search.ui.SearchActivity;
 import com.ixrarex.riso.business.search.ui.SearchResultActivity;
 import com.prinotix.riso.common.RisoContext;
+import com.prinotix.riso.common.activity.CheckPhoneNumberActivity;
+import com.prinotix.riso.common.activity.CheckSmsCodeActivity;
+import com.prinotix.riso.common.activity.CommonJobsTest;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
 import com.prinotix.riso.common.utils.RisoRouter;
 import com.ixrarex.riso.shell.activity.HomeLimitedTimeActivity;
@@ -59,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.CommonPart;
 import stubserver.StubServer;
 
 /** The start: privacy dialog, service status, welcome config, then home; and MainComponent's routes. */
@@ -195,6 +199,27 @@ public class StartJobsTest {
         await(() -> shows(root, "红富士苹果 500g"));
         home.findViewById(R.id.lly_mine).performClick();
         await(() -> home.currentTab == 3);
+    }
+
+    @Test
+    public void aLoginFromTheCartTabShowsOnTheCartAndMineTabs() throws Exception {
+        RisoContext.getInstance().clearUserInfo();
+        HomeActivity home = home();
+        View root = home.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_login).getVisibility());
+        home.findViewById(R.id.btn_login).performClick();
+        CheckPhoneNumberActivity phone = Robolectric.buildActivity(CheckPhoneNumberActivity.class, started(home)).setup().get();
+        ((TextView) phone.findViewById(R.id.et_phone_num)).setText("13800138000");
+        phone.btnNextClick(null);
+        CheckSmsCodeActivity check = Robolectric.buildActivity(CheckSmsCodeActivity.class, started(phone)).setup().get();
+        CommonJobsTest.passCaptcha();
+        await(() -> CommonPart.lastSms("13800138000") != null);
+        ((TextView) check.findViewById(R.id.et_sms_code)).setText(CommonPart.lastSms("13800138000"));
+        check.btnNextClick(null);
+        await(() -> home.findViewById(R.id.layout_login).getVisibility() == View.GONE && shows(root, "13800138000"));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_login_register).getVisibility());
+        // the login's push id report reaches the member
+        await(() -> StubServer.db().getAsJsonArray("members").get(0).getAsJsonObject().has("machineCode"));
     }
 
     private static SearchResultActivity search(String key) {

@@ -31,6 +31,7 @@ import com.prinotix.riso.common.RisoContext
 import com.prinotix.riso.common.RisoProtocolManager
 import com.prinotix.riso.common.activity.RisoFragment
 import com.prinotix.riso.common.bean.OrderCreateResultBean
+import com.prinotix.riso.common.event.LoginSuccessEvent
 import com.prinotix.riso.common.event.OrderPayEvent
 import com.prinotix.riso.common.utils.EnvironmentUtil
 import com.prinotix.riso.common.utils.LoginUtils
@@ -397,6 +398,11 @@ class MineFragment : RisoFragment(), View.OnClickListener, SwipeRefreshLayout.On
             lly_login_success.visibility = View.GONE
             tv_login_register.visibility = View.VISIBLE
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccessEvent(event: LoginSuccessEvent) {
+        refreshLoginState()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

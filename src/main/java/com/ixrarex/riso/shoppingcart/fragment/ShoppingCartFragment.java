@@ -335,6 +335,8 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         if (event.isSuccess()) {
+            binding.layoutLogin.setVisibility(View.GONE);
+            updateAddressText();
             refreshCart();
         }
     }

@@ -312,8 +312,8 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
      * Arguments are stored by position, not by their names. Callers pass address, longitude,
      * latitude, district, city, province, title and adCode in that order. So province holds the
      * address text, street the longitude, district the latitude, phone the district, zipCode the
-     * city, areaCode the province, receiverName the title and city the adCode. The history list in
-     * onClick reads these slots back in this same layout.
+     * city, areaCode the province, city the title and receiverName the adCode, as SelectAddrActivity
+     * stores them. The history list in onClick reads these slots back in this same layout.
      */
     private void finishWithAddress(String province,String street,String district,String phone,String zipCode,
                                    String areaCode,String receiverName,String city) {
@@ -324,8 +324,8 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
         infoBean.setAreaCode(areaCode);
         infoBean.setZipCode(zipCode);
         infoBean.setPhone(phone);
-        infoBean.setReceiverName(receiverName);
-        infoBean.setCity(city);
+        infoBean.setReceiverName(city);
+        infoBean.setCity(receiverName);
         saveHistory(infoBean);
         //通知选中的地址
         RisoResultEvent risoResultEvent = new UpdateAddrEvent();

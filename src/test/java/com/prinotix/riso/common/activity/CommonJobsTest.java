@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore.Images;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -27,16 +29,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.ixrarex.bailianmobile.libs.commonbiz.UserInfoUtil;
+import cn.com.ixrarex.bailianmobile.libs.component.CC;
+import cn.com.ixrarex.bailianmobile.libs.component.CCResult;
 import com.bl.riso.bljsbridge.BridgeWebView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixrarex.bailianmobile.component.sm_captcha.SmCaptchaDialog;
 import com.ixrarex.riso.comment.activity.CommentActivity;
+import com.prinotix.riso.addrmanager.activity.AddrManagerUpdateActivity;
 import com.prinotix.riso.common.R;
 import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.utils.DeviceUtils;
-import com.prinotix.riso.common.viewmodel.CheckSmsVM;
 
 import java.io.OutputStream;
 import java.util.HashSet;
@@ -51,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CommonPart;
@@ -100,11 +107,9 @@ public class CommonJobsTest {
         phone.btnNextClick(null);
         Intent intent = shadowOf(phone).getNextStartedActivity();
         CheckSmsCodeActivity screen = Robolectric.buildActivity(CheckSmsCodeActivity.class, intent).setup().get();
-        // the code request that follows a passed captcha; the member reads the code on the phone
-        CheckSmsVM sender = new CheckSmsVM();
-        sender.setMobile(PHONE);
-        sender.sendLoginValidateCode("rid", 0);
-        await(() -> CommonPart.lastSms(PHONE) != null);
+        // a passed captcha sends the code, which the member reads on the phone
+        Dialog captcha = passCaptcha();
+        await(() -> CommonPart.lastSms(PHONE) != null && !captcha.isShowing());
         String code = CommonPart.lastSms(PHONE);
         EditText input = screen.findViewById(R.id.et_sms_code);
 
@@ -132,6 +137,33 @@ public class CommonJobsTest {
         await(() -> carts.has(RisoContext.getInstance().getMemberId()));
         assertEquals(2, carts.getAsJsonArray(RisoContext.getInstance().getMemberId()).get(0).getAsJsonObject().get("quantity").getAsInt());
         assertFalse(carts.has(device));
+    }
+
+    /** Waits for the Shumei captcha and taps its one control; the dialog. */
+    public static Dialog passCaptcha() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof SmCaptchaDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((ViewGroup) d.findViewById(com.bl.captcha.R.id.mCaptchaView)).getChildAt(0).performClick();
+        return d;
+    }
+
+    @Test
+    public void theLoginComponentOpensLoginAndAnswersFromTheSession() throws Exception {
+        assertFalse(UserInfoUtil.isLoggedIn());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CCResult[] result = new CCResult[1];
+        // as the scanner's pay code asks for a login
+        CC.obtainBuilder("LoginComponent").setContext(host).setActionName("actionLoginForResult").build().callAsyncOnMainThread((cc, r) -> result[0] = r);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent toLogin = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        RisoContext.getInstance().saveMemberToken("t80001");
+        RisoContext.getInstance().saveMemberId("80001");
+        Robolectric.buildActivity(LoginActivity.class, toLogin).setup().destroy();
+        await(() -> result[0] != null);
+        assertTrue(result[0].isSuccess());
+        assertTrue(UserInfoUtil.isLoggedIn());
+        assertEquals("t80001", UserInfoUtil.getMemberToken());
     }
 
     @Test
@@ -329,6 +361,24 @@ public class CommonJobsTest {
         history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
         await(screen::isFinishing);
         assertEquals("1001", RisoContext.getInstance().getStoreInfo().getPkStoreId());
+    }
+
+    @Test
+    public void theCurrentLocationPickedForANewAddressIsItsStreet() throws Exception {
+        System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+            AddrManagerUpdateActivity edit = Robolectric.buildActivity(AddrManagerUpdateActivity.class, new Intent()
+                    .putExtra("jsonBody", "{\"type\":\"add\",\"tag\":\"mine\"}")).setup().get();
+            edit.findViewById(R.id.tv_street).performClick();
+            SelectAddrOtherActivity other = Robolectric.buildActivity(SelectAddrOtherActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+            other.findViewById(R.id.tv_relocate).performClick();
+            await(() -> "东区东大街".contentEquals(((TextView) other.findViewById(R.id.tv_current_address)).getText()));
+            other.findViewById(R.id.layout_current_location).performClick();
+            assertEquals("东区东大街", ((TextView) edit.findViewById(R.id.tv_street)).getText().toString());
+        } finally {
+            System.clearProperty("riso.location");
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ final class Components {
             "com.prinotix.riso.ordercenter.OrderComponent",
             "com.prinotix.riso.goodsdetail.GoodsDetailComponent",
             "com.ixrarex.blshare.ShareComponent",
+            "com.prinotix.riso.common.LoginComponent",
     };
 
     private static Map<String, IComponent> byName;
