@@ -375,6 +375,9 @@ public final class GoodsPart implements StubServer.Part {
             c.addProperty("date", date);
             c.add("children", new JsonArray());
             arr("goodsComments").add(c);
+            boolean all = true;   // an order whose goods are all commented waits for no comment
+            for (JsonElement e : order.getAsJsonArray("orderSkuList")) all &= commentOf(r.s("tradeId"), str(e.getAsJsonObject(), "skuId"), str(m, "memberId")) != null;
+            if (all && "waitEvaluat".equals(str(order, "state"))) order.addProperty("state", "finish");
             res.addProperty("appendStatus", "");
         } else {
             if (c.getAsJsonArray("children").size() > 0) throw new StubServer.Fail("70004", "已追加过评价");

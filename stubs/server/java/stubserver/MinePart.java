@@ -136,7 +136,7 @@ public final class MinePart implements StubServer.Part {
         JsonArray list = new JsonArray();
         for (JsonElement e : arr("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (id.equals(str(o, "memberId")) && "waitPay".equals(str(o, "state"))) list.add(o);
+            if (id.equals(str(o, "memberId")) && "waitPay".equals(str(o, "state"))) list.add(OrderPart.listItem(o));   // with its seconds left
         }
         JsonObject o = new JsonObject();
         o.add("list", list);

@@ -21,6 +21,8 @@ public final class OrderPart implements StubServer.Part {
     static final BigDecimal FREE_FREIGHT = new BigDecimal("49"), FREIGHT = new BigDecimal("5");
     /** Points per yuan. */
     static final int RATE = 100;
+    /** The shop's merchant number at the pay gateway. */
+    static final String MER_ID = "M1001";
     private static int seq = 0;
 
     @Override
@@ -348,6 +350,14 @@ public final class OrderPart implements StubServer.Part {
         return days;
     }
 
+    /** The weight in kg of the lines, from each goods' weight in db "goodsWeight". */
+    private static BigDecimal weight(java.util.List<JsonObject[]> lines) {
+        JsonObject w = StubServer.db().has("goodsWeight") ? StubServer.db().getAsJsonObject("goodsWeight") : new JsonObject();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject[] l : lines) sum = sum.add(new BigDecimal(w.has(str(l[1], "goodsId")) ? str(w, str(l[1], "goodsId")) : "0").multiply(new BigDecimal(str(l[0], "quantity"))));
+        return sum.stripTrailingZeros();
+    }
+
     private static Object calculate(StubServer.Req r) {
         JsonObject m = CommonPart.signedIn(r);
         java.util.List<JsonObject[]> lines = selected(r);
@@ -360,6 +370,7 @@ public final class OrderPart implements StubServer.Part {
         pack.addProperty("deliverNo", "D01");
         pack.addProperty("freight", o.get("totalFreight").getAsString());
         pack.addProperty("productCount", String.valueOf(products.size()));
+        pack.addProperty("sumWeight", weight(lines).toPlainString());
         pack.add("storeDeliveryTimes", deliveryTimes());
         pack.add("validProduct", products);
         JsonArray packs = new JsonArray();
@@ -496,9 +507,19 @@ public final class OrderPart implements StubServer.Part {
         p.addProperty("discountMoney", str(o, "couponAmount"));
         p.addProperty("memberId", str(o, "memberId"));
         p.addProperty("orderTime", str(o, "tradeTime"));
-        p.addProperty("orderExpiryEndTime", now(o.get("payDeadline").getAsLong()));
         p.addProperty("isPay", "waitPay".equals(str(o, "state")) ? "0" : "1");
         p.addProperty("productId", str(o.getAsJsonArray("orderSkuList").get(0).getAsJsonObject(), "skuId"));
+        return cashier(p, o);
+    }
+
+    /** The cashier's fields of an unpaid order: the merchant, when it was placed and its minutes to pay from then. */
+    static JsonObject cashier(JsonObject p, JsonObject o) {
+        Date placed = new Date(o.get("payDeadline").getAsLong() - PAY_MILLIS);
+        p.addProperty("merId", MER_ID);
+        p.addProperty("tranDate", new SimpleDateFormat("yyyyMMdd").format(placed));
+        p.addProperty("tranTime", new SimpleDateFormat("HHmmss").format(placed));
+        p.addProperty("orderExpiryEndTime", String.valueOf(PAY_MILLIS / 60000));
+        p.addProperty("marAfterUrl", "");
         return p;
     }
 
@@ -537,11 +558,11 @@ public final class OrderPart implements StubServer.Part {
         return String.valueOf(Math.max(0, left / 1000));
     }
 
-    private static JsonObject listItem(JsonObject o) {
+    static JsonObject listItem(JsonObject o) {
         JsonObject i = o.deepCopy();
         i.remove("payDeadline");
         i.addProperty("waitPayTime", secondsLeft(o));
-        i.addProperty("isComment", "0");
+        i.addProperty("isComment", "finish".equals(str(o, "state")) ? "1" : "0");
         return i;
     }
 
@@ -568,6 +589,8 @@ public final class OrderPart implements StubServer.Part {
         pack.addProperty("tradeTime", str(o, "tradeTime"));
         pack.addProperty("packageName", "包裹1");
         pack.addProperty("packLineNum", "1");
+        pack.addProperty("deliveryName", "门店配送");
+        pack.addProperty("receiveTimeSlot", str(o, "receiveTimeSlot"));
         pack.add("skuOrderList", o.get("orderSkuList"));
         JsonArray packs = new JsonArray();
         packs.add(pack);

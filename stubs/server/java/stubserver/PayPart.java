@@ -35,10 +35,11 @@ public final class PayPart implements StubServer.Part {
         s.on(GW + "000000000108/0/0/0/0/0", r -> gw(r, PayPart::cardPay));
         s.on(GW + "000000000109/0/0/0/0/0", r -> gw(r, q -> discount()));
         s.on("/app/syn/queryPayType.htm", PayPart::methods);
+        s.on("/app/site/queryCutAdDeploy.htm", PayPart::notices);
         s.on("/payment/verifyEcp.json", r -> one("availableEcp", false));              // "117"
         s.on("/payment/queryPayMethods.json", PayPart::codeMethods);                   // "56"
         s.on("/payment/getPayCode.json", PayPart::payCode);                            // "53"
-        s.on("/payment/checkOrder.json", r -> { throw new StubServer.Fail("50001", "未查询到订单"); }); // "55"
+        s.on("/payment/checkOrder.json", PayPart::checkOrder);                         // "55"
         s.on("/payment/queryPayResult.json", PayPart::codeResult);                     // "54"
         s.on("/payment/submitEcpPassword.json", r -> { throw new StubServer.Fail("50002", "支付密码错误"); }); // "13"
         s.on("/payment/recommend.json", r -> one("recommendProduct", new JsonArray()));  // "32"
@@ -281,7 +282,7 @@ public final class PayPart implements StubServer.Part {
                 {{"第三方支付", ""}, {"wechat", "微信支付"}, {"alipay", "支付宝"}, {"unionpay", "银联支付"}},
                 {{"银行支付", ""}, {"abcpay", "农行支付"}, {"ccbPay", "建行支付"}, {"wingpay", "翼支付"}},
                 {{"分期支付", "分期"}, {"huabei", "花呗分期"}, {"abcinstalpay", "农行分期"}, {"ccbInstallPay", "建行分期"}},
-                {{"卡支付", "卡支付"}, {"okcard", "会员卡"}, {"blcard", "积点卡"}, {"allinpay", "通联卡"}, {"okpay", "OK支付"}},
+                {{"卡支付", "卡支付"}, {"okcard", "会员卡"}, {"blcard", "积点卡"}, {"allinpay", "通联卡"}, {"okpay", "OK支付"}, {"okBCard", "OK卡"}, {"okRCard", "储值卡"}},
         };
         JsonArray out = new JsonArray();
         for (String[][] g : groups) {
@@ -303,6 +304,19 @@ public final class PayPart implements StubServer.Part {
         }
         // this gateway answers the bare list, not the app gateway's envelope
         return StubServer.raw("application/json;charset=UTF-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The notices deployed at a resource slot (db "resources": slot -> list), in the gateway's bare form. */
+    private static Object notices(StubServer.Req r) {
+        JsonElement q = r.p.get("otherresource");
+        String id = q != null && q.isJsonObject() && q.getAsJsonObject().has("resourceId") ? q.getAsJsonObject().get("resourceId").getAsString() : "";
+        JsonObject all = StubServer.db().has("resources") ? StubServer.db().getAsJsonObject("resources") : new JsonObject();
+        JsonObject slot = new JsonObject();
+        slot.addProperty("resourceId", id);
+        slot.add("advList", all.has(id) ? all.get(id) : new JsonArray());
+        JsonArray out = new JsonArray();
+        out.add(slot);
+        return StubServer.raw("application/json;charset=UTF-8", one("otherResource", out).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Object codeMethods(StubServer.Req r) {
@@ -328,7 +342,24 @@ public final class PayPart implements StubServer.Part {
     private static Object codeResult(StubServer.Req r) {
         CommonPart.signedIn(r);
         JsonObject o = record(r.s("merOrderNo"));
-        return one("orderStatus", "paid".equals(o.get("state").getAsString()) ? "0000" : "0001");
+        JsonObject out = one("orderStatus", "paid".equals(o.get("state").getAsString()) ? "0000" : "0001");
+        out.add("", o.get("paidAmt"));   // the result page reads the amount (fen) under a name its code hides: answered as it reads it
+        return out;
+    }
+
+    /** A cashier's order paid with one of the member's codes, told once; none until a test marks a code paid (markPaid with the code). */
+    private static Object checkOrder(StubServer.Req r) {
+        String id = CommonPart.signedIn(r).get("memberId").getAsString();
+        JsonObject codes = StubServer.db().has("payCodes") ? StubServer.db().getAsJsonObject("payCodes") : new JsonObject();
+        for (JsonElement c : codes.has(id) ? codes.getAsJsonArray(id) : new JsonArray()) {
+            JsonObject p = payments().has(c.getAsString()) ? payments().getAsJsonObject(c.getAsString()) : null;
+            if (p == null || !"paid".equals(p.get("state").getAsString()) || p.has("told")) continue;
+            p.addProperty("told", true);
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"merOrderNo", "payOrderNo", "queryId"}) o.addProperty(k, c.getAsString());
+            return o;
+        }
+        throw new StubServer.Fail("50001", "未查询到订单");
     }
 
     /** The list a cashier rang up (cash list code "C" and digits): the first two goods of the seed. */

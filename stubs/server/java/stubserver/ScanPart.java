@@ -424,7 +424,7 @@ public final class ScanPart implements StubServer.Part {
             p.addProperty("allNeedMoney", amount);
             p.addProperty("isPay", "0");
             p.addProperty("orderTime", o.get("tradeTime").getAsString());
-            return p;
+            return OrderPart.cashier(p, o);
         
     }
 

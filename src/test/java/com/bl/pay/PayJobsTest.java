@@ -99,7 +99,8 @@ public class PayJobsTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();   // the payment code's checks post to the bus to the last
         StubServer.reset();
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         RisoContext.getInstance().saveMemberToken("t80001");
@@ -196,7 +197,8 @@ public class PayJobsTest {
 
     @Test
     public void paymentCodeShowsTheMembersCodesOneByOne() throws Exception {
-        PaymentCodeActivity s = Robolectric.buildActivity(PaymentCodeActivity.class).setup().get();
+        ActivityController<PaymentCodeActivity> c = Robolectric.buildActivity(PaymentCodeActivity.class).setup();
+        PaymentCodeActivity s = c.get();
         ImageView code = s.findViewById(R.id.img_pay_qrcode);
         await(() -> code.getDrawable() != null);
         assertEquals("余额支付", ((TextView) s.findViewById(R.id.tv_account)).getText().toString());
@@ -204,6 +206,27 @@ public class PayJobsTest {
         code.performClick();
         assertNotSame(first, ((BitmapDrawable) code.getDrawable()).getBitmap());
         assertEquals(5, StubServer.db().getAsJsonObject("payCodes").getAsJsonArray("80001").size());
+        c.pause().stop().destroy();   // its checks stop with the screen
+    }
+
+    /** The member shows a code; once the cashier's payment with it is made (the test's own call), the result page opens with the amount. */
+    @Test
+    public void aCodePaidAtTheTillOpensThePaymentResult() throws Exception {
+        ActivityController<PaymentCodeActivity> c = Robolectric.buildActivity(PaymentCodeActivity.class).setup();
+        PaymentCodeActivity s = c.get();
+        await(() -> ((ImageView) s.findViewById(R.id.img_pay_qrcode)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(null, shadowOf(s).getNextStartedActivity());   // unpaid: no result
+        PayPart.markPaid(StubServer.db().getAsJsonObject("payCodes").getAsJsonArray("80001").get(0).getAsString(), "990");
+        AtomicReference<Intent> i = new AtomicReference<>();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the screen checks once a second
+            return i.get() != null || i.getAndSet(shadowOf(s).getNextStartedActivity()) != null;
+        });
+        assertEquals(com.ixrarex.riso.payment.activity.PaymentResultActivity.class.getName(), i.get().getComponent().getClassName());
+        com.ixrarex.riso.payment.activity.PaymentResultActivity r = Robolectric.buildActivity(com.ixrarex.riso.payment.activity.PaymentResultActivity.class, i.get()).setup().get();
+        assertEquals("¥9.90", ((TextView) r.findViewById(R.id.tv_pay_money)).getText().toString());
+        c.pause().stop().destroy();   // its checks stop with the screen
     }
 
     @Test
@@ -306,8 +329,10 @@ public class PayJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)) instanceof com.bl.pay.holder.MoreMethodHolder) more = list.getChildAt(i);
         }
+        Thread.sleep(510);   // one tap in 500 ms
         more.performClick();
         open(pay, "通联卡", com.bl.pay.ui.AllinPayUi.class);
+        open(pay, "OK卡", com.bl.pay.ui.CardPayUI.class);
         assertEquals("unpaid", payments("O1").get("state").getAsString());
     }
 

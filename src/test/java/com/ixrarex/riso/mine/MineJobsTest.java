@@ -126,6 +126,17 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.lly_login_success).getVisibility());
     }
 
+    @Test
+    public void theUnpaidOrderBannerCountsDown() throws Exception {
+        signIn();
+        JsonObject order = com.prinotix.riso.common.utils.GsonUtils.gsonToBean("{\"memberId\":\"80001\",\"tradeCode\":\"T1\",\"tradeParentNo\":\"PT1\","
+                + "\"state\":\"waitPay\",\"tradeType\":\"0\",\"tradeAmount\":\"9.90\",\"orderSkuList\":[{\"skuId\":\"500001\",\"skuImg\":\"\"}]}", JsonObject.class);
+        order.addProperty("payDeadline", System.currentTimeMillis() + 600000);
+        StubServer.db().getAsJsonArray("orders").add(order);
+        View v = mineTab().requireView();
+        await(() -> text(v, R.id.tv_countdown).matches("(10|09):\\d\\d:\\d"));   // ten minutes left, as mm:ss and a tenth
+    }
+
     private MineConvertCouponActivity convert(String code) {
         MineConvertCouponActivity s = Robolectric.buildActivity(MineConvertCouponActivity.class).setup().get();
         ((TextView) s.findViewById(R.id.et_convert)).setText(code);

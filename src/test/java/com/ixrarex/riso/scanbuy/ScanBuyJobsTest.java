@@ -53,6 +53,7 @@ public class ScanBuyJobsTest {
     public void signIn() throws Exception {
         com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
+        StubServer.db().remove("orders");   // the member's past orders aside: the tests count the orders they place
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         RisoContext.getInstance().saveMemberToken("t80001");
         RisoContext.getInstance().saveMemberId("80001");

@@ -42,6 +42,7 @@ public class ScanSelfServiceJobsTest {
     public void signIn() throws Exception {
         com.ixrarex.riso.mine.MineJobsTest.wakeEventBus();
         StubServer.reset();
+        StubServer.db().remove("orders");   // the member's past orders aside: the tests count the orders they place
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         RisoContext.getInstance().saveMemberToken("t80001");
         RisoContext.getInstance().saveMemberId("80001");

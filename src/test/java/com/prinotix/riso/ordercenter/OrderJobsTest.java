@@ -2,6 +2,7 @@ package com.prinotix.riso.ordercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,10 @@ public class OrderJobsTest {
         RisoContext.getInstance().saveMemberToken("t80001");
         RisoContext.getInstance().saveMemberId("80001");
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
+        java.lang.reflect.Field a = com.quasato.assignor.Assignor.class.getDeclaredField("application");   // it binds the first Application only; each test has its own
+        a.setAccessible(true);
+        a.set(null, null);
+        com.quasato.assignor.Assignor.init(RuntimeEnvironment.getApplication());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -72,7 +77,7 @@ public class OrderJobsTest {
     private static JsonObject address(String name, String lat, String lng) {
         JsonObject a = new JsonObject();
         for (String[] f : new String[][]{{"addressId", "A" + name}, {"receiverName", name}, {"receiverMphone", "13900139000"},
-                {"address", "东大街 2 号"}, {"cityName", "上海市"}, {"districtName", "黄浦区"}, {"latitude", lat}, {"longitude", lng}}) a.addProperty(f[0], f[1]);
+                {"address", "东大街 2 号"}, {"provinceName", "上海市"}, {"cityName", "上海市"}, {"districtName", "黄浦区"}, {"latitude", lat}, {"longitude", lng}}) a.addProperty(f[0], f[1]);
         return a;
     }
 
@@ -95,8 +100,10 @@ public class OrderJobsTest {
         s.findViewById(R.id.btn_save_use).performClick();
         assertEquals("手机号填写错误", ShadowToast.getTextOfLatestToast());
         ((TextView) s.findViewById(R.id.et_linkman_phoneno)).setText("13900139000");
+        withText(laid(s.getWindow().getDecorView()), s.getString(R.string.addrmanager_label_home)).performClick();
         s.findViewById(R.id.btn_save_use).performClick();
         await(() -> addresses().size() == 1);
+        assertEquals("家", addresses().get(0).getAsJsonObject().get("addrAlias").getAsString());
         assertEquals("张三", addresses().get(0).getAsJsonObject().get("receiverName").getAsString());
         assertEquals("1", addresses().get(0).getAsJsonObject().get("defaultFlag").getAsString());
         assertEquals("31.2310", addresses().get(0).getAsJsonObject().get("latitude").getAsString());
@@ -112,6 +119,8 @@ public class OrderJobsTest {
         AddressListPage s = Robolectric.buildActivity(AddressListPage.class, open(AddressListPage.class, "{\"tag\":\"\"}")).setup().get();
         RecyclerView list = s.findViewById(R.id.rvAddressList);
         await(() -> list.getAdapter().getItemCount() == 2);
+        withText(laid(s.getWindow().getDecorView()), "新增收货地址").performClick();
+        assertEquals(AddrManagerUpdateActivity.class.getName(), next(s).getComponent().getClassName());
     }
 
     private static JsonArray cart(String quantity) {
@@ -131,9 +140,9 @@ public class OrderJobsTest {
         ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
         TextView pay = s.findViewById(R.id.tvPayMoney);
         await(() -> pay.getText().toString().contains("45.20"));   // 8 x 6.90 less the 10 coupon, no freight from 49
-        s.findViewById(R.id.btnToBuy).performClick();
+        withText(laid(s.getWindow().getDecorView()), "提交订单").performClick();
         assertEquals(s.getString(R.string.ordercenter_add_get_info), ShadowToast.getTextOfLatestToast());
-        assertFalse(StubServer.db().has("orders"));
+        assertEquals(3, StubServer.db().getAsJsonArray("orders").size());   // the member's past orders only
     }
 
     @Test
@@ -146,8 +155,8 @@ public class OrderJobsTest {
         TextView pay = s.findViewById(R.id.tvPayMoney);
         await(() -> pay.getText().toString().contains("18.80"));   // 2 x 6.90 + 5.00 freight under 49
         s.findViewById(R.id.btnToBuy).performClick();
-        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
-        JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+        await(() -> StubServer.db().getAsJsonArray("orders").size() == 4);
+        JsonObject order = StubServer.db().getAsJsonArray("orders").get(3).getAsJsonObject();
         assertEquals("waitPay", order.get("state").getAsString());
         assertEquals("18.80", order.get("tradeAmount").getAsString());
         assertEquals(0, cart.size());
@@ -157,7 +166,8 @@ public class OrderJobsTest {
         WaitPayOrder w = Robolectric.buildActivity(WaitPayOrder.class, wait).setup().get();
         await(() -> w.findViewById(R.id.rvInfo) != null
                 && ((RecyclerView) w.findViewById(R.id.rvInfo)).getAdapter().getItemCount() > 0);
-        w.onReasonSelected("不想要了");   // the reason chosen in the cancel view
+        w.findViewById(R.id.btnCancel).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();   // no reason chosen
         await(() -> "cancel".equals(order.get("state").getAsString()));
         await(w::isFinishing);   // the screen closes once the server confirms
     }
@@ -215,6 +225,86 @@ public class OrderJobsTest {
         return i[0];
     }
 
+    /** The cashier as an order screen opens it: it stays open with the order's pay methods. */
+    private static com.bl.pay.ui.BLPayUi cashier(Intent i) throws InterruptedException {
+        assertEquals(com.bl.pay.ui.BLPayUi.class.getName(), i.getComponent().getClassName());
+        com.bl.pay.ui.BLPayUi pay = Robolectric.buildActivity(com.bl.pay.ui.BLPayUi.class, i).setup().get();
+        assertFalse(pay.isFinishing());
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the pay methods come through the cashier's own posts
+            return ((RecyclerView) pay.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0;
+        });
+        return pay;
+    }
+
+    @Test
+    public void placingAnOrderOpensTheCashierWithTheOrdersTimeAndNotice() throws Exception {
+        ConfirmOrderActivity s = confirm("18.80");
+        assertTrue(hasText(laid(s.getWindow().getDecorView()), "共1件，总重量：1kg"));
+        placed(s);
+        com.bl.pay.ui.BLPayUi pay = cashier(next(s));
+        await(() -> hasText(laid(pay.getWindow().getDecorView()), "支付遇到问题请拨打客服电话 55501234"));
+        assertTrue(((TextView) pay.findViewById(R.id.remain_time)).getText().toString().matches("支付剩余时间 00:(29|30):\\d\\d"));   // 30 minutes from when it was placed
+    }
+
+    @Test
+    public void choosingAnAddressOnTheConfirmPageShowsItInPlaceOfTheHint() throws Exception {
+        cart("2");
+        JsonObject all = new JsonObject();
+        all.add("80001", new JsonArray());
+        StubServer.db().add("addresses", all);
+        addresses().add(address("张三", "31.2310", "121.4740"));
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\",\"isNextDay\":\"0\"}");   // the address's own store: no switch
+        ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        await(() -> hasText(laid(s.getWindow().getDecorView()), s.getString(R.string.ordercenter_choose_address)));
+        view(s, R.id.llyAddress).performClick();
+        AddressListPage list = Robolectric.buildActivity(AddressListPage.class, next(s)).setup().get();
+        await(() -> ((RecyclerView) list.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() > 0);
+        android.view.View row = withText(laid(list.getWindow().getDecorView()), "张三");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        await(() -> hasText(laid(s.getWindow().getDecorView()), "张三"));
+        assertFalse(hasText(laid(s.getWindow().getDecorView()), s.getString(R.string.ordercenter_choose_address)));
+    }
+
+    @Test
+    public void orderListsAreLaidOutOnScreenWithTheMembersPastOrders() throws Exception {
+        OrderList s = Robolectric.buildActivity(OrderList.class, open(OrderList.class, "{\"to\":\"waitSend\"}")).setup().get();
+        await(() -> rows(s, "20") == 5);   // the order on its way: title, goods, amount, its button row, split line
+        android.view.View screen = s.getWindow().getDecorView();
+        screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(list(s, "20").getHeight() > 0 && list(s, "20").getChildCount() == 5);
+    }
+
+    @Test
+    public void aDeliveredOrderIsCommentedFromTheWaitEvaluateList() throws Exception {
+        RisoContext.getInstance().saveBootConfig("{\"enable_evaluation\":\"Y\"}");
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openOrderList(host, "waitEvaluat");   // as the mine tab's entry opens it
+        OrderList l = Robolectric.buildActivity(OrderList.class, next(host)).setup().get();
+        await(() -> rows(l, "30") == 5);   // title, goods, amount, the comment button, split line
+        withText(laid(list(l, "30")), s(R.string.ordercenter_go_evaluate)).performClick();
+        com.ixrarex.riso.comment.activity.OrderCommentActivity c = Robolectric.buildActivity(
+                com.ixrarex.riso.comment.activity.OrderCommentActivity.class, next(l)).setup().get();
+        RecyclerView goods = c.findViewById(R.id.recyclerView);
+        await(() -> goods.getAdapter().getItemCount() == 2);
+        withText(laid(goods), s(R.string.comment_title)).performClick();   // the first goods
+        com.ixrarex.riso.comment.activity.CommentActivity comment = Robolectric.buildActivity(
+                com.ixrarex.riso.comment.activity.CommentActivity.class, next(c)).setup().get();
+        ((android.widget.RatingBar) comment.findViewById(R.id.rating)).setRating(5);
+        ((TextView) comment.findViewById(R.id.edit)).setText("很新鲜");
+        comment.findViewById(R.id.btn_positive).performClick();
+        await(comment::isFinishing);
+        assertEquals(com.ixrarex.riso.comment.activity.CommentSuccessActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String s(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     /** Lays a window out as a phone screen would, so that list rows exist. */
     private static <T extends android.view.View> T laid(T root) {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -245,10 +335,11 @@ public class OrderJobsTest {
         com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openWaitPayOrder(host, "PT1");   // as the mine tab's pay banner opens it
         WaitPayOrder w = Robolectric.buildActivity(WaitPayOrder.class, next(host)).setup().get();
         await(() -> ((RecyclerView) w.findViewById(R.id.rvInfo)).getAdapter().getItemCount() > 0);
+        await(() -> hasText(laid(w.getWindow().getDecorView()), "物流配送：门店配送"));
         w.findViewById(R.id.btnAffirm).performClick();
         Intent cashier = next(w);
-        assertEquals(com.bl.pay.ui.BLPayUi.class.getName(), cashier.getComponent().getClassName());
         assertEquals("PT1", new org.json.JSONObject(cashier.getStringExtra("param")).getString("merOrderNo"));
+        cashier(cashier);
         shadowOf(w).receiveResult(cashier, 20, new Intent().putExtra("PayStatue", "2"));   // the cashier's answer for a failed payment
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(w).getNextStartedActivity());   // it stays on the unpaid order
@@ -304,8 +395,8 @@ public class OrderJobsTest {
 
     private static JsonObject placed(ConfirmOrderActivity s) throws Exception {
         s.findViewById(R.id.btnToBuy).performClick();
-        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
-        return StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+        await(() -> StubServer.db().getAsJsonArray("orders").size() == 4);   // after the member's 3 past orders
+        return StubServer.db().getAsJsonArray("orders").get(3).getAsJsonObject();
     }
 
     @Test
@@ -404,6 +495,7 @@ public class OrderJobsTest {
     }
 
     private static boolean hasText(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return false;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;

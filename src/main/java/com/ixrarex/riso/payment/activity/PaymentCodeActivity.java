@@ -73,7 +73,8 @@ public class PaymentCodeActivity extends RisoActivity implements View.OnClickLis
     CountDownTimer qrTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-
+            //查询是否已有用此码下的订单
+            viewModel.checkOrder(PaymentCodeActivity.this);
         }
 
         @Override

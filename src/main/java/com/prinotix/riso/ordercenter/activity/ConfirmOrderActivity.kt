@@ -157,6 +157,7 @@ class ConfirmOrderActivity : RisoActivity(), IConfirmOrderView{
 
             override fun onConfirmed() {
                 receiverInfoBean = RisoContext.getInstance().getDefaultAddress()
+                adapter.updateGroup(0, GroupEntity(0, receiverInfoBean))
                 loadOrderInfo(firstLoad)
                 eventBus.post(HomeRefreshEvent())
             }

@@ -151,7 +151,7 @@ class WaitPayOrder : RisoActivity(), IWaitPayOrderView, OrderCancelView.SelectLi
         }
     }
 
-    override fun onReasonSelected(cause: String) {
+    override fun onReasonSelected(cause: String?) {
         // Cancel tracking needs a loaded detail and is skipped otherwise, but the cancel request
         // below is sent either way.
         waitPayResult?.let {

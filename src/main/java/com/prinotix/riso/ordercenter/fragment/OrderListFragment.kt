@@ -146,6 +146,9 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
                 OrderUtils.OrderType.WAIT_PAY -> {
                     adapter.addEntity(1, GroupEntity(7, orderInfo))
                 }
+                OrderUtils.OrderType.COMPLETE -> {
+                    adapter.addEntity(1, GroupEntity(8, orderInfo))
+                }
                 else -> Unit
             }
             adapter.addEntity(1, GroupEntity(9, ""))

@@ -33,8 +33,8 @@ class WaitPayOrderPresenter(iView: IWaitPayOrderView) {
         })
     }
 
-    fun cancelOrder(cancelBecause: String, tradeParentNo: String) {
-        val map = HashMap<String, Any>()
+    fun cancelOrder(cancelBecause: String?, tradeParentNo: String) {
+        val map = HashMap<String, Any?>()
         map["cancelBecause"] = cancelBecause
         map["tradeParentNo"] = tradeParentNo
         NetHelper.postMap("/order/baseinfo/cancelOrderByMember.json", map, object : NetCallBack<String>() {
