@@ -301,6 +301,22 @@ public class OrderJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void cancellingFromTheListReloadsThePagesOnShowWithoutAnError() throws Exception {
+        JsonObject o = unpaid("T1");
+        OrderList l = Robolectric.buildActivity(OrderList.class, open(OrderList.class, "{\"to\":\"customerService\"}")).setup().get();
+        await(() -> rows(l, "300") == 1);
+        laid(l.getWindow().getDecorView());
+        ((androidx.viewpager.widget.ViewPager) l.findViewById(R.id.vpOrderList)).setCurrentItem(1, false);   // the user goes to the unpaid page
+        await(() -> rows(l, "10") == 5 && laid(l.getWindow().getDecorView()) != null && list(l, "300") == null);   // the far pages let go of their views
+        laid(list(l, "10")).getChildAt(1).performClick();   // the goods of the order
+        WaitPayOrder w = Robolectric.buildActivity(WaitPayOrder.class, next(l)).setup().get();
+        w.onReasonSelected("不想要了");   // the reason chosen in the cancel view
+        await(() -> "cancel".equals(o.get("state").getAsString()) && rows(l, "10") == 1 && rows(l, "") == 4);   // the pages on show reload
+        for (int i = 0; i < 10; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("服务器开小差了，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static String s(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }

@@ -101,6 +101,8 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
     }
 
     override fun showOrderList(orderType: String, data: OrderListBean) {
+        // A page the pager has let go of has no view until it comes back, and it loads again then.
+        if (view == null) return
         // Page 1 clears the adapter first, so a refresh replaces the list while later pages append
         // to it. The type-0 entry is added only when page 1 comes back empty.
         if (pageIndex == 1) {
