@@ -166,7 +166,7 @@ public class OrderJobsTest {
         WaitPayOrder w = Robolectric.buildActivity(WaitPayOrder.class, wait).setup().get();
         await(() -> w.findViewById(R.id.rvInfo) != null
                 && ((RecyclerView) w.findViewById(R.id.rvInfo)).getAdapter().getItemCount() > 0);
-        w.findViewById(R.id.btnCancel).performClick();
+        withText(laid(w.getWindow().getDecorView()), s(R.string.ordercenter_cancel_order)).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();   // no reason chosen
         await(() -> "cancel".equals(order.get("state").getAsString()));
         await(w::isFinishing);   // the screen closes once the server confirms
