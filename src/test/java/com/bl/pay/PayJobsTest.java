@@ -214,20 +214,25 @@ public class PayJobsTest {
         c.pause().stop().destroy();   // its checks stop with the screen
     }
 
+    /** One second on the payment code screen: its check once a second, and the answers (a second lasts longer than they take). */
+    private static void second(Activity s, AtomicReference<Intent> started) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        com.ixrarex.riso.mine.MineJobsTest.quiesceRequests();
+        if (started.get() == null) started.set(shadowOf(s).getNextStartedActivity());
+    }
+
     /** The member shows a code; once the cashier's payment with it is made (the test's own call), the result page opens with the amount. */
     @Test
     public void aCodePaidAtTheTillOpensThePaymentResult() throws Exception {
         ActivityController<PaymentCodeActivity> c = Robolectric.buildActivity(PaymentCodeActivity.class).setup();
         PaymentCodeActivity s = c.get();
         await(() -> ((ImageView) s.findViewById(R.id.img_pay_qrcode)).getDrawable() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals(null, shadowOf(s).getNextStartedActivity());   // unpaid: no result
-        PayPart.markPaid(StubServer.db().getAsJsonObject("payCodes").getAsJsonArray("80001").get(0).getAsString(), "990");
         AtomicReference<Intent> i = new AtomicReference<>();
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the screen checks once a second
-            return i.get() != null || i.getAndSet(shadowOf(s).getNextStartedActivity()) != null;
-        });
+        for (int n = 0; n < 10; n++) second(s, i);   // unpaid: each check (and its retries) finds nothing
+        assertEquals(null, i.get());
+        PayPart.markPaid(StubServer.db().getAsJsonObject("payCodes").getAsJsonArray("80001").get(0).getAsString(), "990");
+        for (long end = System.currentTimeMillis() + 10000; i.get() == null && System.currentTimeMillis() < end; ) second(s, i);
+        assertNotNull("no result page", i.get());
         assertEquals(com.ixrarex.riso.payment.activity.PaymentResultActivity.class.getName(), i.get().getComponent().getClassName());
         com.ixrarex.riso.payment.activity.PaymentResultActivity r = Robolectric.buildActivity(com.ixrarex.riso.payment.activity.PaymentResultActivity.class, i.get()).setup().get();
         assertEquals("¥9.90", ((TextView) r.findViewById(R.id.tv_pay_money)).getText().toString());

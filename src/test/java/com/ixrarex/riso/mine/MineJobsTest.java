@@ -78,14 +78,19 @@ public class MineJobsTest {
      * them. Each test waits out its answers and lets its screens go.
      */
     public static void quiesce() throws Exception {
-        for (long end = System.currentTimeMillis() + 5000; !StubServer.quiet(200) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        quiesceRequests();
         shadowOf(Looper.getMainLooper()).idle();
         java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
         f.setAccessible(true);
         for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+        }
+    }
+
+    /** Runs the main looper until the stand-in server has answered every request and heard none for 200 ms. */
+    public static void quiesceRequests() throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; !StubServer.quiet(200) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -256,7 +256,8 @@ public class PaymentCodeVM extends BaseViewModel {
                 // All three ids must be present as strings. Their event fields do not share their
                 // names: merOrderNo goes to code, payOrderNo to codeNoOp and queryId to message2.
                 JsonObject asJson = new Gson().fromJson(o.toString(), JsonObject.class);
-
+                // each answer its own event: checks overlap (the code's timer and the retries)
+                PaymentOrderCheckEvent orderCheckEvent = new PaymentOrderCheckEvent();
                 orderCheckEvent.setSuccess(true);
                 orderCheckEvent.setCode(asJson.get("merOrderNo").getAsString());
                 orderCheckEvent.setCodeNoOp(asJson.get("payOrderNo").getAsString());
@@ -268,7 +269,7 @@ public class PaymentCodeVM extends BaseViewModel {
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object o) {
-
+                PaymentOrderCheckEvent orderCheckEvent = new PaymentOrderCheckEvent();
                 orderCheckEvent.setSuccess(false);
                 orderCheckEvent.setMessage(GsonUtils.gsonToBean(o.toString(), ErrorBean.class).getMsg());
                 eventBus.post(orderCheckEvent);
