@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -37,7 +44,12 @@ import stubserver.StubServer;
  * follows each activity the app starts; then the activity named by start.activity, if any. Every
  * screen reached is printed (class and visible texts) and saved as target/screens/NN-Class.png.
  * -Dstart.tap=TEXT1,TEXT2 is the user's input: on each screen (or its dialog) the next of these
- * texts that shows is tapped, in order (e.g. -Dstart.tap=同意 agrees to the privacy terms).
+ * texts that shows is tapped, in order (e.g. -Dstart.tap=同意 agrees to the privacy terms; a view
+ * without text is named by its id, e.g. imgClose).
+ * -Dstart.allow=ACCESS_FINE_LOCATION,... are the permissions that the user allows (of those the
+ * manifest declares): granted from the start, and so answered when the app asks for them; the
+ * app's other requests are denied. A screen that finishes without starting another leads back to
+ * the one below it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +57,7 @@ public class Launcher {
     private static final int MAX_SCREENS = Integer.getInteger("start.max", 12);
     private int shot;
     private final List<String> taps = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
     @BeforeClass
     public static void server() {
@@ -60,6 +73,13 @@ public class Launcher {
         assertNotNull("no launcher activity in the manifest", found.isEmpty() ? null : found.get(0));
         main.setClassName(app, found.get(0).activityInfo.name).setPackage(null);
         for (String t : System.getProperty("start.tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
+        List<String> declared = Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String p : System.getProperty("start.allow", "").split(",")) {
+            if (p.isEmpty()) continue;
+            String name = p.contains(".") ? p : "android.permission." + p;
+            if (declared.contains(name)) shadowOf(app).grantPermissions(name);
+            System.out.println("[allow] " + name + (declared.contains(name) ? "" : ": not declared in the manifest, not granted"));
+        }
         follow(app, main);
         String named = System.getProperty("start.activity", "");
         if (!named.isEmpty()) {
@@ -72,28 +92,56 @@ public class Launcher {
         }
     }
 
-    /** Starts the intent's activity, then each activity that the app starts from there on. */
+    /**
+     * Starts the intent's activity, then each activity that the app starts from there on; when a
+     * screen finishes without starting one, goes back to the screen below it.
+     */
     private void follow(Application app, Intent intent) throws Exception {
-        for (int n = 0; intent != null && n < MAX_SCREENS; n++) {
+        List<Activity> stack = new ArrayList<>();
+        for (int n = 0; n < MAX_SCREENS; n++) {
+            Activity a = null;
             try {
-                if (intent.getComponent() == null) {
-                    ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
-                    if (ri != null) intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                if (intent == null) {
+                    if (stack.isEmpty() || !stack.get(stack.size() - 1).isFinishing()) break;
+                    while (!stack.isEmpty() && stack.get(stack.size() - 1).isFinishing()) stack.remove(stack.size() - 1);
+                    if (stack.isEmpty()) break;
+                    a = stack.get(stack.size() - 1);
+                } else {
+                    if (intent.getComponent() == null) {
+                        ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+                        if (ri != null) intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                    }
+                    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.add(a = Robolectric.buildActivity(cls, intent).setup().get());
                 }
-                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity a = Robolectric.buildActivity(cls, intent).setup().get();
                 settle(app);
                 show(a);
-                while (tap(a)) {
+                while (answer(a) || tap(a)) {
                     settle(app);
                     show(a);
                 }
             } catch (Throwable e) {
-                System.out.println("[start] " + intent + " failed: " + e);
+                System.out.println("[start] " + (a != null ? a : intent) + " failed: " + e);
                 e.printStackTrace(System.out);
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
+    }
+
+    /** Answers the activity's latest permission request as the user does: start.allow's are allowed, the rest denied. */
+    private boolean answer(Activity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) return false;
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = a.checkSelfPermission(asked.requestedPermissions[i]);
+            System.out.println("[permission] " + asked.requestedPermissions[i] + (results[i] == PackageManager.PERMISSION_GRANTED ? ": allowed" : ": denied"));
+        }
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // the system's permission dialog, answered here, isn't a screen to follow
+        Intent next = shadowOf(a.getApplication()).peekNextStartedActivity();
+        if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) shadowOf(a.getApplication()).getNextStartedActivity();
+        return true;
     }
 
     /** Runs the main looper, lets the app's requests and background work finish, and moves the clock on. */
@@ -110,21 +158,35 @@ public class Launcher {
         View decor = a.getWindow().getDecorView();
         print(decor);
         save(decor, a.getClass().getSimpleName());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
+        Dialog d = dialog(a);
+        if (d != null) {
             System.out.println("[dialog] " + d.getClass().getName());
             print(d.getWindow().getDecorView());
             save(d.getWindow().getDecorView(), a.getClass().getSimpleName() + "-dialog");
         }
     }
 
-    /** Taps the view showing the next text of start.tap, in the latest dialog or the screen. */
+    /** The latest dialog showing over the activity (one of its own: another screen's dialog stays behind that screen). */
+    private static Dialog dialog(Activity a) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (c == a && d.isShowing() && d.getWindow() != null) return d;
+        }
+        return null;
+    }
+
+    /** Taps the view showing the next text of start.tap (or with that id, e.g. imgClose), in the activity's dialog or the screen. */
     private boolean tap(Activity a) {
         if (taps.isEmpty()) return false;
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() && d.getWindow() != null ? find(d.getWindow().getDecorView(), taps.get(0)) : null;
+        Dialog d = dialog(a);
+        View v = d != null ? find(d.getWindow().getDecorView(), taps.get(0)) : null;
         if (v == null) v = find(a.getWindow().getDecorView(), taps.get(0));
         if (v == null) return false;
+        // a touch goes to the clickable view that holds the text
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         System.out.println("[tap] " + taps.remove(0));
         v.performClick();
         return true;
@@ -133,6 +195,7 @@ public class Launcher {
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v.getId() > 0xffffff && text.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), text);
@@ -166,6 +229,10 @@ public class Launcher {
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, w, h);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bmp));
+        // drawn again a moment later, as a screen is: pictures fade in from the first frame that shows them
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        bmp.eraseColor(0);
         v.draw(new Canvas(bmp));
         File dir = new File("target/screens");
         dir.mkdirs();

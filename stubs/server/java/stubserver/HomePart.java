@@ -31,7 +31,7 @@ public final class HomePart implements StubServer.Part {
                 c.addProperty("endIndex", String.valueOf(at + n - 1));
                 at += n;
             }
-            o.addProperty("notTwoLevel", levels.size() == 0 ? "1" : "0");
+            o.addProperty("notTwoLevel", String.valueOf(levels.size() == 0));
             o.add("twoLevelCategoryBos", levels);
             return o;
         });
@@ -87,6 +87,7 @@ public final class HomePart implements StubServer.Part {
                     p.addProperty("advId", g.get("goodsId").getAsString());
                     p.addProperty("advName", g.get("goodsName").getAsString());
                     p.addProperty("advPositionName", g.get("goodsName").getAsString());
+                    p.addProperty("advContent", "");
                     p.addProperty("relativePath", g.get("pic").getAsString());
                     p.addProperty("linkUrl", "");
                     p.addProperty("advPositionInfo", "");
@@ -159,14 +160,15 @@ public final class HomePart implements StubServer.Part {
             o.add("picTypeList", pics);
             return o;
         });
-        // store activities: the seed's promotions as notices
+        // store activities: the seed's activities of the asked store, with the store's name
         s.on("/promotion/storeActivity.json", r -> {
             JsonArray out = new JsonArray();
-            JsonElement ps = StubServer.db().get("promotions");
-            if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) {
-                JsonObject p = e.getAsJsonObject(), o = new JsonObject();
-                for (String k : new String[] {"promotionId", "ruleId"}) if (p.has(k)) o.add("activityId", p.get(k));
-                for (String k : new String[] {"name", "promotionName", "ruleName"}) if (p.has(k)) o.add("activityName", p.get(k));
+            for (JsonElement e : StubServer.db().getAsJsonArray("storeActivities")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                if (!o.remove("storeId").getAsString().equals(r.s("storeId"))) continue;
+                for (JsonElement st : StubServer.db().getAsJsonArray("stores")) {
+                    if (st.getAsJsonObject().get("storeId").getAsString().equals(r.s("storeId"))) o.add("storeName", st.getAsJsonObject().get("storeName"));
+                }
                 out.add(o);
             }
             return out;
@@ -242,6 +244,13 @@ public final class HomePart implements StubServer.Part {
         return out;
     }
 
+    private static String categoryName(String id) {
+        for (JsonElement e : StubServer.db().getAsJsonArray("categories")) {
+            if (e.getAsJsonObject().get("categoryId").getAsString().equals(id)) return e.getAsJsonObject().get("categoryName").getAsString();
+        }
+        return "";
+    }
+
     /** The categories under parentId (all with null), in the shape both category beans read. */
     private static JsonArray categories(String parentId) {
         JsonArray out = new JsonArray();
@@ -292,6 +301,10 @@ public final class HomePart implements StubServer.Part {
             o.addProperty("originalPrice", g.get("marketPrice").getAsString());
             o.addProperty("stock", g.get("stock").getAsString());
             o.addProperty("categoryId", g.get("categoryId").getAsString());
+            // the second level the goods is shown under, and its unit
+            o.addProperty("showClassId", g.get("categoryId").getAsString());
+            o.addProperty("showClassName", categoryName(g.get("categoryId").getAsString()));
+            o.addProperty("unit", g.get("unit").getAsString());
             o.addProperty("index", String.valueOf(i));
             out.add(o);
         }

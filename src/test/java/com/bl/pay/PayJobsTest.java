@@ -306,6 +306,7 @@ public class PayJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)) instanceof com.bl.pay.holder.MoreMethodHolder) more = list.getChildAt(i);
         }
+        Thread.sleep(160);   // one tap in 150 ms
         more.performClick();
         open(pay, "通联卡", com.bl.pay.ui.AllinPayUi.class);
         assertEquals("unpaid", payments("O1").get("state").getAsString());

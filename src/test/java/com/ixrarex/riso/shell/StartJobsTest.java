@@ -1,6 +1,9 @@
 package com.ixrarex.riso.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +16,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +29,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.bl.permission.ui.PermissionPage;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixrarex.riso.R;
+import com.ixrarex.riso.scanbuy.activity.ScanBuyMainActivity;
+import com.ixrarex.riso.shell.view.FineTeaView;
+import com.ixrarex.riso.shell.view.StoreActivityView;
 import com.ixrarex.riso.business.browse.StaticModePage;
 import com.ixrarex.riso.business.home.ui.HomeFragment;
 import com.ixrarex.riso.business.home.ui.QualificationPage;
@@ -47,10 +58,15 @@ import com.ixrarex.riso.shell.activity.StopServing;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.com.ixrarex.bailianmobile.libs.component.CC;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +95,24 @@ public class StartJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+    }
+
+    private static final List<HomeActivity> OPEN = new ArrayList<>();
+
+    /** A home screen whose tabs stop hearing events after the test: they'd answer the next tests' events. */
+    private static HomeActivity open() {
+        OPEN.add(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        return OPEN.get(OPEN.size() - 1);
+    }
+
+    @After
+    public void close() {
+        for (HomeActivity a : OPEN) {
+            List<Object> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+            all.add(a);
+            for (Object o : all) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
+        }
+        OPEN.clear();
     }
 
     /** Idles the main looper until the activity starts another one; returns that one's class name. */
@@ -121,6 +155,26 @@ public class StartJobsTest {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The first shown view with the id under v. */
+    private static View view(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = view(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The first shown text view under v whose text holds the text. */
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && v.isShown() && String.valueOf(((TextView) v).getText()).contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView f = text(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static boolean shows(View v, String text) {
@@ -181,7 +235,7 @@ public class StartJobsTest {
         address.setCityName("上海市");
         address.setDistrictName("东区");
         RisoContext.getInstance().saveDefaultAddress(address);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open();
         await(() -> shows(home.getWindow().getDecorView(), "城东店"));
         return home;
     }
@@ -230,7 +284,7 @@ public class StartJobsTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             RisoContext.getInstance().saveRisoPrivacy(true);
-            View root = Robolectric.buildActivity(HomeActivity.class).setup().get().getWindow().getDecorView();
+            View root = open().getWindow().getDecorView();
             await(() -> shows(root, "东大街") && shows(root, "城东店"));
         } finally {
             System.clearProperty("riso.location");
@@ -312,5 +366,101 @@ public class StartJobsTest {
         assertEquals(SearchResultActivity.class.getName(), next(s));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(true, shows(again.findViewById(R.id.swwvRecentlySearch), "鲜牛奶 950ml"));
+    }
+
+    @Test
+    public void skipOpensHomeOnce() throws Exception {
+        SplashActivity a = splash(R.id.tv_agree);
+        View root = a.getWindow().getDecorView();
+        await(() -> shows(root, "跳过"));
+        text(root, "跳过").performClick();
+        assertEquals(HomeActivity.class.getName(), next(a));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeScanAsksForTheCameraOnTheDeclaredPermissionPage() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.homeScan).performClick();
+        Intent ask = started(home);
+        PackageManager pm = home.getPackageManager();
+        assertNotNull(pm.resolveActivity(ask, 0));
+        PermissionPage page = Robolectric.buildActivity(PermissionPage.class, ask).setup().get();
+        String[] asked = shadowOf(page).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(pm.getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(asked)));
+        shadowOf(page).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        page.onRequestPermissionsResult(800, asked, new int[asked.length]);
+        assertEquals(ScanBuyMainActivity.class.getName(), next(home));
+    }
+
+    @Test
+    public void homeScrollsThroughItsFloorsWithTheStoreActivities() throws Exception {
+        RecyclerView list = home().findViewById(R.id.recyclerview);
+        await(() -> floor(list, FineTeaView.class) != null);
+        StoreActivityView[] activities = new StoreActivityView[1];
+        await(() -> (activities[0] = floor(list, StoreActivityView.class)) != null);
+        await(() -> shows(activities[0], "活动时间：2024.06.01-2099.12.31") && shows(activities[0], "活动地址：城东店"));
+    }
+
+    @Test
+    public void emptyHomeRetriesWithItsButton() throws Exception {
+        RisoContext.getInstance().saveRisoPrivacy(true);
+        View root = open().getWindow().getDecorView();
+        await(() -> shows(root, "服务器繁忙"));
+        ReceiverInfoBean address = new ReceiverInfoBean();
+        address.setProvinceName("上海市");
+        address.setCityName("上海市");
+        address.setDistrictName("东区");
+        address.setAddress("东大街 1 号");
+        RisoContext.getInstance().saveDefaultAddress(address);
+        text(root, "重新加载").performClick();
+        await(() -> shows(root, "城东店"));
+    }
+
+    private static boolean top(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** The list scrolled to its last row; that row's holder once laid out. */
+    private static RecyclerView.ViewHolder end(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    /** The categories tab's goods list, once it shows the first category's goods. */
+    private static RecyclerView categoryGoods() throws InterruptedException {
+        HomeActivity home = home();
+        home.findViewById(R.id.lly_supermarket).performClick();
+        RecyclerView[] goods = new RecyclerView[1];
+        await(() -> (goods[0] = (RecyclerView) view(home.getWindow().getDecorView(), R.id.type_goods_list)) != null
+                && goods[0].getAdapter() != null && top(goods[0]) && shows(goods[0], "红富士苹果 500g"));
+        return goods[0];
+    }
+
+    @Test
+    public void categoryListShowsUnitsAndItsEnd() throws Exception {
+        RecyclerView goods = categoryGoods();
+        await(() -> shows(goods, "/袋") && end(goods) != null && shows(end(goods).itemView, "加载"));
+    }
+
+    @Test
+    public void categoryPlusAddsTheGoodsToTheCart() throws Exception {
+        RecyclerView goods = categoryGoods();
+        view(goods.findContainingItemView(text(goods, "红富士苹果 500g")), R.id.img_add).performClick();
+        await(() -> StubServer.db().has("carts") && StubServer.db().get("carts").toString().contains("\"500001\""));
+    }
+
+    @Test
+    public void homePicturesComeFromTheServer() throws Exception {
+        SimpleDraweeView first = find(home().findViewById(R.id.recyclerview), SimpleDraweeView.class);
+        // the window shows it (Robolectric's legacy graphics leaves the view's picture hidden)
+        first.onVisibilityAggregated(true);
+        Uri pic = Uri.parse(StubServer.db().getAsJsonArray("goods").get(0).getAsJsonObject().get("pic").getAsString());
+        await(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(pic));
     }
 }

@@ -119,8 +119,10 @@ public class SplashView extends RelativeLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // Skip reports finish directly. The countdown is not cancelled here.
+                // Skip reports finish directly and cancels the countdown, so it doesn't report
+                // finish again.
                 listener.onFinish();
+                countdownTimer.cancel();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
