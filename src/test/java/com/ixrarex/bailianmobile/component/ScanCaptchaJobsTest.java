@@ -50,6 +50,11 @@ public class ScanCaptchaJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
+    }
+
     private void call(String action, String key, Object value) {
         CC.obtainBuilder("CaptchaComponent").setActionName(action).setContext(host).addParam(key, value).build()
                 .callAsync((cc, r) -> result.set(r));
@@ -100,11 +105,11 @@ public class ScanCaptchaJobsTest {
     }
 
     @Test
-    public void aShumeiCheckThatFailsToLoadHandsBackNoCode() throws Exception {
+    public void closingTheShumeiCheckHandsBackNoCode() throws Exception {
         call("showChecker", "verifyType", 0);
         await(() -> ShadowDialog.getLatestDialog() instanceof SmCaptchaDialog);
         Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();   // the captcha page's load error reaches the dialog
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // the captcha view gets ready
         assertTrue(d.isShowing());
         assertEquals(null, result.get());
         d.findViewById(com.bl.captcha.R.id.iv_close).performClick();

@@ -72,11 +72,33 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A test's screens outlive it: answers to their requests would land in the next test (an answer
+     * to a session that the next test's reset dropped signs that test out), and its events would reach
+     * them. Each test waits out its answers and lets its screens go.
+     */
+    public static void quiesce() throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; !StubServer.quiet(200) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+        }
+    }
+
     @Before
     public void reset() throws Exception {
         wakeEventBus();
         StubServer.reset();
         RisoContext.getInstance().clearUserSession();
+    }
+
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
     }
 
     public static void signIn() {
@@ -113,6 +135,12 @@ public class MineJobsTest {
     }
 
     @Test
+    public void theInvitationRowShowsItsAdvert() throws Exception {
+        View v = mineTab().requireView();
+        await(() -> "邀请好友，一起领券".equals(text(v, R.id.tv_invitation_name)));
+    }
+
+    @Test
     public void mineTabLoggedInShowsMemberAndCounts() throws Exception {
         signIn();
         JsonObject order = new JsonObject();
@@ -124,6 +152,17 @@ public class MineJobsTest {
         await(() -> "13800138000".equals(text(v, R.id.tv_name)));
         await(() -> "1".equals(text(v, R.id.tv_wait_send_num)));
         assertEquals(View.VISIBLE, v.findViewById(R.id.lly_login_success).getVisibility());
+    }
+
+    @Test
+    public void theUnpaidOrderBannerCountsDown() throws Exception {
+        signIn();
+        JsonObject order = com.prinotix.riso.common.utils.GsonUtils.gsonToBean("{\"memberId\":\"80001\",\"tradeCode\":\"T1\",\"tradeParentNo\":\"PT1\","
+                + "\"state\":\"waitPay\",\"tradeType\":\"0\",\"tradeAmount\":\"9.90\",\"orderSkuList\":[{\"skuId\":\"500001\",\"skuImg\":\"\"}]}", JsonObject.class);
+        order.addProperty("payDeadline", System.currentTimeMillis() + 600000);
+        StubServer.db().getAsJsonArray("orders").add(order);
+        View v = mineTab().requireView();
+        await(() -> text(v, R.id.tv_countdown).matches("(10|09):\\d\\d:\\d"));   // ten minutes left, as mm:ss and a tenth
     }
 
     private MineConvertCouponActivity convert(String code) {
@@ -271,7 +310,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void aboutOpensTheAgreementAndSevenQuickTapsTheEnvironmentChooser() {
+    public void aboutOpensTheAgreementAndSevenQuickTapsTheEnvironmentChooser() throws Exception {
         com.ixrarex.riso.mine.activity.MineAboutActivity s =
                 Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get();
         s.findViewById(R.id.agreement_row).performClick();
@@ -285,6 +324,10 @@ public class MineJobsTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         s.findViewById(R.id.environment_row).performClick();
         assertEquals("恭喜你，开启隐藏属性^-^", ShadowToast.getTextOfLatestToast());
+        // the switch (to the environment in use) loads the boot configuration again
+        StubServer.db().getAsJsonObject("bootConfig").addProperty("service_phone", "55509999");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_prd).performClick();
+        await(() -> "55509999".equals(RisoContext.getInstance().getBootConfig().getService_phone()));
     }
 
     @Test

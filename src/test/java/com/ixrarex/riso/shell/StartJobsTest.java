@@ -45,6 +45,9 @@ import com.ixrarex.riso.business.web.WebPage;
 import com.ixrarex.riso.business.search.ui.SearchActivity;
 import com.ixrarex.riso.business.search.ui.SearchResultActivity;
 import com.prinotix.riso.common.RisoContext;
+import com.prinotix.riso.common.activity.CheckPhoneNumberActivity;
+import com.prinotix.riso.common.activity.CheckSmsCodeActivity;
+import com.prinotix.riso.common.activity.CommonJobsTest;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
 import com.prinotix.riso.common.utils.RisoRouter;
 import com.ixrarex.riso.shell.activity.HomeLimitedTimeActivity;
@@ -75,6 +78,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.CommonPart;
 import stubserver.StubServer;
 
 /** The start: privacy dialog, service status, welcome config, then home; and MainComponent's routes. */
@@ -97,22 +101,14 @@ public class StartJobsTest {
         }
     }
 
-    private static final List<HomeActivity> OPEN = new ArrayList<>();
-
-    /** A home screen whose tabs stop hearing events after the test: they'd answer the next tests' events. */
+    /** A home screen; its tabs stop hearing events after the test (settle). */
     private static HomeActivity open() {
-        OPEN.add(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        return OPEN.get(OPEN.size() - 1);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    @After
-    public void close() {
-        for (HomeActivity a : OPEN) {
-            List<Object> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
-            all.add(a);
-            for (Object o : all) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
-        }
-        OPEN.clear();
+    @org.junit.After
+    public void settle() throws Exception {
+        com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
     }
 
     /** Idles the main looper until the activity starts another one; returns that one's class name. */
@@ -251,6 +247,27 @@ public class StartJobsTest {
         await(() -> home.currentTab == 3);
     }
 
+    @Test
+    public void aLoginFromTheCartTabShowsOnTheCartAndMineTabs() throws Exception {
+        RisoContext.getInstance().clearUserInfo();
+        HomeActivity home = home();
+        View root = home.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_login).getVisibility());
+        home.findViewById(R.id.btn_login).performClick();
+        CheckPhoneNumberActivity phone = Robolectric.buildActivity(CheckPhoneNumberActivity.class, started(home)).setup().get();
+        ((TextView) phone.findViewById(R.id.et_phone_num)).setText("13800138000");
+        phone.btnNextClick(null);
+        CheckSmsCodeActivity check = Robolectric.buildActivity(CheckSmsCodeActivity.class, started(phone)).setup().get();
+        CommonJobsTest.passCaptcha();
+        await(() -> CommonPart.lastSms("13800138000") != null);
+        ((TextView) check.findViewById(R.id.et_sms_code)).setText(CommonPart.lastSms("13800138000"));
+        check.btnNextClick(null);
+        await(() -> home.findViewById(R.id.layout_login).getVisibility() == View.GONE && shows(root, "13800138000"));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_login_register).getVisibility());
+        // the login's push id report reaches the member
+        await(() -> StubServer.db().getAsJsonArray("members").get(0).getAsJsonObject().has("machineCode"));
+    }
+
     private static SearchResultActivity search(String key) {
         Intent i = new Intent(Intent.ACTION_VIEW).setClassName("com.ixrarex.riso", SearchResultActivity.class.getName())
                 .putExtra("jsonBody", "{\"from\":\"search\",\"searchKey\":\"" + key + "\"}");
@@ -314,6 +331,33 @@ public class StartJobsTest {
         assertEquals(QualificationPage.class.getName(), next(home));
         QualificationPage q = Robolectric.buildActivity(QualificationPage.class).setup().get();
         await(() -> rows(q, R.id.picList) == 6);
+    }
+
+    @Test
+    public void aHomeEntryOpensSelfServiceOrdering() throws Exception {
+        HomeActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        TextView[] entry = new TextView[1];
+        await(() -> {
+            for (int i = 0; entry[0] == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                entry[0] = named(list, "自助点餐");
+            }
+            return entry[0] != null;
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        ((View) entry[0].getParent()).performClick();   // the entry of the home's function grid
+        assertEquals(com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderMainActivity.class.getName(), next(home));
+    }
+
+    private static TextView named(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = named(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     @Test
