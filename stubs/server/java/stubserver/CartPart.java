@@ -18,7 +18,7 @@ public final class CartPart implements StubServer.Part {
         s.on("/cart/baseinfo/addGoodToCartInfoVersion.json", CartPart::add);
         s.on("/cart/buffet/updateCartItemByCartType.json", CartPart::update);
         s.on("/cart/buffet/deleteCartItemByCartType.json", CartPart::delete);
-        s.on("/cart/baseinfo/deleteCartItemByCartType.json", CartPart::delete);
+        s.on("/cart/baseinfo/deleteCartItemByCartType.json", ScanPart::clear);             // "101" and the buffet's clear
         s.on("/cart/baseinfo/selectCartTypeCountNum.json", CartPart::count);
         s.on("/cart/baseinfo/selectCartItemListForPromotion_v2.json", r -> list(r, null));
         s.on("/cart/v3/selectPromotionCartItem.json", r -> list(r, r.s("ruleId")));
@@ -168,7 +168,7 @@ public final class CartPart implements StubServer.Part {
     }
 
     /** Why the goods can't be bought in the request's store, or null. */
-    private static String failure(JsonObject g, String storeId) {
+    static String failure(JsonObject g, String storeId) {
         if (g == null) return "商品已下架";
         if (!storeId.isEmpty() && !g.getAsJsonArray("storeIds").toString().contains("\"" + storeId + "\"")) return "当前门店不售卖";
         if (g.get("stock").getAsInt() <= 0) return "商品已售罄";

@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend: the endpoints of the orders and addresses part (receiver
 // addresses per member with their delivery status, stores in range, the order calculation of the
-// selected cart goods, order creation, order lists by state, unpaid order, detail, cancel, pay).
+// selected cart goods, order creation, order lists by state, unpaid order, detail, cancel, pay, buy again).
 // Addresses live in db "addresses" (memberId -> list); orders in db "orders", shared with MinePart
 // (memberId, state: waitPay, waitSend, waitEvaluat, finish, cancel; tradeStatus as the app reads it).
 package stubserver;
@@ -43,6 +43,7 @@ public final class OrderPart implements StubServer.Part {
         s.on("/order/baseinfo/cancelOrderByMember.json", OrderPart::cancel);
         s.on("/order/baseinfo/getOrderImmedPay.json", OrderPart::immedPay);
         s.on("/order/baseinfo/getOrderPayment.json", OrderPart::payment);
+        s.on("/order/baseinfo/getOrderProductSaleable.json", OrderPart::saleable);   // "95": buy again
     }
 
     static String str(JsonObject o, String k) {
@@ -621,6 +622,23 @@ public final class OrderPart implements StubServer.Part {
             o.add("omsSelfOrderResList", new JsonArray());
             o.getAsJsonArray("omsSelfOrderResList").add(depot);
         }
+        return o;
+    }
+
+    /** The goods of an order to buy again; onSale (the app's sold-out mark) is "1" where the store can't sell one now. */
+    private static Object saleable(StubServer.Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : order(r).getAsJsonArray("orderSkuList")) {
+            JsonObject s = e.getAsJsonObject(), p = new JsonObject();
+            p.addProperty("skuId", str(s, "skuId"));
+            p.addProperty("productIcon", str(s, "skuImg"));
+            p.addProperty("onSale", CartPart.failure(CartPart.goods(str(s, "skuId")), r.s("storeId")) == null ? "0" : "1");
+            p.addProperty("remarkAttributeIds", str(s, "remarkAttributeIds"));
+            p.addProperty("remarkAttributeNames", str(s, "remarkAttributeNames"));
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("productDetailResList", list);
         return o;
     }
 

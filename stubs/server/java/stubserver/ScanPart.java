@@ -299,6 +299,13 @@ public final class ScanPart implements StubServer.Part {
         });
     }
 
+    /** Empties the buffet cart (cartType "1") or the scan cart ("2"); /cart/baseinfo/deleteCartItemByCartType.json is CartPart's route. */
+    static Object clear(StubServer.Req r) {
+        JsonArray cart = "1".equals(r.s("cartType")) ? cart(r) : scanCart(r);
+        while (cart.size() > 0) cart.remove(0);
+        return "";
+    }
+
     /** Deletes buffet cart items (cartType "1"); /cart/buffet/deleteCartItemByCartType.json is CartPart's route. */
     static Object buffetDelete(StubServer.Req r) {
         JsonArray ids = r.p.getAsJsonArray("cartItemIds");

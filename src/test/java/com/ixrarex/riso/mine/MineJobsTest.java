@@ -315,6 +315,12 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aboutChecksForAnUpdate() throws Exception {
+        Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get().findViewById(R.id.update_row).performClick();
+        await(() -> ShadowToast.showedToast("您的App已是最新版本!"));
+    }
+
+    @Test
     public void aboutOpensTheAgreementAndSevenQuickTapsTheEnvironmentChooser() throws Exception {
         com.ixrarex.riso.mine.activity.MineAboutActivity s =
                 Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get();

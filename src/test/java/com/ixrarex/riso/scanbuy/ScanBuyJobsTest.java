@@ -169,6 +169,19 @@ public class ScanBuyJobsTest {
     }
 
     @Test
+    public void theScanCartIsClearedFromItsSheet() throws Exception {
+        aimAt("6901234567892", BarcodeFormat.EAN_13);
+        ScanBuyMainActivity a = scan();
+        await(() -> scanCart().size() == 1);
+        System.clearProperty("riso.scan.image");
+        await(() -> shows(a.getWindow().getDecorView(), "6.90"));
+        a.findViewById(R.id.img_shoppingbag).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cart_clear).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // 清空
+        await(() -> scanCart().size() == 0 && !a.findViewById(R.id.btn_affirm).isEnabled());
+    }
+
+    @Test
     public void anUnknownBarcodeAddsNothing() throws Exception {
         aimAt("6900000000007", BarcodeFormat.EAN_13);
         String code = System.clearProperty("riso.scan.image");   // the goods come into view only later

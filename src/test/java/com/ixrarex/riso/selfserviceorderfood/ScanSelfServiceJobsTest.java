@@ -107,6 +107,21 @@ public class ScanSelfServiceJobsTest {
     }
 
     @Test
+    public void theBuffetCartIsCleared() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(0));
+        goods.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.imgAdd).performClick();
+        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "6.90"));
+        main.findViewById(R.id.cartLayout).performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvClear).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // 清空
+        await(() -> buffetCart().size() == 0 && "¥0".contentEquals(((android.widget.TextView) main.findViewById(R.id.totalPriceText)).getText()));
+    }
+
+    @Test
     public void searchFindsDishesByName() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
         main.findViewById(R.id.searchButton).performClick();

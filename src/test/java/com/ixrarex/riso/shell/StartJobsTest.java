@@ -48,6 +48,9 @@ import com.prinotix.riso.common.RisoContext;
 import com.prinotix.riso.common.activity.CheckPhoneNumberActivity;
 import com.prinotix.riso.common.activity.CheckSmsCodeActivity;
 import com.prinotix.riso.common.activity.CommonJobsTest;
+import com.prinotix.riso.common.activity.LoginActivity;
+import com.prinotix.riso.common.activity.LoginByAccountActivity;
+import com.prinotix.riso.common.activity.SetLoginPwdActivity;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
 import com.prinotix.riso.common.utils.RisoRouter;
 import com.ixrarex.riso.shell.activity.HomeLimitedTimeActivity;
@@ -266,6 +269,29 @@ public class StartJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.tv_login_register).getVisibility());
         // the login's push id report reaches the member
         await(() -> StubServer.db().getAsJsonArray("members").get(0).getAsJsonObject().has("machineCode"));
+    }
+
+    @Test
+    public void aRegistrationFromTheMineTabShowsOnTheCartAndMineTabs() throws Exception {
+        RisoContext.getInstance().clearUserInfo();
+        HomeActivity home = home();
+        home.findViewById(R.id.tv_login_register).performClick();
+        LoginActivity main = Robolectric.buildActivity(LoginActivity.class, started(home)).setup().get();
+        main.btnLoginByAccountClick(null);
+        LoginByAccountActivity account = Robolectric.buildActivity(LoginByAccountActivity.class, started(main)).setup().get();
+        account.findViewById(R.id.register).performClick();
+        CheckPhoneNumberActivity phone = Robolectric.buildActivity(CheckPhoneNumberActivity.class, started(account)).setup().get();
+        ((TextView) phone.findViewById(R.id.et_phone_num)).setText("13700137000");
+        phone.btnNextClick(null);
+        CheckSmsCodeActivity check = Robolectric.buildActivity(CheckSmsCodeActivity.class, started(phone)).setup().get();
+        await(() -> CommonPart.lastSms("13700137000") != null);
+        ((TextView) check.findViewById(R.id.et_sms_code)).setText(CommonPart.lastSms("13700137000"));
+        check.btnNextClick(null);
+        SetLoginPwdActivity set = Robolectric.buildActivity(SetLoginPwdActivity.class, started(check)).setup().get();
+        ((TextView) set.findViewById(R.id.et_pwd)).setText("abc12345");
+        set.btnNextClick(null);
+        await(() -> home.findViewById(R.id.layout_login).getVisibility() == View.GONE && shows(home.getWindow().getDecorView(), "13700137000"));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_login_register).getVisibility());
     }
 
     private static SearchResultActivity search(String key) {

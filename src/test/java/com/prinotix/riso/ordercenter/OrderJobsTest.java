@@ -223,6 +223,17 @@ public class OrderJobsTest {
         await(() -> hasText(s.getWindow().getDecorView(), waitPay));
     }
 
+    @Test
+    public void buyingAFinishedOrderAgainPutsItsGoodsInTheCart() throws Exception {
+        com.prinotix.riso.ordercenter.activity.OrderDetailActivity s = Robolectric.buildActivity(
+                com.prinotix.riso.ordercenter.activity.OrderDetailActivity.class, open(OrderList.class, "{\"tradeCode\":\"T2501050001\"}")).setup().get();
+        await(() -> hasText(laid(s.getWindow().getDecorView()), "再次购买"));
+        withText(s.getWindow().getDecorView(), "再次购买").performClick();
+        assertTrue(next(s).getStringExtra("jsonBody").contains("shoppingcart"));
+        JsonObject line = StubServer.db().getAsJsonObject("carts").getAsJsonArray("80001").get(0).getAsJsonObject();
+        assertEquals("500004", line.get("goodsId").getAsString());
+    }
+
     /** The next screen that a screen starts (CC starts them through the main looper). */
     private static Intent next(android.app.Activity from) throws InterruptedException {
         Intent[] i = new Intent[1];

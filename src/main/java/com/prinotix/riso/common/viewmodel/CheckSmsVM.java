@@ -149,6 +149,9 @@ public class CheckSmsVM extends BaseViewModel {
                 SensorsUtils.trackLogin();
                 SensorsUtils.trackSignup();
                 eventBus.post(registerMemberEvent);
+                RisoResultEvent event = new LoginSuccessEvent();
+                event.setSuccess(true);
+                eventBus.post(event);
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
