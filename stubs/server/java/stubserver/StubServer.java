@@ -147,7 +147,7 @@ public final class StubServer {
                 Handler h = routes.get(path + "#" + r.s("method"));
                 if (h == null) h = routes.get(path);
                 for (String k : routes.keySet()) if (h == null && k.endsWith("*") && path.startsWith(k.substring(0, k.length() - 1))) h = routes.get(k);
-                if (h == null && path.startsWith("/img/")) h = StubServer::png;
+                if (h == null && (path.startsWith("/img/") || path.matches(".*\\.(jpg|png)"))) h = StubServer::png;
                 if (h == null && ("/".equals(path) || path.endsWith(".html"))) h = StubServer::page;
                 if (h == null) {
                     System.err.println("[stub-server] no endpoint: " + r.method + " " + path + " " + r.p);
@@ -174,7 +174,7 @@ public final class StubServer {
         }
     }
 
-    /** A picture for any /img/NAME: a small PNG in a colour of its own. */
+    /** A picture for any /img/NAME or other .jpg/.png path: a small PNG in a colour of its own. */
     private static Object png(Req r) throws Exception {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
