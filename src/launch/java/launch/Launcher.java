@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadow.api.Shadow;
 import stubserver.StubServer;
 
 /**
@@ -49,7 +53,7 @@ import stubserver.StubServer;
  * -Dstart.allow=ACCESS_FINE_LOCATION,... are the permissions that the user allows (of those the
  * manifest declares): granted from the start, and so answered when the app asks for them; the
  * app's other requests are denied. A screen that finishes without starting another leads back to
- * the one below it.
+ * the one below it. A shown SurfaceView gets its surface (a camera preview starts with it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +62,7 @@ public class Launcher {
     private int shot;
     private final List<String> taps = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    private final Set<View> created = new HashSet<>();
 
     @BeforeClass
     public static void server() {
@@ -115,8 +120,10 @@ public class Launcher {
                     stack.add(a = Robolectric.buildActivity(cls, intent).setup().get());
                 }
                 settle(app);
+                surfaces(a.getWindow().getDecorView());
+                settle(app);
                 show(a);
-                while (answer(a) || tap(a)) {
+                while (answer(a) || (shadowOf(app).peekNextStartedActivity() == null && tap(a))) {   // taps stop once a tap opens a screen
                     settle(app);
                     show(a);
                 }
@@ -142,6 +149,16 @@ public class Launcher {
         Intent next = shadowOf(a.getApplication()).peekNextStartedActivity();
         if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) shadowOf(a.getApplication()).getNextStartedActivity();
         return true;
+    }
+
+    /** Creates the surface of each shown SurfaceView, as the window does once it is laid out (a camera preview waits for it). */
+    private void surfaces(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof SurfaceView && created.add(v)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(v)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
     }
 
     /** Runs the main looper, lets the app's requests and background work finish, and moves the clock on. */

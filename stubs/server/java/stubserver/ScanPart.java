@@ -41,7 +41,7 @@ public final class ScanPart implements StubServer.Part {
             }
             JsonObject o = new JsonObject();
             o.addProperty("categoryId", r.s("categoryId"));
-            o.addProperty("notTwoLevel", levels.size() == 0 ? "1" : "0");
+            o.addProperty("notTwoLevel", String.valueOf(levels.size() == 0));
             o.add("twoLevelBuffetProductRes", levels);
             return o;
         });
@@ -51,7 +51,7 @@ public final class ScanPart implements StubServer.Part {
             all.addAll(dishes(r.s("categoryId")));
             int size = r.s("pageSize").isEmpty() ? 10 : Integer.parseInt(r.s("pageSize"));
             int index = r.s("index").isEmpty() ? -1 : Integer.parseInt(r.s("index"));
-            int from = "0".equals(r.s("direction")) ? Math.max(0, index - size) : index + 1;
+            int from = "0".equals(r.s("direction")) ? Math.max(0, index - size) : "1".equals(r.s("direction")) ? index + 1 : Math.max(0, index);
             int to = "0".equals(r.s("direction")) ? Math.max(0, index) : Math.min(all.size(), from + size);
             JsonArray out = new JsonArray();
             for (int k = from; k < to; k++) {
@@ -67,6 +67,7 @@ public final class ScanPart implements StubServer.Part {
                 p.addProperty("unit", g.get("unit").getAsString());
                 p.addProperty("stock", g.get("stock").getAsString());
                 p.addProperty("categoryId", g.get("categoryId").getAsString());
+                for (JsonObject c : children(r.s("categoryId"))) if (c.get("categoryId").equals(g.get("categoryId"))) p.add("showClassName", c.get("categoryName"));
                 p.addProperty("areaName", "自助餐区");
                 p.addProperty("isRemarkAttr", "0");
                 out.add(p);

@@ -58,7 +58,6 @@ public class ScanBuyJobsTest {
         RisoContext.getInstance().saveMemberToken("t80001");
         RisoContext.getInstance().saveMemberId("80001");
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\"}");
-        StubServer.db().getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("barCode", "6901234567892");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

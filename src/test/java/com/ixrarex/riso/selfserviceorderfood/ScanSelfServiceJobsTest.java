@@ -84,13 +84,13 @@ public class ScanSelfServiceJobsTest {
         list.bindViewHolder(row, 0);
         assertEquals("红富士苹果 500g", ((android.widget.TextView) row.itemView.findViewById(R.id.productNameText)).getText().toString());
         row.itemView.findViewById(R.id.imgAdd).performClick();
-        await(() -> buffetCart().size() == 1 && shows(root, "6.90"));
+        await(() -> buffetCart().size() == 1 && shows(root, "¥6.90"));   // the cart's total
         main.findViewById(R.id.settleButton).performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SelfServiceOrderAffirmActivity.class.getName(), next.getComponent().getClassName());
         SelfServiceOrderAffirmActivity affirm = Robolectric.buildActivity(SelfServiceOrderAffirmActivity.class, next).setup().get();
-        await(() -> shows(affirm.getWindow().getDecorView(), "6.90"));
+        await(() -> shows(affirm.getWindow().getDecorView(), "红富士苹果 500g"));   // the dish under its stall
         affirm.findViewById(R.id.affirmButton).performClick();
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
         assertEquals(0, buffetCart().size());
@@ -104,6 +104,25 @@ public class ScanSelfServiceJobsTest {
         detail.findViewById(R.id.affirmButton).performClick();   // pay now
         shadowOf(detail).receiveResult(next(detail), 20, new Intent().putExtra("PayStatue", "1"));   // the cashier's answer to a payment made
         assertEquals(SsofServiceOrderFoodPaySuccesActivity.class.getName(), next(detail).getComponent().getClassName());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h470dp")   // a phone's height: the dishes outrun the list
+    public void theDishListShowsItsClassesAndItsEnd() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
+        await(() -> shows(goods, "苹果梨"));   // the class of the first dishes
+        goods.scrollBy(0, 10000);   // the user scrolls to the list's end
+        await(() -> shows(goods, "柑橘") && shows(goods, "已经全部加载完了"));
+    }
+
+    @Test
+    public void aClassTabShowsItsDishes() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        RecyclerView tabs = main.findViewById(R.id.sendLevelRecyclerView), goods = main.findViewById(R.id.goodsRecyclerView);
+        await(() -> tabs.getChildCount() == 2 && shows(goods, "红富士苹果 500g"));
+        tabs.getChildAt(1).findViewById(R.id.secondTitleRoot).performClick();   // 柑橘
+        await(() -> shows(goods, "砂糖橘 1kg") && !shows(goods, "红富士苹果 500g"));
     }
 
     @Test
