@@ -114,7 +114,7 @@ public class ScanSelfServiceJobsTest {
         RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(0));
         goods.getAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.imgAdd).performClick();
-        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "6.90"));
+        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
         main.findViewById(R.id.cartLayout).performClick();
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvClear).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // 清空
