@@ -223,8 +223,9 @@ public class Launcher {
     }
 
     private void save(View v, String name) throws Exception {
+        // a window's view keeps the size its window gave it (a dialog wraps its content); one not laid out yet gets the screen
         DisplayMetrics dm = v.getResources().getDisplayMetrics();
-        int w = dm.widthPixels, h = dm.heightPixels;
+        int w = v.getWidth() > 0 ? v.getWidth() : dm.widthPixels, h = v.getHeight() > 0 ? v.getHeight() : dm.heightPixels;
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, w, h);

@@ -68,7 +68,7 @@ public class ScanCaptchaJobsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
-    /** The server's answer to the captcha the dialog shows (its pictures can't load here, so it reloads now and then). */
+    /** The server's answer to the captcha the dialog shows. */
     private static double answer(CaptchaDialog d) throws Exception {
         java.lang.reflect.Field f = CaptchaDialog.class.getDeclaredField("captchaInfo");
         f.setAccessible(true);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -49,6 +51,7 @@ import com.prinotix.riso.common.activity.CheckPhoneNumberActivity;
 import com.prinotix.riso.common.activity.CheckSmsCodeActivity;
 import com.prinotix.riso.common.activity.CommonJobsTest;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
+import com.prinotix.riso.common.utils.MmkvUtil;
 import com.prinotix.riso.common.utils.RisoRouter;
 import com.ixrarex.riso.shell.activity.HomeLimitedTimeActivity;
 import com.ixrarex.riso.shell.activity.SelectedTopicsListActivity;
@@ -99,6 +102,10 @@ public class StartJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // and one MMKV store (the home's once-a-day popups): each test's app gets its own
+        Field store = MmkvUtil.class.getDeclaredField("store");
+        store.setAccessible(true);
+        store.set(null, com.tencent.mmkv.MMKV.a());
     }
 
     /** A home screen; its tabs stop hearing events after the test (settle). */
@@ -287,6 +294,7 @@ public class StartJobsTest {
     public void searchByKeywordShowsOnlyMatches() throws Exception {
         SearchResultActivity a = search("牛奶");
         await(() -> shows(a.getWindow().getDecorView(), "鲜牛奶 950ml") && rows(a) == 2);
+        assertTrue(find(a.findViewById(R.id.rvGoodsList), SimpleDraweeView.class).getWidth() > 1);   // the goods' pictures get their room
     }
 
     @Test
@@ -331,6 +339,20 @@ public class StartJobsTest {
         assertEquals(QualificationPage.class.getName(), next(home));
         QualificationPage q = Robolectric.buildActivity(QualificationPage.class).setup().get();
         await(() -> rows(q, R.id.picList) == 6);
+        SimpleDraweeView[] pic = new SimpleDraweeView[1];
+        await(() -> (pic[0] = find(q.findViewById(R.id.picList), SimpleDraweeView.class)) != null && pic[0].getWidth() == q.getWindow().getDecorView().getWidth());   // a picture takes the page's width
+    }
+
+    @Test
+    public void theStorePopupShowsItsPictureAndCloses() throws Exception {
+        HomeActivity home = home();
+        DialogFragment[] popup = new DialogFragment[1];
+        await(() -> (popup[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("StoreActivityDialog")) != null
+                && popup[0].getDialog() != null && popup[0].getDialog().isShowing());
+        Dialog d = popup[0].getDialog();
+        await(() -> d.findViewById(R.id.sdvPic).getWidth() > d.findViewById(R.id.imgClose).getWidth());   // as its window lays it out
+        d.findViewById(R.id.imgClose).performClick();
+        await(() -> !d.isShowing());
     }
 
     @Test
@@ -499,12 +521,35 @@ public class StartJobsTest {
         await(() -> StubServer.db().has("carts") && StubServer.db().get("carts").toString().contains("\"500001\""));
     }
 
+    /** The shown views of the class under v. */
+    private static <T extends View> List<T> all(View v, Class<T> c, List<T> out) {
+        if (c.isInstance(v) && v.isShown()) out.add(c.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), c, out);
+        return out;
+    }
+
+    @Test
+    public void homeFloorsGiveTheirPicturesRoom() throws Exception {
+        RecyclerView list = home().findViewById(R.id.recyclerview);
+        await(() -> floor(list, FineTeaView.class) != null);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (SimpleDraweeView pic : all(list.findViewHolderForAdapterPosition(i).itemView, SimpleDraweeView.class, new ArrayList<>())) {
+                assertTrue("floor " + i, pic.getWidth() > 1 && pic.getHeight() > 1);
+            }
+        }
+    }
+
     @Test
     public void homePicturesComeFromTheServer() throws Exception {
-        SimpleDraweeView first = find(home().findViewById(R.id.recyclerview), SimpleDraweeView.class);
-        // the window shows it (Robolectric's legacy graphics leaves the view's picture hidden)
-        first.onVisibilityAggregated(true);
+        RecyclerView list = home().findViewById(R.id.recyclerview);
         Uri pic = Uri.parse(StubServer.db().getAsJsonArray("goods").get(0).getAsJsonObject().get("pic").getAsString());
-        await(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(pic));
+        await(() -> {
+            // the window shows the first picture (Robolectric's legacy graphics leaves it hidden); a floor
+            // that the home's later answers bind again gets a new one
+            find(list, SimpleDraweeView.class).onVisibilityAggregated(true);
+            return Fresco.getImagePipeline().isInBitmapMemoryCache(pic);
+        });
     }
 }
