@@ -558,6 +558,7 @@ public class StartJobsTest {
     public void homeFloorsGiveTheirPicturesRoom() throws Exception {
         RecyclerView list = home().findViewById(R.id.recyclerview);
         await(() -> floor(list, FineTeaView.class) != null);
+        com.ixrarex.riso.mine.MineJobsTest.quiesceRequests();   // the home's later answers bind its floors again
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();

@@ -146,8 +146,10 @@ public class CommonJobsTest {
 
     /** Waits for the Shumei captcha and taps its one control; the dialog. */
     public static Dialog passCaptcha() throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() instanceof SmCaptchaDialog);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];   // the newest captcha (a home's popup may come after it)
+        await(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(x -> x instanceof SmCaptchaDialog && x.isShowing())
+                .reduce((a, b) -> b).orElse(null)) != null);
+        Dialog d = shown[0];
         ((ViewGroup) d.findViewById(com.bl.captcha.R.id.mCaptchaView)).getChildAt(0).performClick();
         return d;
     }
