@@ -273,7 +273,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void orderListsAreLaidOutOnScreenWithTheMembersPastOrders() throws Exception {
+    public void orderListsAreLaidOutOnScreenWithTheMembersPastOrdersAndTheirBackCloses() throws Exception {
         OrderList s = Robolectric.buildActivity(OrderList.class, open(OrderList.class, "{\"to\":\"waitSend\"}")).setup().get();
         await(() -> rows(s, "20") == 5);   // the order on its way: title, goods, amount, its button row, split line
         android.view.View screen = s.getWindow().getDecorView();
@@ -281,6 +281,14 @@ public class OrderJobsTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         assertTrue(list(s, "20").getHeight() > 0 && list(s, "20").getChildCount() == 5);
+        android.view.View back = s.findViewById(R.id.iv_left);   // the title bar's back, where the user touches it
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(s.isFinishing());
     }
 
     @Test
@@ -421,16 +429,23 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void theChosenDeliveryTimeAndCompanyInvoiceGoWithTheOrder() throws Exception {
+    public void theChosenDeliveryTimeRemarkAndCompanyInvoiceGoWithTheOrder() throws Exception {
         ConfirmOrderActivity s = confirm("18.80");
         view(s, R.id.tvSelectTime).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) s.getSupportFragmentManager().findFragmentByTag("DeliveryTimeDialog");
         RecyclerView days = laid(d.getDialog().getWindow().getDecorView()).findViewById(R.id.rvDay);
-        days.getChildAt(days.getChildCount() - 1).findViewById(R.id.tvDay).performClick();   // tomorrow, its first slot
+        days.getChildAt(days.getChildCount() - 1).findViewById(R.id.tvDay).performClick();   // tomorrow
+        tap(withText(laid(d.getDialog().getWindow().getDecorView()), "11:00-13:00"));
         d.getDialog().findViewById(R.id.btnToBuy).performClick();
 
-        view(s, R.id.tvBillContent).performClick();
+        tap(withText(laid(s.getWindow().getDecorView()), "添加备注"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog remark = ((androidx.fragment.app.DialogFragment) s.getSupportFragmentManager().findFragmentByTag("RemarkDialog")).getDialog();
+        ((TextView) remark.findViewById(R.id.etRemark)).setText("放门口");
+        tap(withText(laid(remark.getWindow().getDecorView()), s.getString(R.string.common_confirm)));
+
+        withText(laid(s.getWindow().getDecorView()), s.getString(R.string.ordercenter_invoice_no_need_choose)).performClick();
         com.prinotix.riso.ordercenter.activity.OrderInvoiceActivity i = Robolectric.buildActivity(
                 com.prinotix.riso.ordercenter.activity.OrderInvoiceActivity.class, next(s)).setup().get();
         ((android.widget.RadioButton) i.findViewById(R.id.radioOptionC)).setChecked(true);
@@ -445,7 +460,14 @@ public class OrderJobsTest {
         assertEquals("某某公司", order.get("billContent").getAsString());
         assertEquals("2", order.get("billType").getAsString());
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        assertEquals(tomorrow + " 09:00:00," + tomorrow + " 11:00:00", order.get("receiveTimeSlot").getAsString());
+        assertEquals(tomorrow + " 11:00:00," + tomorrow + " 13:00:00", order.get("receiveTimeSlot").getAsString());
+        assertEquals("放门口", order.get("memberComment").getAsString());
+    }
+
+    /** A touch on a view goes to the clickable view that holds it. */
+    private static void tap(android.view.View v) {
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
     }
 
     @Test
@@ -507,7 +529,7 @@ public class OrderJobsTest {
     }
 
     private static android.view.View withText(android.view.View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) if (withText(g.getChildAt(i), text) != null) return withText(g.getChildAt(i), text);
