@@ -291,6 +291,7 @@ public class CommonJobsTest {
     @Test
     public void albumTakesNoMoreThanFivePhotosWithThoseChosenBefore() throws Exception {
         photos();
+        Robolectric.buildActivity(LoginActivity.class).setup();   // the album opens from a screen the user is on (its context)
         PhotosAlbumActivity album = Robolectric.buildActivity(PhotosAlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhotosAlbumActivity.class)
                 .putExtra("jsonBody", "{\"maxCount\":4}")).setup().get();
         row(album, R.id.recycler, 0).findViewById(R.id.root_layout).performClick();
