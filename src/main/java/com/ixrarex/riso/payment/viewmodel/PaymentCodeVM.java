@@ -48,7 +48,6 @@ public class PaymentCodeVM extends BaseViewModel {
     //支付订单结果
     private PaymentResultEvent resultEvent = new PaymentResultEvent();
     //订单号查询结果
-    private PaymentOrderCheckEvent orderCheckEvent = new PaymentOrderCheckEvent();
     //支付方式结果
     private PaymentMethodEvent methodEvent = new PaymentMethodEvent();
     //ecp密码
