@@ -124,17 +124,10 @@ public final class HomePart implements StubServer.Part {
             List<JsonObject> all = goods(g -> true);
             JsonArray list = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                JsonObject g = all.get(i), o = new JsonObject();
-                o.addProperty("productId", g.get("goodsId").getAsString());
-                o.addProperty("productSkuId", g.get("goodsId").getAsString());
+                JsonObject g = all.get(i), o = product(g);
                 o.addProperty("skuCode", g.get("goodsCode").getAsString());
                 o.addProperty("productName", g.get("goodsName").getAsString());
                 o.addProperty("productShortName", g.get("goodsName").getAsString());
-                o.addProperty("productIcon", g.get("pic").getAsString());
-                o.addProperty("productSalePrice", g.get("price").getAsString());
-                o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
-                o.addProperty("productUnit", g.get("unit").getAsString());
-                o.addProperty("productStock", g.get("stock").getAsString());
                 list.add(o);
             }
             JsonObject o = new JsonObject();
@@ -248,15 +241,8 @@ public final class HomePart implements StubServer.Part {
             p.add("productList", new JsonArray());
             if (p.has("productIds")) for (JsonElement id : p.remove("productIds").getAsJsonArray()) ids.addProperty(id.getAsString(), "");
             for (JsonObject g : goods(g -> ids.has(g.get("goodsId").getAsString()))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("productId", g.get("goodsId").getAsString());
-                o.addProperty("productSkuId", g.get("goodsId").getAsString());
+                JsonObject o = product(g);
                 o.addProperty("productName", g.get("goodsName").getAsString());
-                o.addProperty("productIcon", g.get("pic").getAsString());
-                o.addProperty("productSalePrice", g.get("price").getAsString());
-                o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
-                o.addProperty("productUnit", g.get("unit").getAsString());
-                o.addProperty("productStock", g.get("stock").getAsString());
                 o.addProperty("isHaveRemark", "0");
                 p.getAsJsonArray("productList").add(o);
             }
@@ -273,6 +259,19 @@ public final class HomePart implements StubServer.Part {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : StubServer.db().getAsJsonArray("goods")) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    /** A seed goods as a product of the home's and search's answers: ids, picture, prices, unit and stock. */
+    private static JsonObject product(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", g.get("goodsId").getAsString());
+        o.addProperty("productSkuId", g.get("goodsId").getAsString());
+        o.addProperty("productIcon", g.get("pic").getAsString());
+        o.addProperty("productSalePrice", g.get("price").getAsString());
+        o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
+        o.addProperty("productUnit", g.get("unit").getAsString());
+        o.addProperty("productStock", g.get("stock").getAsString());
+        return o;
     }
 
     private static String categoryName(String id) {
@@ -370,17 +369,10 @@ public final class HomePart implements StubServer.Part {
         int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("pageNumber"), 1));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            JsonObject g = hits.get(i), o = new JsonObject();
-            o.addProperty("productId", g.get("goodsId").getAsString());
-            o.addProperty("productSkuId", g.get("goodsId").getAsString());
+            JsonObject g = hits.get(i), o = product(g);
             o.addProperty("productShortName", g.get("goodsName").getAsString());
             o.addProperty("productFullName", g.get("goodsName").getAsString());
             o.addProperty("productBrand", g.get("brand").getAsString());
-            o.addProperty("productIcon", g.get("pic").getAsString());
-            o.addProperty("productSalePrice", g.get("price").getAsString());
-            o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
-            o.addProperty("productUnit", g.get("unit").getAsString());
-            o.addProperty("productStock", g.get("stock").getAsString());
             o.addProperty("productSkuCount", "1");
             list.add(o);
         }
