@@ -475,6 +475,28 @@ public class OrderJobsTest {
         assertEquals("放门口", order.get("memberComment").getAsString());
     }
 
+    @Test
+    public void theInvoicePageHoldsOneChoiceAndShowsTheFieldsOfItsType() throws Exception {
+        ConfirmOrderActivity s = confirm("18.80");
+        withText(laid(s.getWindow().getDecorView()), s.getString(R.string.ordercenter_invoice_no_need_choose)).performClick();
+        com.prinotix.riso.ordercenter.activity.OrderInvoiceActivity i = Robolectric.buildActivity(
+                com.prinotix.riso.ordercenter.activity.OrderInvoiceActivity.class, next(s)).setup().get();
+        assertEquals("100 00000", invoice(i));   // checked: 不开发票, 个人, 单位; shown: name, title, tax number, company phone, phone
+        withText(laid(i.getWindow().getDecorView()), s.getString(R.string.ordercenter_invoice_personal)).performClick();
+        assertEquals("010 10001", invoice(i));
+        withText(laid(i.getWindow().getDecorView()), s.getString(R.string.ordercenter_invoice_company)).performClick();
+        assertEquals("001 01110", invoice(i));
+    }
+
+    private static String invoice(android.app.Activity i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[]{R.id.radioOptionA, R.id.radioOptionB, R.id.radioOptionC}) b.append(((android.widget.RadioButton) i.findViewById(id)).isChecked() ? 1 : 0);
+        b.append(' ');
+        for (int id : new int[]{R.id.etIsPersonalName, R.id.etCompanyHead, R.id.etCompanyNumber, R.id.etCompanyPhone, R.id.etInvoicePhoneno}) b.append(i.findViewById(id).isShown() ? 1 : 0);
+        return b.toString();
+    }
+
     /** A touch on a view goes to the clickable view that holds it. */
     private static void tap(android.view.View v) {
         while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
