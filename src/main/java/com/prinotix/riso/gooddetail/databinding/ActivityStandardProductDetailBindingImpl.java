@@ -106,6 +106,8 @@ public class ActivityStandardProductDetailBindingImpl extends ActivityStandardPr
 
     @Override
     protected void executeBindings() {
+        // Nothing on this page reads the view model: the fields that the code sets (name, prices,
+        // unit, brief) show in the head row, which GdItemStandardDetailHeadBindingImpl binds.
         synchronized(this) {
             mDirtyFlags = 0;
         }

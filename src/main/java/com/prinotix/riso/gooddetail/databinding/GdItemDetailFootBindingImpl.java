@@ -78,6 +78,8 @@ public class GdItemDetailFootBindingImpl extends GdItemDetailFootBinding {
 
     @Override
     protected void executeBindings() {
+        // Nothing in the foot reads the view model: its comments, count and recommendations are set
+        // by the adapter, and the fields of the view model show in the head, step and material rows.
         synchronized(this) {
             mDirtyFlags = 0;
         }
