@@ -1,6 +1,7 @@
 package com.ixrarex.riso.scanbuy.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.prinotix.riso.common.view.RisoTitleBarView;
@@ -21,7 +22,7 @@ public abstract class ActivityScanbuyResultBinding extends ViewDataBinding {
     public final ListView detailList;
 
     @NonNull
-    public final TextView llyButton;
+    public final LinearLayout llyButton;
 
     @NonNull
     public final TextView btnOther;
@@ -29,7 +30,7 @@ public abstract class ActivityScanbuyResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnAffirm;
 
-    protected ActivityScanbuyResultBinding(Object _bindingComponent, View _root, int _localFieldCount, RisoTitleBarView titleBar, ListView detailList, TextView llyButton, TextView btnOther, TextView btnAffirm) {
+    protected ActivityScanbuyResultBinding(Object _bindingComponent, View _root, int _localFieldCount, RisoTitleBarView titleBar, ListView detailList, LinearLayout llyButton, TextView btnOther, TextView btnAffirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.detailList = detailList;

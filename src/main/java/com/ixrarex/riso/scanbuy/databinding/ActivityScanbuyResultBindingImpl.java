@@ -44,7 +44,7 @@ public class ActivityScanbuyResultBindingImpl extends ActivityScanbuyResultBindi
                 0
                 , (RisoTitleBarView) bindings[1]
                 , (ListView) bindings[2]
-                , (TextView) bindings[3]
+                , (LinearLayout) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
         );
