@@ -175,9 +175,27 @@ public class ScanBuyJobsTest {
         System.clearProperty("riso.scan.image");
         await(() -> shows(a.getWindow().getDecorView(), "6.90"));
         a.findViewById(R.id.img_shoppingbag).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cart_clear).performClick();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> shows(sheet, "红富士苹果 500g") && shows(sheet, "6.90"));   // the row's name and price
+        sheet.findViewById(R.id.tv_cart_clear).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // 清空
         await(() -> scanCart().size() == 0 && !a.findViewById(R.id.btn_affirm).isEnabled());
+    }
+
+    @Test
+    public void theConfirmPageShowsItsAmountsAndItsCoupons() throws Exception {
+        aimAt("6901234567892", BarcodeFormat.EAN_13);
+        ScanBuyMainActivity a = scan();
+        await(() -> scanCart().size() == 1 && a.findViewById(R.id.btn_affirm).isEnabled());
+        System.clearProperty("riso.scan.image");
+        a.findViewById(R.id.btn_affirm).performClick();
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        View coupon = affirm.findViewById(R.id.llCoupon), foot = (View) affirm.findViewById(R.id.llCouponDiscount).getParent();
+        await(() -> shows(affirm.getWindow().getDecorView(), "共1件") && shows(foot, "¥6.90") && shows(foot, "需支付：¥6.90"));
+        await(() -> shows(coupon, "暂无可用") && coupon.getHeight() > 0);
+        coupon.performClick();   // the user taps the coupon row
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.ixrarex.riso.coupon.view.CouponPopupView);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -100,7 +100,8 @@ public class ScanSelfServiceJobsTest {
         Intent shown = fromOrderList(new Intent(affirm, com.prinotix.riso.ordercenter.activity.OrderList.class).putExtra("jsonBody", "{\"to\":\"waitPay\"}"));
         assertEquals(SelfServiceOrderDetailActivity.class.getName(), shown.getComponent().getClassName());
         SelfServiceOrderDetailActivity detail = Robolectric.buildActivity(SelfServiceOrderDetailActivity.class, shown).setup().get();
-        await(() -> shows(detail.getWindow().getDecorView(), "[ 自助餐区 ]") && shows(detail.getWindow().getDecorView(), "单价: ¥6.90/袋"));
+        await(() -> shows(detail.getWindow().getDecorView(), "[ 自助餐区 ]") && shows(detail.getWindow().getDecorView(), "单价: ¥6.90/袋")
+                && shows(detail.getWindow().getDecorView(), "等待支付"));   // the header's state
         detail.findViewById(R.id.affirmButton).performClick();   // pay now
         shadowOf(detail).receiveResult(next(detail), 20, new Intent().putExtra("PayStatue", "1"));   // the cashier's answer to a payment made
         assertEquals(SsofServiceOrderFoodPaySuccesActivity.class.getName(), next(detail).getComponent().getClassName());
@@ -116,7 +117,9 @@ public class ScanSelfServiceJobsTest {
         row.itemView.findViewById(R.id.imgAdd).performClick();
         await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
         main.findViewById(R.id.cartLayout).performClick();
-        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvClear).performClick();
+        View sheet = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> sheet.findViewById(R.id.lvGoods).getHeight() > 0 && shows(sheet, "红富士苹果 500g"));   // the cart's goods
+        sheet.findViewById(R.id.tvClear).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // 清空
         await(() -> buffetCart().size() == 0 && "¥0".contentEquals(((android.widget.TextView) main.findViewById(R.id.totalPriceText)).getText()));
     }
