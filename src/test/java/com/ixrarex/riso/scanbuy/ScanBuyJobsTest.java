@@ -199,6 +199,19 @@ public class ScanBuyJobsTest {
     }
 
     @Test
+    public void aBarcodeTypedByHandJoinsTheCart() throws Exception {
+        System.clearProperty("riso.scan.image");   // nothing before the camera
+        ScanBuyMainActivity a = scan();
+        a.findViewById(R.id.tv_code).performClick();   // 输入条码
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) input.findViewById(R.id.codeEdit)).setText("6901234567892");
+        TextView ok = input.findViewById(R.id.affirmButton);
+        assertEquals("确定", ok.getText().toString());
+        ok.performClick();
+        await(() -> scanCart().size() == 1 && shows(a.getWindow().getDecorView(), "6.90"));
+    }
+
+    @Test
     public void anUnknownBarcodeAddsNothing() throws Exception {
         aimAt("6900000000007", BarcodeFormat.EAN_13);
         String code = System.clearProperty("riso.scan.image");   // the goods come into view only later
