@@ -214,7 +214,7 @@ public class SsofShoppingcartView extends PopupWindow implements View.OnClickLis
         deleteToastListener = listener;
     }
 
-    public void updateCart(List<SsofQueryGoodsByStallListItemBean> goods, String qtyTotal, String discountAmount, String amount) {
+    public void updateCart(List<SsofQueryGoodsByStallListItemBean> goods, String amount, String discountAmount, String qtyTotal) {
         // Replaces the local reference; both null and empty lists take the empty branch.
         this.goods = goods;
 
