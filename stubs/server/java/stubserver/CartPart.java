@@ -319,7 +319,7 @@ public final class CartPart implements StubServer.Part {
     }
 
     /** Goods of the store that aren't in the cart yet, with the cart's banner. */
-    private static Object recommend(StubServer.Req r) {
+    static Object recommend(StubServer.Req r) {
         String inCart = cart(r).toString();
         JsonArray products = new JsonArray();
         for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {

@@ -325,6 +325,18 @@ public final class GoodsPart implements StubServer.Part {
         return null;
     }
 
+    /** Whether every goods of the order is commented and the order is rated. */
+    static boolean commented(JsonObject order) {
+        boolean all = order.has("serviceAttitudeScore");
+        for (JsonElement e : order.getAsJsonArray("orderSkuList")) all &= commentOf(str(order, "tradeId"), str(e.getAsJsonObject(), "skuId"), str(order, "memberId")) != null;
+        return all;
+    }
+
+    /** An order commented and rated waits for no comment. */
+    private static void done(JsonObject order) {
+        if (commented(order) && "waitEvaluat".equals(str(order, "state"))) order.addProperty("state", "finish");
+    }
+
     /** The goods of an order with their comment state: "10" none yet, "15" commented, "20" appended too. */
     private static Object orderGoods(StubServer.Req r) {
         JsonObject order = orderOf(r);
@@ -375,9 +387,7 @@ public final class GoodsPart implements StubServer.Part {
             c.addProperty("date", date);
             c.add("children", new JsonArray());
             arr("goodsComments").add(c);
-            boolean all = true;   // an order whose goods are all commented waits for no comment
-            for (JsonElement e : order.getAsJsonArray("orderSkuList")) all &= commentOf(r.s("tradeId"), str(e.getAsJsonObject(), "skuId"), str(m, "memberId")) != null;
-            if (all && "waitEvaluat".equals(str(order, "state"))) order.addProperty("state", "finish");
+            done(order);
             res.addProperty("appendStatus", "");
         } else {
             if (c.getAsJsonArray("children").size() > 0) throw new StubServer.Fail("70004", "已追加过评价");
@@ -405,6 +415,7 @@ public final class GoodsPart implements StubServer.Part {
             if (v < 1 || v > 5) throw new StubServer.Fail("70003", "请为订单打分");
             order.addProperty(k, String.valueOf(v));
         }
+        done(order);
         return "";
     }
 }

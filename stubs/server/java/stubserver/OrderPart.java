@@ -35,6 +35,7 @@ public final class OrderPart implements StubServer.Part {
         s.on("/order/baseinfo/getModeForShort.json", r -> outOfStockModes());
         s.on("/coupon/getRecommendCoupon.json", OrderPart::recommendCoupons);
         s.on("/coupon/getOrderCouponListV2.json", OrderPart::orderCoupons);
+        s.on("/coupon/getOrderCouponList.json", OrderPart::orderCoupons);                  // "46": scan-buy and self-service
         s.on("/order/verify/verifyProductCalculateCart.json", OrderPart::calculate);
         s.on("/order/verify/createMainOrder.json", OrderPart::create);
         s.on("/order/baseinfo/getOrderList.json", OrderPart::list);
@@ -212,7 +213,7 @@ public final class OrderPart implements StubServer.Part {
 
     private static Object recommendCoupons(StubServer.Req r) {
         JsonObject m = CommonPart.signedIn(r);
-        java.util.List<JsonObject> cs = usableCoupons(m, goodsAmount(selected(r)));
+        java.util.List<JsonObject> cs = usableCoupons(m, askedAmount(r));
         JsonObject o = new JsonObject();
         JsonArray list = new JsonArray();
         if (!cs.isEmpty()) list.add(couponInfo(cs.get(0)));
@@ -227,7 +228,7 @@ public final class OrderPart implements StubServer.Part {
         java.util.Set<String> chosen = chosenCodes(r);
         JsonArray list = new JsonArray();
         BigDecimal amount = BigDecimal.ZERO;
-        for (JsonObject c : usableCoupons(m, goodsAmount(selected(r)))) {
+        for (JsonObject c : usableCoupons(m, askedAmount(r))) {
             JsonObject o = couponOut(c);
             boolean sel = chosen.contains(str(c, "couponCode"));
             o.addProperty("isSelect", sel ? "1" : "0");
@@ -255,6 +256,16 @@ public final class OrderPart implements StubServer.Part {
         return out;
     }
 
+    /** The coupons of the signed-in member that the request chose and the amount reaches (none signed out). */
+    static java.util.List<JsonObject> chosenCoupons(StubServer.Req r, BigDecimal amount) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        JsonElement id = StubServer.db().getAsJsonObject("sessions").get(r.s("memberToken"));
+        java.util.Set<String> chosen = chosenCodes(r);
+        JsonObject m = id == null ? null : CommonPart.member("memberId", id.getAsString());
+        if (m != null) for (JsonObject c : usableCoupons(m, amount)) if (chosen.contains(str(c, "couponCode"))) out.add(c);
+        return out;
+    }
+
     /** The selected cart lines of the member, each with its goods; refused when none is selected. */
     private static java.util.List<JsonObject[]> selected(StubServer.Req r) {
         java.util.List<JsonObject[]> out = new java.util.ArrayList<>();
@@ -268,13 +279,40 @@ public final class OrderPart implements StubServer.Part {
         return out;
     }
 
+    /** The goods amount of the request's productInfos (skuId, productNum; priced from the seed), else of the selected cart lines. */
+    private static BigDecimal askedAmount(StubServer.Req r) {
+        JsonElement infos = r.p.get("productInfos");
+        if (infos != null && infos.isJsonPrimitive()) infos = JsonParser.parseString(infos.getAsString());
+        if (infos == null || !infos.isJsonArray()) return goodsAmount(selected(r));
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : infos.getAsJsonArray()) {
+            JsonObject i = e.getAsJsonObject(), g = CartPart.goods(str(i, "skuId"));
+            if (g != null) sum = sum.add(new BigDecimal(str(g, "price")).multiply(new BigDecimal(str(i, "productNum").isEmpty() ? "1" : str(i, "productNum"))));
+        }
+        return sum;
+    }
+
+    /** The cart's rule: each promotion whose selected goods reach its limit takes off its discount. */
+    private static BigDecimal promotion(java.util.List<JsonObject[]> lines) {
+        java.util.Map<JsonObject, BigDecimal> by = new java.util.LinkedHashMap<>();
+        for (JsonObject[] l : lines) {
+            JsonObject p = CartPart.promotion(str(l[1], "goodsId"));
+            if (p != null && p.has("discount")) by.merge(p, new BigDecimal(str(l[1], "price")).multiply(new BigDecimal(str(l[0], "quantity"))), BigDecimal::add);
+        }
+        BigDecimal off = BigDecimal.ZERO;
+        for (java.util.Map.Entry<JsonObject, BigDecimal> e : by.entrySet()) {
+            if (e.getValue().compareTo(new BigDecimal(str(e.getKey(), "limit"))) >= 0) off = off.add(new BigDecimal(str(e.getKey(), "discount")));
+        }
+        return off;
+    }
+
     private static BigDecimal goodsAmount(java.util.List<JsonObject[]> lines) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject[] l : lines) sum = sum.add(new BigDecimal(str(l[1], "price")).multiply(new BigDecimal(str(l[0], "quantity"))));
         return sum;
     }
 
-    /** The totals of the selected goods: coupons chosen, points used, freight under 49 yuan. */
+    /** The totals of the selected goods: promotions met, coupons chosen, points used, freight under 49 yuan. */
     private static JsonObject totals(StubServer.Req r, JsonObject member, java.util.List<JsonObject[]> lines) {
         BigDecimal items = goodsAmount(lines);
         BigDecimal coupon = BigDecimal.ZERO;
@@ -282,10 +320,11 @@ public final class OrderPart implements StubServer.Part {
         for (JsonObject c : usableCoupons(member, items)) {
             if (chosen.contains(str(c, "couponCode"))) coupon = coupon.add(new BigDecimal(str(c, "couponValue")));
         }
-        coupon = coupon.min(items);
+        BigDecimal promotion = promotion(lines);
+        coupon = coupon.min(items.subtract(promotion));
         BigDecimal freight = items.compareTo(FREE_FREIGHT) >= 0 ? BigDecimal.ZERO : FREIGHT;
         int have = member.has("points") ? member.get("points").getAsInt() : 0;
-        int maxPoints = Math.min(have, items.subtract(coupon).multiply(new BigDecimal(RATE)).intValue());
+        int maxPoints = Math.min(have, items.subtract(promotion).subtract(coupon).multiply(new BigDecimal(RATE)).intValue());
         int points = 0;
         String asked = r.s("points").isEmpty() ? r.s("pointNum") : r.s("points");
         if (!asked.isEmpty()) {
@@ -293,12 +332,12 @@ public final class OrderPart implements StubServer.Part {
             if (points < 0 || points > maxPoints) throw new StubServer.Fail("50003", "最多可使用" + maxPoints + "积分");
         }
         BigDecimal pointMoney = new BigDecimal(points).divide(new BigDecimal(RATE), 2, RoundingMode.DOWN);
-        BigDecimal sum = items.subtract(coupon).subtract(pointMoney).add(freight).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal sum = items.subtract(promotion).subtract(coupon).subtract(pointMoney).add(freight).setScale(2, RoundingMode.HALF_UP);
         JsonObject o = new JsonObject();
         o.addProperty("itemAmount", items.setScale(2).toPlainString());
         o.addProperty("couponAmount", coupon.setScale(2).toPlainString());
         o.addProperty("pointAmount", pointMoney.toPlainString());
-        o.addProperty("promotionAmount", "0.00");
+        o.addProperty("promotionAmount", promotion.setScale(2).toPlainString());
         o.addProperty("rebates", "0");
         o.addProperty("totalFreight", freight.setScale(2).toPlainString());
         o.addProperty("sumAmount", sum.toPlainString());
@@ -462,7 +501,7 @@ public final class OrderPart implements StubServer.Part {
         o.addProperty("storeName", str(store, "storeName"));
         o.addProperty("storeAddress", str(store, "address"));
         o.addProperty("storeTel", str(store, "phone"));
-        for (String k : new String[] {"itemAmount", "couponAmount", "pointAmount", "totalFreight", "sumAmount", "usePoint"}) o.add(k, t.get(k));
+        for (String k : new String[] {"itemAmount", "promotionAmount", "couponAmount", "pointAmount", "totalFreight", "sumAmount", "usePoint"}) o.add(k, t.get(k));
         o.addProperty("tradeAmount", t.get("sumAmount").getAsString());
         o.addProperty("payAmount", t.get("sumAmount").getAsString());
         o.addProperty("freight", t.get("totalFreight").getAsString());
@@ -563,7 +602,7 @@ public final class OrderPart implements StubServer.Part {
         JsonObject i = o.deepCopy();
         i.remove("payDeadline");
         i.addProperty("waitPayTime", secondsLeft(o));
-        i.addProperty("isComment", "finish".equals(str(o, "state")) ? "1" : "0");
+        i.addProperty("isComment", "finish".equals(str(o, "state")) || GoodsPart.commented(o) ? "1" : "0");
         return i;
     }
 
@@ -577,7 +616,7 @@ public final class OrderPart implements StubServer.Part {
         for (String k : new String[] {"address", "consignee", "consigneePhone", "memberComment", "storeAddress", "storeTel", "tradeParentNo"}) w.addProperty(k, str(o, k));
         w.addProperty("couponAmount", num(o, "couponAmount"));
         w.addProperty("allGoodsPrice", str(o, "itemAmount"));
-        w.addProperty("discountAmount", "0.00");
+        w.addProperty("discountAmount", num(o, "promotionAmount"));
         w.addProperty("ecp", "0");
         w.addProperty("fright", num(o, "freight"));
         w.addProperty("point", num(o, "usePoint"));   // in cents: the points used, 100 a yuan
@@ -669,7 +708,7 @@ public final class OrderPart implements StubServer.Part {
     private static Object payment(StubServer.Req r) {
         JsonObject o = order(r);
         JsonObject p = new JsonObject();
-        for (String k : new String[] {"address", "consignee", "consigneePhone", "tradeAmount", "tradeType"}) p.addProperty(k, str(o, k));
+        for (String k : new String[] {"address", "consignee", "consigneePhone", "tradeAmount", "tradeType", "sortCode"}) p.addProperty(k, str(o, k));
         p.addProperty("isPay", "waitPay".equals(str(o, "state")) || "cancel".equals(str(o, "state")) ? "0" : "1");
         return p;
     }

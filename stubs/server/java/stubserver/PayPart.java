@@ -42,12 +42,13 @@ public final class PayPart implements StubServer.Part {
         s.on("/payment/checkOrder.json", PayPart::checkOrder);                         // "55"
         s.on("/payment/queryPayResult.json", PayPart::codeResult);                     // "54"
         s.on("/payment/submitEcpPassword.json", r -> { throw new StubServer.Fail("50002", "支付密码错误"); }); // "13"
-        s.on("/payment/recommend.json", r -> one("recommendProduct", new JsonArray()));  // "32"
+        s.on("/payment/recommend.json", CartPart::recommend);                           // "32"
         s.on("/cash/selectCashDetailList.json", PayPart::cashDetail);                  // "43"
         s.on("/cash/selectCashCouponList.json", r -> new JsonArray());                 // "44"
         s.on("/cash/checkCouponUse.json", r -> { throw new StubServer.Fail("60001", "优惠券不可用"); }); // "69"
         s.on("/cash/getCouponByQrCode.json", r -> { throw new StubServer.Fail("60002", "优惠券已领完"); }); // "81"
         s.on("/cash/scanResult.json", PayPart::scanResult);                            // "63"
+        s.on("/activity/redPacket/queryRedPacket.json", PayPart::redPacket);           // "124"
     }
 
     interface Gw { JsonObject answer(StubServer.Req r) throws Exception; }
@@ -228,7 +229,7 @@ public final class PayPart implements StubServer.Part {
         return StubServer.raw("application/json;charset=UTF-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Cards in db "cards" (number -> {pwd, balance, phone}); none are seeded, so lookups fail. */
+    /** Cards in db "cards" (number -> {pwd, balance, phone}), the member's seeded; another number is no card. */
     private static JsonObject card(StubServer.Req r) {
         JsonObject cards = StubServer.db().has("cards") ? StubServer.db().getAsJsonObject("cards") : new JsonObject();
         JsonElement c = cards.get(r.s("CardNo"));
@@ -388,7 +389,43 @@ public final class PayPart implements StubServer.Part {
         return o;
     }
 
-    /** "10001": a cash list code (C and digits) suits; "10002": a bar code of goods on sale. */
+    /** The red packet of the member's paid order (orderNo: its code or parent number): the member's unused coupons to share. */
+    private static Object redPacket(StubServer.Req r) {
+        JsonObject m = CommonPart.signedIn(r), order = null;
+        String no = r.s("orderNo"), id = m.get("memberId").getAsString();
+        for (JsonElement e : StubServer.db().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(OrderPart.str(o, "memberId")) && (no.equals(OrderPart.str(o, "tradeCode")) || no.equals(OrderPart.str(o, "tradeParentNo")))) order = o;
+        }
+        if (order == null) throw new StubServer.Fail("60001", "订单不存在");
+        JsonObject pay = payments().has(OrderPart.str(order, "tradeParentNo")) ? payments().getAsJsonObject(OrderPart.str(order, "tradeParentNo")) : null;
+        String state = OrderPart.str(order, "state");
+        if (!(pay != null && "paid".equals(OrderPart.str(pay, "state")) || !"waitPay".equals(state) && !"cancel".equals(state))) throw new StubServer.Fail("80001", "订单未支付");
+        java.util.List<String> codes = new java.util.ArrayList<>(), names = new java.util.ArrayList<>();
+        for (JsonElement e : StubServer.db().getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!id.equals(OrderPart.str(c, "memberId")) || !"1".equals(OrderPart.str(c, "couponStatusId"))) continue;
+            codes.add(OrderPart.str(c, "couponCode"));
+            names.add(OrderPart.str(c, "couponName"));
+        }
+        if (codes.isEmpty()) throw new StubServer.Fail("80002", "暂无红包");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", "RP" + OrderPart.str(order, "tradeCode"));
+        o.addProperty("batchNumber", OrderPart.str(order, "tradeCode"));
+        o.addProperty("actName", "支付红包");
+        o.addProperty("status", "1");
+        o.addProperty("isReceive", "0");
+        o.addProperty("couponList", String.join(",", codes));
+        o.addProperty("couponNum", String.valueOf(codes.size()));
+        o.addProperty("shareTitle", "送你" + codes.size() + "张优惠券");
+        o.addProperty("shareDesc", String.join("、", names));
+        o.addProperty("kvPicurl", "https://img.shop.example/img/red_packet_kv.png");
+        o.addProperty("sharePicurl", "https://img.shop.example/img/red_packet.png");
+        o.addProperty("shareCouponUrl", "https://m.shop.example/h5/redPacket.html?orderNo=" + OrderPart.str(order, "tradeCode"));
+        return o;
+    }
+
+    /** "10001": a cash list code (C and digits) suits; "10002": a bar code (or code or id) of goods on sale. */
     private static Object scanResult(StubServer.Req r) {
         JsonObject o = new JsonObject();
         String code = r.s("codeId");
@@ -401,7 +438,7 @@ public final class PayPart implements StubServer.Part {
         o.addProperty("checkResult", "");
         for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (code.equals(g.get("goodsCode").getAsString()) || code.equals(g.get("goodsId").getAsString())) {
+            if (code.equals(g.get("goodsCode").getAsString()) || code.equals(g.get("goodsId").getAsString()) || g.has("barCode") && code.equals(g.get("barCode").getAsString())) {
                 o.addProperty("checkResult", "suit");
                 o.addProperty("productSpuId", g.get("goodsId").getAsString());
             }

@@ -164,6 +164,33 @@ public final class ScanPart implements StubServer.Part {
             o.add("products", products);
             return o;
         });
+        // AR games: each play of a device is kept (db "arGames"), a sign-in gives the device's plays
+        // to the member, and a play's video is kept with it
+        s.on("/ar/game/addArInfo.json", r -> {                                              // "66"
+            if (r.s("deviceId").isEmpty()) throw new StubServer.Fail("10004", "缺少设备号");
+            JsonObject g = new JsonObject();
+            g.addProperty("arGameId", "AR" + next());
+            for (String k : new String[] {"arGameType", "deviceId", "deviceType", "memberId", "dataList"}) g.addProperty(k, r.s(k));
+            arGames().add(g);
+            return g;
+        });
+        s.on("/ar/game/updateArInfo.json", r -> {                                           // "67"
+            int n = 0;
+            for (JsonElement e : arGames()) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("deviceId").getAsString().equals(r.s("deviceId")) && g.get("memberId").getAsString().isEmpty()) { g.addProperty("memberId", r.s("memberId")); n++; }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("updateNum", String.valueOf(n));
+            return o;
+        });
+        s.on("/ar/game/saveArVideo.json", r -> {                                            // "68"
+            for (JsonElement e : arGames()) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("arGameId").getAsString().equals(r.s("arGameId"))) { g.addProperty("videoURL", r.s("videoURL")); return ""; }
+            }
+            throw new StubServer.Fail("10005", "游戏记录不存在");
+        });
         s.on("/promotion/baseinfo/shuMeiSverify.json", r -> {
             if (r.s("rid").isEmpty()) throw new StubServer.Fail("10003", "验证未通过");
             return "";
@@ -338,9 +365,13 @@ public final class ScanPart implements StubServer.Part {
                 valid.add(it);
             }
             JsonObject o = new JsonObject();
-            String amount = sum.setScale(2).toPlainString();
-            for (String k : new String[] {"itemAmount", "sumAmount"}) o.addProperty(k, amount);
-            for (String k : new String[] {"couponAmount", "promotionAmount", "freight", "lunchBoxAmount", "pointAmount", "maxUsePoint", "usePoint", "ecpAmount", "maxUseEcp", "rebates"}) o.addProperty(k, "0");
+            BigDecimal coupon = BigDecimal.ZERO;
+            for (JsonObject c : OrderPart.chosenCoupons(r, sum)) coupon = coupon.add(new BigDecimal(c.get("couponValue").getAsString()));
+            coupon = coupon.min(sum);
+            o.addProperty("itemAmount", sum.setScale(2).toPlainString());
+            o.addProperty("sumAmount", sum.subtract(coupon).setScale(2).toPlainString());
+            o.addProperty("couponAmount", coupon.setScale(2).toPlainString());
+            for (String k : new String[] {"promotionAmount", "freight", "lunchBoxAmount", "pointAmount", "maxUsePoint", "usePoint", "ecpAmount", "maxUseEcp", "rebates"}) o.addProperty(k, "0");
             o.addProperty("rate", "100");
             o.addProperty("availableEcp", false);
             o.add("validProduct", valid);
@@ -405,11 +436,21 @@ public final class ScanPart implements StubServer.Part {
                 skus.add(sku);
             }
             if (skus.size() == 0) throw new StubServer.Fail("60001", "请选择商品");
+            java.util.List<JsonObject> coupons = OrderPart.chosenCoupons(r, sum);
+            BigDecimal coupon = BigDecimal.ZERO;
+            for (JsonObject c : coupons) coupon = coupon.add(new BigDecimal(c.get("couponValue").getAsString()));
+            coupon = coupon.min(sum);
+            String items = sum.setScale(2).toPlainString();
+            sum = sum.subtract(coupon);
             String amount = sum.setScale(2).toPlainString();
             if (!r.s("tradeAmount").isEmpty() && new BigDecimal(r.s("tradeAmount")).compareTo(sum) != 0) throw new StubServer.Fail("60004", "订单金额有变化，请重新确认");
             for (JsonElement e : skus) {
                 JsonObject g = goods(e.getAsJsonObject().get("skuId").getAsString());
                 g.addProperty("stock", g.get("stock").getAsInt() - Integer.parseInt(e.getAsJsonObject().get("quantity").getAsString()));
+            }
+            for (JsonObject c : coupons) {
+                c.addProperty("couponStatusId", "2");
+                c.addProperty("couponStatus", "已使用");
             }
             JsonArray cart = buffet ? cart(r) : scanCart(r);
             while (cart.size() > 0) cart.remove(0);
@@ -429,11 +470,14 @@ public final class ScanPart implements StubServer.Part {
                 o.addProperty("storeName", st.get("storeName").getAsString());
                 o.addProperty("storeTel", st.get("phone").getAsString());
             }
+            if (buffet) o.addProperty("sortCode", sortCode(r.s("storeId")));
             o.addProperty("payments", "在线支付");
             o.addProperty("freight", "0");
             o.addProperty("tradeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             o.addProperty("payDeadline", System.currentTimeMillis() + 30 * 60 * 1000L);
-            for (String k : new String[] {"itemAmount", "sumAmount", "tradeAmount", "payAmount"}) o.addProperty(k, amount);
+            o.addProperty("itemAmount", items);
+            o.addProperty("couponAmount", coupon.setScale(2).toPlainString());
+            for (String k : new String[] {"sumAmount", "tradeAmount", "payAmount"}) o.addProperty(k, amount);
             o.add("orderSkuList", skus);
             if (!StubServer.db().has("orders")) StubServer.db().add("orders", new JsonArray());
             StubServer.db().getAsJsonArray("orders").add(o);
@@ -449,6 +493,11 @@ public final class ScanPart implements StubServer.Part {
 
     private static int seq = 0;
     private static final java.util.Random RANDOM = new java.util.Random();
+
+    private static JsonArray arGames() {
+        if (!StubServer.db().has("arGames")) StubServer.db().add("arGames", new JsonArray());
+        return StubServer.db().getAsJsonArray("arGames");
+    }
 
     private static JsonObject captchas() {
         if (!StubServer.db().has("captchas")) StubServer.db().add("captchas", new JsonObject());
@@ -470,6 +519,16 @@ public final class ScanPart implements StubServer.Part {
     }
 
     private static int next() { return ++seq; }
+
+    /** The store's next pickup number for a buffet order: its count of them, from 001 (db "sortCodes": storeId -> count). */
+    private static String sortCode(String storeId) {
+        JsonObject db = StubServer.db();
+        if (!db.has("sortCodes")) db.add("sortCodes", new JsonObject());
+        JsonObject counts = db.getAsJsonObject("sortCodes");
+        int n = (counts.has(storeId) ? counts.get(storeId).getAsInt() : 0) + 1;
+        counts.addProperty(storeId, n);
+        return String.format("%03d", n);
+    }
 
     /** A list parameter, sent as a JSON array or as JSON text. */
     private static JsonArray list(StubServer.Req r, String name) {

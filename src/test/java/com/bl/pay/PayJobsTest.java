@@ -308,8 +308,9 @@ public class PayJobsTest {
     /** Member and integral cards are looked up first: no such card shows so; a member card with a phone goes to confirm, one without to bind. */
     @Test
     public void cardsAreLookedUpBeforeTheirPayPages() throws Exception {
-        StubServer.db().add("cards", GsonUtils.gsonToBean("{\"8001\":{\"pwd\":\"111\",\"balance\":\"50.00\"},"
-                + "\"8002\":{\"pwd\":\"111\",\"balance\":\"9.00\",\"phone\":\"13800000000\"}}", JsonObject.class));
+        JsonObject cards = StubServer.db().getAsJsonObject("cards");   // the member's seeded cards and two more
+        cards.add("8001", GsonUtils.gsonToBean("{\"pwd\":\"111\",\"balance\":\"50.00\"}", JsonObject.class));
+        cards.add("8002", GsonUtils.gsonToBean("{\"pwd\":\"111\",\"balance\":\"9.00\",\"phone\":\"13800000000\"}", JsonObject.class));
         BLPayUi pay = cashier().get();
         com.bl.pay.ui.MemberCardUi m = open(pay, "会员卡", com.bl.pay.ui.MemberCardUi.class);
         card(m, R.id.et_card_num, "8003", R.id.et_card_pwd);
@@ -319,7 +320,7 @@ public class PayJobsTest {
         card(m, R.id.et_card_num, "8002", R.id.et_card_pwd);
         assertEquals(com.bl.pay.ui.MemberCardConfirmUi.class.getName(), started(m).getComponent().getClassName());
         com.bl.pay.ui.IntegralUi g = open(pay, "积点卡", com.bl.pay.ui.IntegralUi.class);
-        card(g, R.id.et_card, "8001", 0);
+        card(g, R.id.et_card, "6300100080001", 0);   // the member's 积点卡
         assertEquals(com.bl.pay.ui.IntegralPayUi.class.getName(), started(g).getComponent().getClassName());
     }
 
@@ -366,20 +367,29 @@ public class PayJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanningTheCashiersCodeOpensTheCashList() throws Exception {
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("C001", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        java.io.File f = java.io.File.createTempFile("cash-qr", ".png");
-        javax.imageio.ImageIO.write(img, "png", f);
-        System.clearProperty(CameraManager.IMAGE_PROPERTY);   // the code comes into view only later
+        Intent next = scanned("C001", com.google.zxing.BarcodeFormat.QR_CODE);
+        assertEquals(CashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("C001", next.getStringExtra("jsonBody"));
+    }
+
+    /** A goods' bar code scanned at mobile cash opens the goods that the seed sells. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAGoodsBarCodeOpensTheGoods() throws Exception {
+        assertTrue(scanned("6901234567892", com.google.zxing.BarcodeFormat.EAN_13).getStringExtra("jsonBody").contains("\"500001\""));
+    }
+
+    /** What ScanQRActivity opens once the camera sees the code. */
+    private static Intent scanned(String code, com.google.zxing.BarcodeFormat format) throws Exception {
+        com.ixrarex.riso.scanbuy.ScanBuyJobsTest.aimAt(code, format);
+        String f = System.clearProperty(CameraManager.IMAGE_PROPERTY);   // the code comes into view only later
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ScanQRActivity s = Robolectric.buildActivity(ScanQRActivity.class).setup().get();
         s.surfaceCreated(((android.view.SurfaceView) s.findViewById(R.id.capture_preview)).getHolder());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // frames without a code
-        System.setProperty(CameraManager.IMAGE_PROPERTY, f.getPath());
+        System.setProperty(CameraManager.IMAGE_PROPERTY, f);
         AtomicReference<Intent> next = new AtomicReference<>();
         com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await(() -> next.get() != null || next.getAndSet(shadowOf(s).getNextStartedActivity()) != null);
-        assertEquals(CashActivity.class.getName(), next.get().getComponent().getClassName());
-        assertEquals("C001", next.get().getStringExtra("jsonBody"));
+        return next.get();
     }
 }

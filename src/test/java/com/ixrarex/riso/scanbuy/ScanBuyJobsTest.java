@@ -146,6 +146,22 @@ public class ScanBuyJobsTest {
         await(() -> shows(result.getWindow().getDecorView(), "单价: ¥6.90/袋") && shows(result.getWindow().getDecorView(), "支付方式：在线支付"));
     }
 
+    /** The confirm page takes the member's best coupon that the goods reach (request 46); the paid order's result page offers the red packet (124). */
+    @Test
+    public void theConfirmPagesCouponIsTakenAndThePaidOrderGivesARedPacket() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"8\"}]}");
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
+        await(() -> shows(affirm.getWindow().getDecorView(), "已选1张") && shows(affirm.getWindow().getDecorView(), "45.20") && affirm.findViewById(R.id.btnToBuy).isEnabled());   // 8 x 6.90 less 满50减10
+        affirm.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("45.20", order.get("tradeAmount").getAsString());
+        stubserver.PayPart.markPaid(order.get("tradeParentNo").getAsString(), "4520");
+        Intent shown = new Intent(affirm, ScanBuyResultActivity.class).putExtra("jsonBody", "{\"tradeCode\":\"" + order.get("tradeParentNo").getAsString() + "\",\"tag\":\"result\"}");
+        ScanBuyResultActivity result = Robolectric.buildActivity(ScanBuyResultActivity.class, shown).setup().get();
+        await(() -> result.getFragmentManager().findFragmentByTag("redPacket") != null);
+    }
+
     public static Intent next(android.app.Activity from) throws InterruptedException {
         Intent[] i = new Intent[1];
         await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);

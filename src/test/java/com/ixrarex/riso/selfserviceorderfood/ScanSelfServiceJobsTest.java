@@ -103,7 +103,12 @@ public class ScanSelfServiceJobsTest {
         await(() -> shows(detail.getWindow().getDecorView(), "[ 自助餐区 ]") && shows(detail.getWindow().getDecorView(), "单价: ¥6.90/袋"));
         detail.findViewById(R.id.affirmButton).performClick();   // pay now
         shadowOf(detail).receiveResult(next(detail), 20, new Intent().putExtra("PayStatue", "1"));   // the cashier's answer to a payment made
-        assertEquals(SsofServiceOrderFoodPaySuccesActivity.class.getName(), next(detail).getComponent().getClassName());
+        Intent paid = next(detail);
+        assertEquals(SsofServiceOrderFoodPaySuccesActivity.class.getName(), paid.getComponent().getClassName());
+        stubserver.PayPart.markPaid(StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeParentNo").getAsString(), "690");
+        SsofServiceOrderFoodPaySuccesActivity done = Robolectric.buildActivity(SsofServiceOrderFoodPaySuccesActivity.class, paid).setup().get();
+        await(() -> "001".equals(((android.widget.TextView) done.findViewById(R.id.tvSortCode)).getText().toString()));   // the store's first pickup number
+        await(() -> done.getFragmentManager().findFragmentByTag("redPacket") != null);   // and the paid order's red packet
     }
 
     @Test

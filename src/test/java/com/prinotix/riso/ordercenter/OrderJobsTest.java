@@ -144,7 +144,7 @@ public class OrderJobsTest {
         cart("8");
         ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
         TextView pay = s.findViewById(R.id.tvPayMoney);
-        await(() -> pay.getText().toString().contains("45.20"));   // 8 x 6.90 less the 10 coupon, no freight from 49
+        await(() -> pay.getText().toString().contains("40.20"));   // 8 x 6.90 less 满20减5 and the 10 coupon, no freight from 49
         withText(laid(s.getWindow().getDecorView()), "提交订单").performClick();
         assertEquals(s.getString(R.string.ordercenter_add_get_info), ShadowToast.getTextOfLatestToast());
         assertEquals(3, StubServer.db().getAsJsonArray("orders").size());   // the member's past orders only
@@ -321,8 +321,48 @@ public class OrderJobsTest {
         ((TextView) comment.findViewById(R.id.edit)).setText("很新鲜");
         comment.findViewById(R.id.btn_positive).performClick();
         await(comment::isFinishing);
-        assertEquals(com.ixrarex.riso.comment.activity.CommentSuccessActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixrarex.riso.comment.activity.CommentSuccessActivity.class.getName(), done.getComponent().getClassName());
+        android.app.Activity success = Robolectric.buildActivity(com.ixrarex.riso.comment.activity.CommentSuccessActivity.class, done).setup().get();
+        await(() -> hasText(laid(success.getWindow().getDecorView()), "鲜牛奶 950ml"));   // 为你推荐: the store's goods
+    }
+
+    /** An order leaves 待评价 once every goods is commented and the order is rated, not before. */
+    @Test
+    public void anOrderCommentedAndRatedLeavesTheWaitEvaluateList() throws Exception {
+        for (String sku : new String[]{"500001", "500002"}) {
+            com.ixrarex.riso.comment.activity.CommentActivity c = Robolectric.buildActivity(com.ixrarex.riso.comment.activity.CommentActivity.class,
+                    open(OrderList.class, "{\"tradeId\":\"T2501100001\",\"productSkuId\":\"" + sku + "\",\"productSpuId\":\"" + sku + "\",\"isComment\":\"10\"}")).setup().get();
+            ((android.widget.RatingBar) c.findViewById(R.id.rating)).setRating(5);
+            ((TextView) c.findViewById(R.id.edit)).setText("很新鲜");
+            c.findViewById(R.id.btn_positive).performClick();
+            await(c::isFinishing);
+        }
+        assertEquals("waitEvaluat", StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("state").getAsString());   // not rated yet
+        com.ixrarex.riso.comment.activity.OrderCommentActivity r = Robolectric.buildActivity(
+                com.ixrarex.riso.comment.activity.OrderCommentActivity.class, open(OrderList.class, "T2501100001")).setup().get();
+        for (int id : new int[]{R.id.goods_rating, R.id.delivery_rating, R.id.service_rating}) ((android.widget.RatingBar) r.findViewById(id)).setRating(5);
+        r.findViewById(R.id.btn_positive).performClick();
+        await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openOrderList(host, "waitEvaluat");
+        OrderList l = Robolectric.buildActivity(OrderList.class, next(host)).setup().get();
+        com.ixrarex.riso.mine.MineJobsTest.quiesceRequests();
+        assertTrue(rows(l, "30") <= 0);   // no order left with 去评价
+    }
+
+    /** The cart's 满20元减5元 prices the order as in the cart: 2 x 6.90 + 9.80 less 5, with 5.00 freight under 49. */
+    @Test
+    public void theCartsPromotionIsTakenOffTheOrder() throws Exception {
+        JsonObject pear = cart("2").get(0).getAsJsonObject().deepCopy();
+        pear.addProperty("cartItemId", "c2");
+        pear.addProperty("goodsId", "500002");
+        pear.addProperty("quantity", "1");
+        StubServer.db().getAsJsonObject("carts").getAsJsonArray("80001").add(pear);
+        RisoContext.getInstance().saveDefaultAddress(GsonUtils.gsonToBean(address("张三", "31.2310", "121.4740").toString(), ReceiverInfoBean.class));
+        ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("23.60"));
+        assertEquals("23.60", placed(s).get("tradeAmount").getAsString());
     }
 
     @Test
