@@ -367,7 +367,12 @@ public class PayJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanningTheCashiersCodeOpensTheCashList() throws Exception {
-        Intent next = scanned("C001", com.google.zxing.BarcodeFormat.QR_CODE);
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("C001", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        java.io.File f = java.io.File.createTempFile("cash-qr", ".png");
+        javax.imageio.ImageIO.write(img, "png", f);
+        Intent next = scanned(f.getPath());
         assertEquals(CashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("C001", next.getStringExtra("jsonBody"));
     }
@@ -376,20 +381,22 @@ public class PayJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanningAGoodsBarCodeOpensTheGoods() throws Exception {
-        assertTrue(scanned("6901234567892", com.google.zxing.BarcodeFormat.EAN_13).getStringExtra("jsonBody").contains("\"500001\""));
+        com.ixrarex.riso.scanbuy.ScanBuyJobsTest.aimAt("6901234567892", com.google.zxing.BarcodeFormat.EAN_13);
+        assertTrue(scanned(System.getProperty(CameraManager.IMAGE_PROPERTY)).getStringExtra("jsonBody").contains("\"500001\""));
     }
 
-    /** What ScanQRActivity opens once the camera sees the code. */
-    private static Intent scanned(String code, com.google.zxing.BarcodeFormat format) throws Exception {
-        com.ixrarex.riso.scanbuy.ScanBuyJobsTest.aimAt(code, format);
-        String f = System.clearProperty(CameraManager.IMAGE_PROPERTY);   // the code comes into view only later
+    /** What ScanQRActivity opens once the camera sees the picture f of a code. */
+    private static Intent scanned(String f) throws Exception {
+        System.clearProperty(CameraManager.IMAGE_PROPERTY);   // the code comes into view only later
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ScanQRActivity s = Robolectric.buildActivity(ScanQRActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ScanQRActivity> page = Robolectric.buildActivity(ScanQRActivity.class).setup();
+        ScanQRActivity s = page.get();
         s.surfaceCreated(((android.view.SurfaceView) s.findViewById(R.id.capture_preview)).getHolder());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // frames without a code
         System.setProperty(CameraManager.IMAGE_PROPERTY, f);
         AtomicReference<Intent> next = new AtomicReference<>();
         com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await(() -> next.get() != null || next.getAndSet(shadowOf(s).getNextStartedActivity()) != null);
+        page.pause().stop().destroy();   // the user leaves it (it closes the camera)
         return next.get();
     }
 }
