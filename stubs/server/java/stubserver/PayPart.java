@@ -1,8 +1,8 @@
 // Stand-in for the shop's backend: the endpoints of the payment part. The pay gateway (CTITS:
 // pre-order, pay methods of an order, pay requests of each channel, order state, installments,
-// member/integral card pay), the member's payment code and mobile cash. Pay requests are signed
-// and checked; each is recorded with its state in db "payments" (merOrderNo -> record). Nothing
-// here marks a payment as made: only a test's own call of markPaid does.
+// member/integral card pay), the member's payment code, mobile cash and a paid order's red
+// packet. Pay requests are signed and checked; each is recorded with its state in db "payments"
+// (merOrderNo -> record). Nothing here marks a payment as made: only a test's own call of markPaid does.
 package stubserver;
 
 import com.google.gson.JsonArray;

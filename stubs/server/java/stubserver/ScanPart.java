@@ -1,5 +1,6 @@
 // Stand-in for the shop's backend: the endpoints of the scan and self-service part (scan-buy goods by
-// barcode, scan cart, scan-buy orders; buffet menu, buffet cart and buffet orders; captchas).
+// barcode, scan cart, scan-buy orders; buffet menu, buffet cart and buffet orders with their
+// pickup numbers; captchas; AR game records).
 package stubserver;
 
 import com.google.gson.JsonArray;
