@@ -43,6 +43,8 @@ public class ConvenientBanner extends RelativeLayout {
         @Override
         public void run() {
             if (turning && realCount() > 1) {
+                // the last turn's scroll first moves on to where its time has brought it, as a drawn frame does
+                pager.computeScroll();
                 pager.setCurrentItem(pager.getCurrentItem() + 1 < pager.getAdapter().getCount() ? pager.getCurrentItem() + 1 : 0);
                 postDelayed(this, turningTime);
             }
@@ -105,6 +107,7 @@ public class ConvenientBanner extends RelativeLayout {
     }
 
     public ConvenientBanner setPages(CBViewHolderCreator<?> holderCreator, List<?> datas) {
+        int current = getCurrentItem();
         this.creator = holderCreator;
         this.datas = datas == null ? new ArrayList<>() : datas;
         pager.setAdapter(new PagerAdapter() {
@@ -135,7 +138,8 @@ public class ConvenientBanner extends RelativeLayout {
             }
         });
         if (indicatorIds != null) setPageIndicator(indicatorIds);
-        setcurrentitem(0);
+        // pages set again keep the current page in view
+        setcurrentitem(current < realCount() ? current : 0);
         return this;
     }
 

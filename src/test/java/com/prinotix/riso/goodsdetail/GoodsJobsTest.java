@@ -237,6 +237,23 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void bannerShowsItsPageWhileItTurnsAfterTheRowsRebind() throws Exception {
+        open(GoodsHyalineDetallActivity.class, "{\"productId\":\"500001\"}");
+        GoodsDetailActivity s = follow(GoodsDetailActivity.class);
+        ListView list = s.findViewById(R.id.list_view);
+        await(() -> list.getChildCount() > 0);
+        com.ixrarex.riso.mine.MineJobsTest.quiesceRequests();   // the comments' answer binds the rows again
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(6050));   // three turns, no frame drawn, then a frame
+        View root = s.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        ViewGroup pager = (ViewGroup) ((ViewGroup) list.getChildAt(0).findViewById(R.id.banner)).getChildAt(0);
+        int middle = pager.getScrollX() + pager.getWidth() / 2;
+        boolean shown = false;
+        for (int i = 0; i < pager.getChildCount(); i++) shown |= pager.getChildAt(i).getLeft() <= middle && middle < pager.getChildAt(i).getRight();
+        assertTrue(shown);
+    }
+
+    @Test
     public void materialPackageIsCountedAndJoinsTheCart() throws Exception {
         GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500001\"}");
         await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null && s.findViewById(R.id.btn_buy_material).isShown());
