@@ -36,6 +36,7 @@ public final class StubServer {
         new GoodsPart(),
         new PayPart(),
         new FoodPart(),
+        new PlacePart(),
     };
 
     /**

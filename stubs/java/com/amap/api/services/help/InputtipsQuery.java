@@ -19,4 +19,12 @@ public class InputtipsQuery {
     public String getKeyword() {
         return keyword;
     }
+
+    public String getCity() {
+        return city;
+    }
+
+    public boolean getCityLimit() {
+        return cityLimit;
+    }
 }

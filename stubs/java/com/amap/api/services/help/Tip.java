@@ -39,6 +39,10 @@ public class Tip {
         return adcode;
     }
 
+    public void setAdcode(String adcode) {
+        this.adcode = adcode;
+    }
+
     public LatLonPoint getPoint() {
         return point;
     }

@@ -1,6 +1,10 @@
 // Stand-in for the AMap SDK (com.amap.api; maps, location and search can't reach their service here):
-// the place search service can't be reached, so every search answers an empty result with the
-// network error code (1804), on the main thread.
+// searchPOIAsyn asks the place search service for places around the bound's centre (nearest
+// first) or, without a bound, by keyword in the query's city, one page of the query's size; the
+// service is the stand-in server of the run setting riso.server (/v3/place/around, /v3/place/text),
+// which searches the places it holds. The listener hears them with the success code (1000) on the
+// main thread; an unknown word finds none. Without an answer the result is empty with the network
+// error code (1804).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -11,6 +15,13 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public class PoiSearch {
@@ -74,10 +85,38 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onPoiSearched(new PoiResult(new ArrayList<PoiItem>()), AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
+        new Thread(() -> {
+            ArrayList<PoiItem> pois = new ArrayList<>();
+            int code = AMapException.CODE_AMAP_SUCCESS;
+            try {
+                String url = System.getProperty("riso.server") + (bound != null ? "/v3/place/around?location=" + bound.center.getLongitude() + ","
+                        + bound.center.getLatitude() + "&radius=" + bound.radiusInMeters + "&" : "/v3/place/text?")
+                        + "keywords=" + URLEncoder.encode(query.query, "UTF-8") + "&city=" + URLEncoder.encode(query.city, "UTF-8")
+                        + "&citylimit=" + query.cityLimit + "&offset=" + query.pageSize + "&page=" + query.pageNum;
+                try (InputStream in = new URL(url).openStream()) {
+                    JSONArray found = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("pois");
+                    for (int i = 0; i < found.length(); i++) {
+                        JSONObject p = found.getJSONObject(i);
+                        String[] at = p.getString("location").split(",");
+                        PoiItem poi = new PoiItem(p.getString("id"), new LatLonPoint(Double.parseDouble(at[1]), Double.parseDouble(at[0])),
+                                p.getString("name"), p.getString("address"));
+                        poi.setProvinceName(p.getString("pname"));
+                        poi.setCityName(p.getString("cityname"));
+                        poi.setAdName(p.getString("adname"));
+                        poi.setAdCode(p.getString("adcode"));
+                        pois.add(poi);
+                    }
+                }
+            } catch (Exception e) {
+                pois.clear();
+                code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
             }
-        });
+            int rCode = code;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.onPoiSearched(new PoiResult(pois), rCode);
+                }
+            });
+        }).start();
     }
 }

@@ -389,6 +389,51 @@ public class CommonJobsTest {
         }
     }
 
+    /** The address editor's street picker, opened as a user adds an address, at the seed's east street. */
+    private static SelectAddrOtherActivity streetPicker(AddrManagerUpdateActivity edit) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        edit.findViewById(R.id.tv_street).performClick();
+        return Robolectric.buildActivity(SelectAddrOtherActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+    }
+
+    private static AddrManagerUpdateActivity newAddress() {
+        return Robolectric.buildActivity(AddrManagerUpdateActivity.class, new Intent().putExtra("jsonBody", "{\"type\":\"add\",\"tag\":\"mine\"}")).setup().get();
+    }
+
+    @Test
+    public void aTypedStreetIsFoundAndChosenAndAnUnknownWordFindsNothing() throws Exception {
+        AddrManagerUpdateActivity edit = newAddress();
+        SelectAddrOtherActivity other = streetPicker(edit);
+        EditText search = other.findViewById(R.id.et_search);
+        ListView found = other.findViewById(R.id.lv_search_result);
+        search.setText("西大街");
+        await(() -> found.getAdapter().getCount() == 2);   // the street and the store on it
+        search.setText("北大街");
+        await(() -> found.getAdapter().getCount() == 0 && other.findViewById(R.id.empty_view).isShown());
+        search.setText("西大街");
+        await(() -> found.getAdapter().getCount() == 2);
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        assertTrue(other.isFinishing());
+        assertEquals("西大街", ((TextView) edit.findViewById(R.id.tv_street)).getText().toString());
+    }
+
+    @Test
+    public void nearbyPlacesAreListedNearestFirst() throws Exception {
+        System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
+        try {
+            AddrManagerUpdateActivity edit = newAddress();
+            SelectAddrOtherActivity other = streetPicker(edit);
+            other.findViewById(R.id.tv_relocate).performClick();
+            LinearLayout nearby = other.findViewById(R.id.ll_nearby_address_list);
+            await(() -> nearby.getChildCount() == 4);
+            assertEquals("城东店", ((TextView) nearby.getChildAt(0)).getText().toString());
+            nearby.getChildAt(2).performClick();
+            assertEquals("城西店", ((TextView) edit.findViewById(R.id.tv_street)).getText().toString());
+        } finally {
+            System.clearProperty("riso.location");
+        }
+    }
+
     @Test
     public void imagePreviewOpensAtTheChosenImage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
