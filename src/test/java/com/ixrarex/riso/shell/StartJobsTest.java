@@ -90,6 +90,8 @@ import stubserver.StubServer;
 /** The start: privacy dialog, service status, welcome config, then home; and MainComponent's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    private static final String GOODS_DETAIL = "com.prinotix.riso.goodsdetail.activity.GoodsDetailActivity";
+
     @BeforeClass
     public static void server() {
         System.setProperty("riso.server", StubServer.start());
@@ -210,6 +212,23 @@ public class StartJobsTest {
         await(() -> pic.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) pic.getDrawable()).getBitmap() != null);
     }
 
+    /** A tap where the user touches the view: the clickable view under its centre takes it. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void staticModeExitsByItsButton() throws Exception {
+        StaticModePage page = Robolectric.buildActivity(StaticModePage.class, started(splash(R.id.tv_disagree))).setup().get();
+        touch(text(page.getWindow().getDecorView(), "退出"));
+        assertTrue(page.isFinishing());
+    }
+
     @Test
     public void privacyLinkOpensWebPage() throws Exception {
         SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -219,6 +238,8 @@ public class StartJobsTest {
         Intent i = started(a);
         WebPage web = Robolectric.buildActivity(WebPage.class, i).setup().get();
         assertEquals(i.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+        touch(text(web.getWindow().getDecorView(), "返回"));
+        assertTrue(web.isFinishing());
     }
 
     @Test
@@ -324,6 +345,14 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aSearchResultOpensTheGoodsDetail() throws Exception {
+        SearchResultActivity a = search("牛奶");
+        await(() -> shows(a.getWindow().getDecorView(), "鲜牛奶 950ml"));
+        touch(text(a.getWindow().getDecorView(), "鲜牛奶 950ml"));
+        assertEquals("com.prinotix.riso.goodsdetail.activity.StandardProductDetailActivity", next(a));
+    }
+
+    @Test
     public void emptyKeywordShowsTheHeaderAndAllGoods() throws Exception {
         SearchResultActivity a = search("");
         await(() -> rows(a) == 7);
@@ -353,6 +382,8 @@ public class StartJobsTest {
         assertEquals(HomeLimitedTimeActivity.class.getName(), next(home));
         HomeLimitedTimeActivity limited = Robolectric.buildActivity(HomeLimitedTimeActivity.class).setup().get();
         await(() -> rows(limited, R.id.mListView) == 6 && shows(limited.getWindow().getDecorView(), "红富士苹果 500g"));
+        touch(text(limited.getWindow().getDecorView(), "红富士苹果 500g"));   // a goods opens its detail
+        assertEquals(GOODS_DETAIL, next(limited));
 
         SelectedTopicsView[] topics = new SelectedTopicsView[1];
         await(() -> (topics[0] = floor(list, SelectedTopicsView.class)) != null);
@@ -367,6 +398,24 @@ public class StartJobsTest {
         await(() -> rows(q, R.id.picList) == 6);
         SimpleDraweeView[] pic = new SimpleDraweeView[1];
         await(() -> (pic[0] = find(q.findViewById(R.id.picList), SimpleDraweeView.class)) != null && pic[0].getWidth() == q.getWindow().getDecorView().getWidth());   // a picture takes the page's width
+    }
+
+    @Test
+    public void aGuessYouLikeGoodsOpensItsDetail() throws Exception {
+        HomeActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        View[] card = new View[1];
+        await(() -> {
+            for (int i = 0; card[0] == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                card[0] = view(list, R.id.lly_goods);
+            }
+            return card[0] != null;
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        touch(card[0].findViewById(R.id.tv_good_name));
+        assertEquals("com.prinotix.riso.goodsdetail.activity.StandardProductDetailActivity", next(home));
     }
 
     @Test

@@ -151,6 +151,15 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theCouponRowOpensTheMembersCoupons() throws Exception {
+        cart("8");
+        ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("45.20"));
+        tap(view(s, R.id.tvCoupon));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void confirmingAnOrderComputesTotalsAndCreatesAnUnpaidOrderThatCanBeCancelled() throws Exception {
         JsonArray cart = cart("2");
         ReceiverInfoBean home = GsonUtils.gsonToBean(address("张三", "31.2310", "121.4740").toString(), ReceiverInfoBean.class);
