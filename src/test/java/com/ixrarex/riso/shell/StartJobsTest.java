@@ -624,7 +624,9 @@ public class StartJobsTest {
         await(() -> {
             // the window shows the first picture (Robolectric's legacy graphics leaves it hidden); a floor
             // that the home's later answers bind again gets a new one
-            find(list, SimpleDraweeView.class).onVisibilityAggregated(true);
+            SimpleDraweeView first = find(list, SimpleDraweeView.class);
+            if (first == null) return false;   // the floors aren't bound yet
+            first.onVisibilityAggregated(true);
             return Fresco.getImagePipeline().isInBitmapMemoryCache(pic);
         });
     }
