@@ -154,7 +154,7 @@ public class OrderJobsTest {
     public void theCouponRowOpensTheMembersCoupons() throws Exception {
         cart("8");
         ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
-        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("45.20"));
+        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("40.20"));
         tap(view(s, R.id.tvCoupon));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
