@@ -83,7 +83,31 @@ public final class CartPart implements StubServer.Part {
         for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
             if (e.getAsJsonObject().get("goodsId").getAsString().equals(id)) return e.getAsJsonObject();
         }
+        // a SKU of a goods with several ("skus"): the goods' fields with the SKU's own
+        for (JsonElement e : StubServer.db().getAsJsonArray("goods")) {
+            for (JsonElement k : e.getAsJsonObject().has("skus") ? e.getAsJsonObject().getAsJsonArray("skus") : new JsonArray()) {
+                if (k.getAsJsonObject().get("goodsId").getAsString().equals(id)) return sku(e.getAsJsonObject(), k.getAsJsonObject());
+            }
+        }
         return null;
+    }
+
+    /** One SKU of the goods g: g's fields with the SKU's own. */
+    static JsonObject sku(JsonObject g, JsonObject k) {
+        JsonObject o = g.deepCopy();
+        o.remove("skus");
+        k.entrySet().forEach(f -> o.add(f.getKey(), f.getValue()));
+        return o;
+    }
+
+    /** The number of SKUs of a goods: its "skus", else one. */
+    static String skuCount(JsonObject g) {
+        return String.valueOf(g.has("skus") ? g.getAsJsonArray("skus").size() : 1);
+    }
+
+    /** "D00002" for a goods with remark options ("remarks"), else "". */
+    static String remark(JsonObject g) {
+        return g.has("remarks") && g.getAsJsonArray("remarks").size() > 0 ? "D00002" : "";
     }
 
     private static JsonObject item(JsonArray cart, String cartItemId) {
@@ -417,7 +441,8 @@ public final class CartPart implements StubServer.Part {
         o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
         o.addProperty("productStock", g.get("stock").getAsString());
         o.addProperty("productUnit", g.get("unit").getAsString());
-        o.addProperty("productSkuCount", "1");
+        o.addProperty("productSkuCount", skuCount(g));
+        o.addProperty("isRemarkAttr", remark(g));
         o.addProperty("saleModel", "BL6000");
         o.addProperty("isPreSale", "0");
         return o;

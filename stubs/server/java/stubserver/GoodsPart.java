@@ -4,7 +4,8 @@
 // package and adding that to the cart; the goods of an order to comment on; a comment photo
 // stored and served back; saving a goods comment or an append, and an order's service rating).
 // Comments live in db "goodsComments", photos in memory. A goods may carry "remarks" (SKU
-// attributes), "predictDeliveryTime" (pre-sale) and "recipe" {steps, materials, others}.
+// attributes), "predictDeliveryTime" (pre-sale), "recipe" {steps, materials, others} and "skus"
+// (its SKUs, each a goodsId, its "spec" {name: value} and the fields it has of its own).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,9 @@ public final class GoodsPart implements StubServer.Part {
         s.on("/product/updateMaterialProductList.json", r -> materials(r, r.s("materialProductList"))); // "26"
         s.on("/cart/baseinfo/batchAddCartItem.json", GoodsPart::batchAdd);                    // "60"
         s.on("/evulate/*", GoodsPart::photo);
+        s.on("/product/selectProductDetail.json", GoodsPart::detail);                       // "9"
+        s.on("/product/selectSpuParamList.json", GoodsPart::specs);                          // "16"
+        s.on("/product/selectSkuBySpuParams.json", GoodsPart::sku);                          // "10"
     }
 
     private static String str(JsonObject o, String k) { return OrderPart.str(o, k); }
@@ -78,7 +82,7 @@ public final class GoodsPart implements StubServer.Part {
         d.addProperty("isReturnable", "true");
         d.addProperty("productType", "BL0301");
         d.addProperty("saleModel", "BL6000");
-        d.addProperty("productSkuCount", "1");
+        d.addProperty("productSkuCount", CartPart.skuCount(g));
         d.addProperty("productDetailImgUrl", "https://h5.shop.example/detail/" + id + ".html");
         JsonArray pics = new JsonArray();
         pics.add(str(g, "pic"));
@@ -134,6 +138,57 @@ public final class GoodsPart implements StubServer.Part {
         d.add("recommendProductList", new JsonArray());
         d.addProperty("commentCount", String.valueOf(commentsOf(id).size()));
         return d;
+    }
+
+    /** The spec groups of a goods with several SKUs: each name of its SKUs' "spec" with its values, a value in stock where one of its SKUs is. */
+    private static Object specs(StubServer.Req r) {
+        JsonObject g = goodsOf(r);
+        java.util.Map<String, java.util.Map<String, Boolean>> groups = new java.util.LinkedHashMap<>();
+        for (JsonElement e : g.has("skus") ? g.getAsJsonArray("skus") : new JsonArray()) {
+            JsonObject k = CartPart.sku(g, e.getAsJsonObject());
+            for (java.util.Map.Entry<String, JsonElement> v : k.getAsJsonObject("spec").entrySet()) {
+                groups.computeIfAbsent(v.getKey(), x -> new java.util.LinkedHashMap<>()).merge(v.getValue().getAsString(), k.get("stock").getAsInt() > 0, Boolean::logicalOr);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, java.util.Map<String, Boolean>> e : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            JsonArray values = new JsonArray();
+            o.addProperty("spuParamId", e.getKey());
+            o.addProperty("spuParamName", e.getKey());
+            e.getValue().forEach((v, stock) -> {
+                JsonObject p = new JsonObject();
+                p.addProperty("spuParamValue", v);
+                p.addProperty("hasStock", stock ? "1" : "0");
+                values.add(p);
+            });
+            o.add("spuParamValueList", values);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("productSpuParamList", list);
+        return o;
+    }
+
+    /** The SKU that the chosen spec values name, with its price and stock; none named: the goods' price and no stock. */
+    private static Object sku(StubServer.Req r) {
+        JsonObject g = goodsOf(r), o = new JsonObject();
+        JsonElement asked = com.google.gson.JsonParser.parseString(r.s("spuParamList").isEmpty() ? "[]" : r.s("spuParamList"));
+        o.addProperty("productSkuId", "");
+        o.addProperty("price", str(g, "price"));
+        o.addProperty("stock", "0");
+        for (JsonElement e : g.has("skus") ? g.getAsJsonArray("skus") : new JsonArray()) {
+            JsonObject k = CartPart.sku(g, e.getAsJsonObject()), spec = k.getAsJsonObject("spec");
+            boolean all = asked.isJsonArray() && asked.getAsJsonArray().size() == spec.size();
+            for (JsonElement a : asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                all &= str(a.getAsJsonObject(), "spuParamValue").equals(str(spec, str(a.getAsJsonObject(), "spuParamId")));
+            }
+            if (!all) continue;
+            o.addProperty("productSkuId", str(k, "goodsId"));
+            o.addProperty("price", str(k, "price"));
+            o.addProperty("stock", k.get("stock").getAsString());
+        }
+        return o;
     }
 
     private static JsonArray commentsOf(String skuId) {

@@ -89,9 +89,12 @@ public final class HomePart implements StubServer.Part {
                     p.addProperty("advPositionName", g.get("goodsName").getAsString());
                     p.addProperty("advContent", "");
                     p.addProperty("relativePath", g.get("pic").getAsString());
-                    p.addProperty("linkUrl", "");
+                    p.addProperty("linkUrl", "riso://marketDetail?goodsId=" + g.get("goodsId").getAsString());
                     p.addProperty("advPositionInfo", "");
-                    p.add("productList", new JsonArray());
+                    // the picture's goods and the others of its category
+                    JsonArray products = new JsonArray();
+                    for (JsonObject k : goods(k -> k.get("categoryId").equals(g.get("categoryId")))) products.add(floorProduct(k));
+                    p.add("productList", products);
                     pics.add(p);
                 }
                 if (seeded(type) != null) pics = seeded(type);
@@ -108,15 +111,18 @@ public final class HomePart implements StubServer.Part {
     static void more(StubServer s) {
         // the member's self-service orders in the making: none unless a test put some in the data
         s.on("/order/baseinfo/getSelfOrderList.json", r -> StubServer.db().has("selfOrders") ? StubServer.db().get("selfOrders") : new JsonArray());
-        // the newest version is the one asking: no update
+        // the asking version against the seed's latest: a newer one is offered (forced where the seed says so)
         s.on("/store/selectRspRemindInfo.json", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("versionsId", r.s("versionsId"));
+            JsonObject latest = StubServer.db().getAsJsonObject("latestVersion"), o = new JsonObject();
+            boolean newer = newer(latest.get("versionsId").getAsString(), r.s("versionsId"));
+            o.addProperty("versionsId", latest.get("versionsId").getAsString());
             o.addProperty("client", r.s("client"));
             o.addProperty("operatingSystem", r.s("operatingSystem"));
-            o.addProperty("isUpdate", "0");
-            o.addProperty("isAlert", "0");
-            o.addProperty("isUpdateRemind", "0");
+            o.addProperty("isUpdate", newer && latest.get("forceUpdate").getAsBoolean() ? "D00002" : "D00001");
+            o.addProperty("isAlert", newer ? "D00002" : "D00001");
+            o.addProperty("isUpdateRemind", String.valueOf(newer));
+            o.addProperty("remark", latest.get("remark").getAsString());
+            o.addProperty("linkUrl", latest.get("linkUrl").getAsString());
             return o;
         });
         s.on("/product/recommend/searchRecommendProduct.json", r -> {
@@ -177,7 +183,7 @@ public final class HomePart implements StubServer.Part {
                 o.add("aCode", p.get("promotionId"));
                 o.add("aDisplayname", p.get("promotiomDes"));
                 o.addProperty("inletImg", "https://img.shop.example/img/topic" + i + ".png");
-                o.addProperty("aAppUrl", "");
+                o.addProperty("aAppUrl", StubServer.db().getAsJsonObject("bootConfig").get("url_before_h5").getAsString() + "/topic/" + p.get("promotionId").getAsString() + ".html");
                 list.add(o);
             }
             JsonObject o = new JsonObject();
@@ -218,6 +224,7 @@ public final class HomePart implements StubServer.Part {
                 o.addProperty("originalPrice", g.get("marketPrice").getAsString());
                 o.addProperty("productUnit", g.get("unit").getAsString());
                 o.addProperty("productStock", g.get("stock").getAsString());
+                o.addProperty("isHaveRemark", CartPart.remark(g));
                 o.add("productLabelNameNewList", new JsonArray());
                 list.add(o);
             }
@@ -240,15 +247,27 @@ public final class HomePart implements StubServer.Part {
             p.addProperty("advPositionId", type);
             p.add("productList", new JsonArray());
             if (p.has("productIds")) for (JsonElement id : p.remove("productIds").getAsJsonArray()) ids.addProperty(id.getAsString(), "");
-            for (JsonObject g : goods(g -> ids.has(g.get("goodsId").getAsString()))) {
-                JsonObject o = product(g);
-                o.addProperty("productName", g.get("goodsName").getAsString());
-                o.addProperty("isHaveRemark", "0");
-                p.getAsJsonArray("productList").add(o);
-            }
+            for (JsonObject g : goods(g -> ids.has(g.get("goodsId").getAsString()))) p.getAsJsonArray("productList").add(floorProduct(g));
             out.add(p);
         }
         return out;
+    }
+
+    /** A goods as a product of a home floor: with its name. */
+    private static JsonObject floorProduct(JsonObject g) {
+        JsonObject o = product(g);
+        o.addProperty("productName", g.get("goodsName").getAsString());
+        return o;
+    }
+
+    /** Whether version a is newer than b, number by number ("1.10.0" after "1.9.2"). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int m = i < x.length ? parse(x[i], 0) : 0, n = i < y.length ? parse(y[i], 0) : 0;
+            if (m != n) return m > n;
+        }
+        return false;
     }
 
     private static Predicate<JsonObject> matches(String key) {
@@ -271,6 +290,9 @@ public final class HomePart implements StubServer.Part {
         o.addProperty("productOriginalPrice", g.get("marketPrice").getAsString());
         o.addProperty("productUnit", g.get("unit").getAsString());
         o.addProperty("productStock", g.get("stock").getAsString());
+        o.addProperty("productSkuCount", CartPart.skuCount(g));
+        o.addProperty("isRemarkAttr", CartPart.remark(g));
+        o.addProperty("isHaveRemark", CartPart.remark(g));
         return o;
     }
 
@@ -335,6 +357,7 @@ public final class HomePart implements StubServer.Part {
             o.addProperty("showClassId", g.get("categoryId").getAsString());
             o.addProperty("showClassName", categoryName(g.get("categoryId").getAsString()));
             o.addProperty("unit", g.get("unit").getAsString());
+            o.addProperty("isRemarkAttr", CartPart.remark(g));
             o.addProperty("index", String.valueOf(i));
             out.add(o);
         }
@@ -373,7 +396,6 @@ public final class HomePart implements StubServer.Part {
             o.addProperty("productShortName", g.get("goodsName").getAsString());
             o.addProperty("productFullName", g.get("goodsName").getAsString());
             o.addProperty("productBrand", g.get("brand").getAsString());
-            o.addProperty("productSkuCount", "1");
             list.add(o);
         }
         JsonObject o = new JsonObject();

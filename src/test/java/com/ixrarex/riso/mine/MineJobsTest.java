@@ -301,6 +301,7 @@ public class MineJobsTest {
         await(() -> (next[0] = shadowOf(f.requireActivity()).getNextStartedActivity()) != null);
         assertEquals(com.ixrarex.riso.mine.activity.MineInvitationActivity.class.getName(), next[0].getComponent().getClassName());
         FragmentActivity s = Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineInvitationActivity.class, next[0]).setup().get();
+        await(() -> text(s.getWindow().getDecorView(), R.id.mTxtActivityRule).startsWith("1. 好友通过你的邀请码注册"));   // the advert's rules
         s.findViewById(R.id.rlInvitation).performClick();
         androidx.fragment.app.Fragment[] d = new androidx.fragment.app.Fragment[1];
         await(() -> (d[0] = s.getSupportFragmentManager().findFragmentByTag("dialog")) != null && d[0].getView() != null
@@ -316,7 +317,9 @@ public class MineJobsTest {
 
     @Test
     public void aboutChecksForAnUpdate() throws Exception {
-        Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get().findViewById(R.id.update_row).performClick();
+        View about = Robolectric.buildActivity(com.ixrarex.riso.mine.activity.MineAboutActivity.class).setup().get().getWindow().getDecorView();
+        assertEquals("当前版本 1.0.0", text(about, R.id.version_text));
+        about.findViewById(R.id.update_row).performClick();
         await(() -> ShadowToast.showedToast("您的App已是最新版本!"));
     }
 

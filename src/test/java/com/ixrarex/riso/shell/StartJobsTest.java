@@ -324,6 +324,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aRemarkGoodsFromSearchIsAddedWithTheChosenOption() throws Exception {
+        SearchResultActivity a = search("柚");
+        RecyclerView list = a.findViewById(R.id.rvGoodsList);
+        await(() -> text(list, "红心柚 1个") != null);
+        view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();
+        View[] pop = new View[1];
+        await(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()) != null && named(pop[0], "剥好") != null);
+        named(pop[0], "剥好").performClick();
+        pop[0].findViewById(R.id.btn_add_cart).performClick();
+        await(() -> StubServer.db().has("carts") && StubServer.db().get("carts").toString().contains("\"remarkAttributeNames\":\"剥好\""));
+    }
+
+    @Test
     public void emptyKeywordShowsTheHeaderAndAllGoods() throws Exception {
         SearchResultActivity a = search("");
         await(() -> rows(a) == 7);
@@ -360,6 +373,8 @@ public class StartJobsTest {
         assertEquals(SelectedTopicsListActivity.class.getName(), next(home));
         View topicList = Robolectric.buildActivity(SelectedTopicsListActivity.class).setup().get().getWindow().getDecorView();
         await(() -> shows(topicList, "满20元减5元") && shows(topicList, "满30元赠原味酸奶"));
+        view((View) text(topicList, "满20元减5元").getParent(), R.id.topic_picture).performClick();   // a topic opens its page
+        assertTrue(String.valueOf(started(home).getExtras()).contains("https://m.shop.example/h5/topic/P101.html"));
 
         home.findViewById(R.id.tvQualification).performClick();
         assertEquals(QualificationPage.class.getName(), next(home));
@@ -379,6 +394,33 @@ public class StartJobsTest {
         await(() -> d.findViewById(R.id.sdvPic).getWidth() > d.findViewById(R.id.imgClose).getWidth());   // as its window lays it out
         d.findViewById(R.id.imgClose).performClick();
         await(() -> !d.isShowing());
+    }
+
+    @Test
+    public void theFineTeaFloorAndTheStorePopupsPictureOpenTheirGoods() throws Exception {
+        HomeActivity home = home();
+        DialogFragment[] popup = new DialogFragment[1];
+        await(() -> (popup[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("StoreActivityDialog")) != null
+                && popup[0].getDialog() != null && popup[0].getDialog().isShowing());
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        popup[0].getDialog().findViewById(R.id.sdvPic).performClick();
+        assertTrue(String.valueOf(started(home).getExtras()).contains("500001"));
+        FineTeaView[] tea = new FineTeaView[1];
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        await(() -> (tea[0] = floor(list, FineTeaView.class)) != null && ((RecyclerView) view(tea[0], R.id.finetea_recycler_view)).getAdapter().getItemCount() > 0);
+        tea[0].findViewById(R.id.finetea_title_image).performClick();
+        assertTrue(String.valueOf(started(home).getExtras()).contains("productId"));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndTheMineBadge() throws Exception {
+        StubServer.db().getAsJsonObject("latestVersion").addProperty("versionsId", "1.1.0");
+        HomeActivity home = home();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复已知问题"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        home.findViewById(R.id.lly_mine).performClick();
+        await(() -> view(home.getWindow().getDecorView(), R.id.tv_version) != null);
     }
 
     @Test

@@ -261,6 +261,35 @@ public class GoodsJobsTest {
         assertEquals(View.GONE, s.findViewById(R.id.btn_buy_material).getVisibility());
     }
 
+    /** The shown text view under v whose text is the text. */
+    private static TextView named(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = named(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void goodsWithSeveralSkusAddsTheSkuThatTheChosenSpecsName() throws Exception {
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500007\"}");   // as the categories tab opens it
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null && shows(s.getWindow().getDecorView(), "12.80"));
+        s.findViewById(R.id.btn_join_cart).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> named(pop, "礼盒") != null);
+        named(pop, "2.5kg").performClick();
+        named(pop, "袋装").performClick();
+        await(() -> shows(pop, "29.90"));
+        pop.findViewById(com.prinotix.riso.common.R.id.btn_affirm).performClick();
+        assertEquals("该规格库存为0", ShadowToast.getTextOfLatestToast());
+        named(pop, "礼盒").performClick();
+        await(() -> shows(pop, "36.00"));
+        pop.findViewById(com.prinotix.riso.common.R.id.btn_affirm).performClick();
+        await(() -> cart().size() == 1);
+        assertEquals("500017", cart().get(0).getAsJsonObject().get("goodsId").getAsString());
+    }
+
     private static StandardProductDetailActivity standard(String id) throws Exception {
         open(GoodsHyalineDetallActivity.class, "{\"productId\":\"" + id + "\"}");
         StandardProductDetailActivity s = follow(StandardProductDetailActivity.class);

@@ -340,7 +340,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
 
     override  fun onGoodsItemSelected(goods: GoodsItem) {
         goods.apply {
-            if ("" == isRemarkAttr) {
+            if ("D00002" == isRemarkAttr) {
                 showLoading()
                 val commonVM = CommonVM()
                 commonVM.loadGoodsDetail("PromotionsProductListActivity", goods.productId, "")
