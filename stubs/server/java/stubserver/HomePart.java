@@ -89,12 +89,9 @@ public final class HomePart implements StubServer.Part {
                     p.addProperty("advPositionName", g.get("goodsName").getAsString());
                     p.addProperty("advContent", "");
                     p.addProperty("relativePath", g.get("pic").getAsString());
-                    p.addProperty("linkUrl", "riso://marketDetail?goodsId=" + g.get("goodsId").getAsString());
+                    p.addProperty("linkUrl", "");
                     p.addProperty("advPositionInfo", "");
-                    // the picture's goods and the others of its category
-                    JsonArray products = new JsonArray();
-                    for (JsonObject k : goods(k -> k.get("categoryId").equals(g.get("categoryId")))) products.add(floorProduct(k));
-                    p.add("productList", products);
+                    p.add("productList", new JsonArray());
                     pics.add(p);
                 }
                 if (seeded(type) != null) pics = seeded(type);

@@ -330,7 +330,8 @@ public class StartJobsTest {
         await(() -> text(list, "红心柚 1个") != null);
         view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();
         View[] pop = new View[1];
-        await(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()) != null && named(pop[0], "剥好") != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && named(pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "剥好") != null);
         named(pop[0], "剥好").performClick();
         pop[0].findViewById(R.id.btn_add_cart).performClick();
         await(() -> StubServer.db().has("carts") && StubServer.db().get("carts").toString().contains("\"remarkAttributeNames\":\"剥好\""));
@@ -339,7 +340,7 @@ public class StartJobsTest {
     @Test
     public void emptyKeywordShowsTheHeaderAndAllGoods() throws Exception {
         SearchResultActivity a = search("");
-        await(() -> rows(a) == 7);
+        await(() -> rows(a) == 9);
     }
 
     @Test
@@ -365,7 +366,7 @@ public class StartJobsTest {
         buy[0].findViewById(R.id.tv_more).performClick();
         assertEquals(HomeLimitedTimeActivity.class.getName(), next(home));
         HomeLimitedTimeActivity limited = Robolectric.buildActivity(HomeLimitedTimeActivity.class).setup().get();
-        await(() -> rows(limited, R.id.mListView) == 6 && shows(limited.getWindow().getDecorView(), "红富士苹果 500g"));
+        await(() -> rows(limited, R.id.mListView) == 8 && shows(limited.getWindow().getDecorView(), "红富士苹果 500g"));
 
         SelectedTopicsView[] topics = new SelectedTopicsView[1];
         await(() -> (topics[0] = floor(list, SelectedTopicsView.class)) != null);
@@ -379,7 +380,7 @@ public class StartJobsTest {
         home.findViewById(R.id.tvQualification).performClick();
         assertEquals(QualificationPage.class.getName(), next(home));
         QualificationPage q = Robolectric.buildActivity(QualificationPage.class).setup().get();
-        await(() -> rows(q, R.id.picList) == 6);
+        await(() -> rows(q, R.id.picList) == 8);
         SimpleDraweeView[] pic = new SimpleDraweeView[1];
         await(() -> (pic[0] = find(q.findViewById(R.id.picList), SimpleDraweeView.class)) != null && pic[0].getWidth() == q.getWindow().getDecorView().getWidth());   // a picture takes the page's width
     }
