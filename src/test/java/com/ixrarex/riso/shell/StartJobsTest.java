@@ -417,9 +417,12 @@ public class StartJobsTest {
     public void aNewerVersionShowsTheUpdateDialogAndTheMineBadge() throws Exception {
         StubServer.db().getAsJsonObject("latestVersion").addProperty("versionsId", "1.1.0");
         HomeActivity home = home();
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复已知问题"));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        Dialog[] update = new Dialog[1];
+        await(() -> {
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing() && shows(d.getWindow().getDecorView(), "修复已知问题")) update[0] = d;
+            return update[0] != null;
+        });
+        update[0].dismiss();
         home.findViewById(R.id.lly_mine).performClick();
         await(() -> view(home.getWindow().getDecorView(), R.id.tv_version) != null);
     }
