@@ -181,7 +181,7 @@ public final class CommonPart implements StubServer.Part {
     /** Whether a store delivers to the address: [{isDeliveryArea, isNextDay, ...}]. */
     private static Object deliveryOfAddress(StubServer.Req r) {
         java.util.List<JsonObject> near = storesNear(r.s("latitude"), r.s("longitude"));
-        JsonObject o = near.isEmpty() ? new JsonObject() : store(near.get(0));
+        JsonObject o = near.isEmpty() ? new JsonObject() : store(near.get(0), "1");
         o.addProperty("isDeliveryArea", near.isEmpty() ? "0" : "1");
         o.addProperty("isNextDay", "0");
         JsonArray a = new JsonArray();
@@ -192,25 +192,26 @@ public final class CommonPart implements StubServer.Part {
     /** The stores that deliver to the member's address, nearest first, in the app's store fields. */
     private static Object storesByAddress(StubServer.Req r) {
         JsonArray a = new JsonArray();
-        for (JsonObject st : storesNear(r.s("memberLat"), r.s("memberLng"))) a.add(store(st));
+        for (JsonObject st : storesNear(r.s("memberLat"), r.s("memberLng"))) a.add(store(st, "1"));
         // without coordinates: the stores of the member's district (or city), when one is named
         String region = !r.s("districtName").isEmpty() ? "districtName" : !r.s("cityName").isEmpty() ? "cityName" : null;
         if (r.s("memberLat").isEmpty() && region != null) {
             for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
                 JsonObject st = e.getAsJsonObject();
-                if (st.has(region) && st.get(region).getAsString().equals(r.s(region))) a.add(store(st));
+                if (st.has(region) && st.get(region).getAsString().equals(r.s(region))) a.add(store(st, "0"));   // the member's place unknown: not known to be in range
             }
         }
         return a;
     }
 
-    private static JsonObject store(JsonObject st) {
+    /** A store in the app's store fields; isValid: whether it delivers to the member's place. */
+    private static JsonObject store(JsonObject st, String isValid) {
         JsonObject o = st.deepCopy();
         o.addProperty("pkStoreId", st.get("storeId").getAsString());
         o.addProperty("storeAddress", st.get("address").getAsString());
         o.addProperty("storeTel", st.has("phone") ? st.get("phone").getAsString() : "");
         o.addProperty("isUpdateStore", "0");
-        o.addProperty("isValid", "1");
+        o.addProperty("isValid", isValid);
         return o;
     }
 

@@ -244,7 +244,7 @@ public final class HomePart implements StubServer.Part {
             p.addProperty("advPositionId", type);
             p.add("productList", new JsonArray());
             if (p.has("productIds")) for (JsonElement id : p.remove("productIds").getAsJsonArray()) ids.addProperty(id.getAsString(), "");
-            for (JsonObject g : goods(g -> ids.has(g.get("goodsId").getAsString()))) p.getAsJsonArray("productList").add(floorProduct(g));
+            for (String id : ids.keySet()) p.getAsJsonArray("productList").add(floorProduct(CartPart.goods(id)));   // in the advert's order
             out.add(p);
         }
         return out;
@@ -277,7 +277,7 @@ public final class HomePart implements StubServer.Part {
         return out;
     }
 
-    /** A seed goods as a product of the home's and search's answers: ids, picture, prices, unit and stock. */
+    /** A seed goods as a product of the home's and search's answers: ids, picture, prices, unit, stock, SKU count and remark flag. */
     private static JsonObject product(JsonObject g) {
         JsonObject o = new JsonObject();
         o.addProperty("productId", g.get("goodsId").getAsString());

@@ -414,6 +414,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theTodayFloorOffersItsRemarkGoodsOptions() throws Exception {
+        RecyclerView list = home().findViewById(R.id.recyclerview);
+        com.ixrarex.riso.shell.view.RecommendedTodayView[] today = new com.ixrarex.riso.shell.view.RecommendedTodayView[1];
+        await(() -> (today[0] = floor(list, com.ixrarex.riso.shell.view.RecommendedTodayView.class)) != null && text(today[0], "红心柚 1个") != null);
+        RecyclerView goods = (RecyclerView) view(today[0], R.id.today_recycler_view);
+        view(goods.findContainingItemView(text(goods, "红心柚 1个")), R.id.today_item_add).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && named(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "剥好") != null);
+    }
+
+    @Test
     public void aNewerVersionShowsTheUpdateDialogAndTheMineBadge() throws Exception {
         StubServer.db().getAsJsonObject("latestVersion").addProperty("versionsId", "1.1.0");
         HomeActivity home = home();
