@@ -59,7 +59,7 @@ public class FoodJobsTest {
         FoodsListActivity a = Robolectric.buildActivity(FoodsListActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 4);   // the banner, then 3 foods
+        await(() -> list.getAdapter().getItemCount() == 6);   // the banner, then 5 foods
         await(() -> shows(root, "红富士苹果 500g"));
         assertEquals(true, shows(root, "水果"));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);

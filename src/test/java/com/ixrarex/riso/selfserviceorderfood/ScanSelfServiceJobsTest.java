@@ -128,7 +128,7 @@ public class ScanSelfServiceJobsTest {
         RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
         await(() -> shows(goods, "苹果梨"));   // the class of the first dishes
         goods.scrollBy(0, 10000);   // the user scrolls to the list's end
-        await(() -> shows(goods, "柑橘") && shows(goods, "已经全部加载完了"));
+        await(() -> shows(goods, "红心柚 1个") && shows(goods, "已经全部加载完了"));   // the last dish (柑橘's) and the end
     }
 
     @Test
