@@ -94,6 +94,6 @@ public class CouponJobsTest {
         android.app.Activity goods = Robolectric.buildActivity(com.ixrarex.riso.business.search.ui.SearchResultActivity.class, next[0]).setup().get();
         assertEquals("满50减10", goods.<TextView>findViewById(R.id.couponLabel).getText().toString());
         RecyclerView rows = goods.findViewById(R.id.rvGoodsList);
-        MineJobsTest.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6);   // 全场: every goods
+        MineJobsTest.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);   // 全场: every goods
     }
 }
