@@ -353,9 +353,23 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aRemarkGoodsFromSearchIsAddedWithTheChosenOption() throws Exception {
+        SearchResultActivity a = search("柚");
+        RecyclerView list = a.findViewById(R.id.rvGoodsList);
+        await(() -> text(list, "红心柚 1个") != null);
+        view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();
+        View[] pop = new View[1];
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && named(pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "剥好") != null);
+        named(pop[0], "剥好").performClick();
+        pop[0].findViewById(R.id.btn_add_cart).performClick();
+        await(() -> StubServer.db().has("carts") && StubServer.db().get("carts").toString().contains("\"remarkAttributeNames\":\"剥好\""));
+    }
+
+    @Test
     public void emptyKeywordShowsTheHeaderAndAllGoods() throws Exception {
         SearchResultActivity a = search("");
-        await(() -> rows(a) == 7);
+        await(() -> rows(a) == 9);
     }
 
     @Test
@@ -381,7 +395,7 @@ public class StartJobsTest {
         buy[0].findViewById(R.id.tv_more).performClick();
         assertEquals(HomeLimitedTimeActivity.class.getName(), next(home));
         HomeLimitedTimeActivity limited = Robolectric.buildActivity(HomeLimitedTimeActivity.class).setup().get();
-        await(() -> rows(limited, R.id.mListView) == 6 && shows(limited.getWindow().getDecorView(), "红富士苹果 500g"));
+        await(() -> rows(limited, R.id.mListView) == 8 && shows(limited.getWindow().getDecorView(), "红富士苹果 500g"));
         touch(text(limited.getWindow().getDecorView(), "红富士苹果 500g"));   // a goods opens its detail
         assertEquals(GOODS_DETAIL, next(limited));
 
@@ -391,11 +405,13 @@ public class StartJobsTest {
         assertEquals(SelectedTopicsListActivity.class.getName(), next(home));
         View topicList = Robolectric.buildActivity(SelectedTopicsListActivity.class).setup().get().getWindow().getDecorView();
         await(() -> shows(topicList, "满20元减5元") && shows(topicList, "满30元赠原味酸奶"));
+        view((View) text(topicList, "满20元减5元").getParent(), R.id.topic_picture).performClick();   // a topic opens its page
+        assertTrue(String.valueOf(started(home).getExtras()).contains("https://m.shop.example/h5/topic/P101.html"));
 
         home.findViewById(R.id.tvQualification).performClick();
         assertEquals(QualificationPage.class.getName(), next(home));
         QualificationPage q = Robolectric.buildActivity(QualificationPage.class).setup().get();
-        await(() -> rows(q, R.id.picList) == 6);
+        await(() -> rows(q, R.id.picList) == 8);
         SimpleDraweeView[] pic = new SimpleDraweeView[1];
         await(() -> (pic[0] = find(q.findViewById(R.id.picList), SimpleDraweeView.class)) != null && pic[0].getWidth() == q.getWindow().getDecorView().getWidth());   // a picture takes the page's width
     }
@@ -428,6 +444,47 @@ public class StartJobsTest {
         await(() -> d.findViewById(R.id.sdvPic).getWidth() > d.findViewById(R.id.imgClose).getWidth());   // as its window lays it out
         d.findViewById(R.id.imgClose).performClick();
         await(() -> !d.isShowing());
+    }
+
+    @Test
+    public void theFineTeaFloorAndTheStorePopupsPictureOpenTheirGoods() throws Exception {
+        HomeActivity home = home();
+        DialogFragment[] popup = new DialogFragment[1];
+        await(() -> (popup[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("StoreActivityDialog")) != null
+                && popup[0].getDialog() != null && popup[0].getDialog().isShowing());
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        popup[0].getDialog().findViewById(R.id.sdvPic).performClick();
+        assertTrue(String.valueOf(started(home).getExtras()).contains("500001"));
+        FineTeaView[] tea = new FineTeaView[1];
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        await(() -> (tea[0] = floor(list, FineTeaView.class)) != null && ((RecyclerView) view(tea[0], R.id.finetea_recycler_view)).getAdapter().getItemCount() > 0);
+        tea[0].findViewById(R.id.finetea_title_image).performClick();
+        assertTrue(String.valueOf(started(home).getExtras()).contains("productId"));
+    }
+
+    @Test
+    public void theTodayFloorOffersItsRemarkGoodsOptions() throws Exception {
+        RecyclerView list = home().findViewById(R.id.recyclerview);
+        com.ixrarex.riso.shell.view.RecommendedTodayView[] today = new com.ixrarex.riso.shell.view.RecommendedTodayView[1];
+        await(() -> (today[0] = floor(list, com.ixrarex.riso.shell.view.RecommendedTodayView.class)) != null && text(today[0], "红心柚 1个") != null);
+        RecyclerView goods = (RecyclerView) view(today[0], R.id.today_recycler_view);
+        view(goods.findContainingItemView(text(goods, "红心柚 1个")), R.id.today_item_add).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && named(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "剥好") != null);
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndTheMineBadge() throws Exception {
+        StubServer.db().getAsJsonObject("latestVersion").addProperty("versionsId", "1.1.0");
+        HomeActivity home = home();
+        Dialog[] update = new Dialog[1];
+        await(() -> {
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing() && shows(d.getWindow().getDecorView(), "修复已知问题")) update[0] = d;
+            return update[0] != null;
+        });
+        update[0].dismiss();
+        home.findViewById(R.id.lly_mine).performClick();
+        await(() -> view(home.getWindow().getDecorView(), R.id.tv_version) != null);
     }
 
     @Test
