@@ -505,7 +505,8 @@ public class StartJobsTest {
         assertEquals(com.ixrarex.riso.selfserviceorderfood.activity.SelfServiceOrderMainActivity.class.getName(), next(home));
     }
 
-    private static TextView named(View v, String text) {
+    /** The shown text view under v whose text is the text. */
+    public static TextView named(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             TextView t = named(((ViewGroup) v).getChildAt(i), text);

@@ -1,5 +1,6 @@
 package com.prinotix.riso.goodsdetail;
 
+import static com.ixrarex.riso.shell.StartJobsTest.named;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -276,16 +277,6 @@ public class GoodsJobsTest {
         await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, s.findViewById(R.id.btn_buy_material).getVisibility());
-    }
-
-    /** The shown text view under v whose text is the text. */
-    private static TextView named(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = named(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     @Test
