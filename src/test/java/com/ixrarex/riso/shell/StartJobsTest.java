@@ -455,8 +455,15 @@ public class StartJobsTest {
         while (shadowOf(home).getNextStartedActivity() != null) ;
         popup[0].getDialog().findViewById(R.id.sdvPic).performClick();
         assertTrue(String.valueOf(started(home).getExtras()).contains("500001"));
-        FineTeaView[] tea = new FineTeaView[1];
         RecyclerView list = home.findViewById(R.id.recyclerview);
+        TextView[] top = new TextView[1];   // the top function grid's entry
+        await(() -> {
+            list.scrollToPosition(0);
+            return view(list, R.id.rlyBl2219) != null && (top[0] = named(view(list, R.id.rlyBl2219), "香梨 1kg")) != null;
+        });
+        ((View) top[0].getParent()).performClick();
+        assertTrue(String.valueOf(started(home).getExtras()).contains("500002"));
+        FineTeaView[] tea = new FineTeaView[1];
         await(() -> (tea[0] = floor(list, FineTeaView.class)) != null && ((RecyclerView) view(tea[0], R.id.finetea_recycler_view)).getAdapter().getItemCount() > 0);
         tea[0].findViewById(R.id.finetea_title_image).performClick();
         assertTrue(String.valueOf(started(home).getExtras()).contains("productId"));
