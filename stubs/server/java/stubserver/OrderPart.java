@@ -606,6 +606,11 @@ public final class OrderPart implements StubServer.Part {
         return i;
     }
 
+    /** An amount of the order detail: "0" where it is none or zero, as its pages hide only "" and "0". */
+    private static String amount(JsonObject o, String k) {
+        return str(o, k).isEmpty() || new BigDecimal(str(o, k)).signum() == 0 ? "0" : str(o, k);
+    }
+
     /** A number the app reads as one: "0" where the order has none. */
     private static String num(JsonObject o, String k) { return str(o, k).isEmpty() ? "0" : str(o, k); }
 
@@ -648,7 +653,9 @@ public final class OrderPart implements StubServer.Part {
         JsonObject o = listItem(order(r));
         o.add("skuOrderList", o.get("orderSkuList"));
         o.addProperty("commodityAmount", str(o, "itemAmount"));
-        o.addProperty("discountCouAmount", str(o, "couponAmount"));
+        o.addProperty("couponAmount", amount(o, "couponAmount"));             // the member's coupons (优惠券金额)
+        o.addProperty("discountAmount", amount(o, "promotionAmount"));        // the promotions met (优惠金额)
+        o.addProperty("discountCouAmount", "0");                              // deduction coupons (优惠抵扣券): the shop has none
         o.addProperty("pointNum", str(o, "usePoint"));
         o.addProperty("originalAmount", str(o, "itemAmount"));
         o.addProperty("isPay", "waitPay".equals(str(o, "state")) || "cancel".equals(str(o, "state")) && str(o, "payTime").isEmpty() ? "0" : "1");

@@ -162,6 +162,26 @@ public class ScanBuyJobsTest {
         await(() -> result.getFragmentManager().findFragmentByTag("redPacket") != null);
     }
 
+    /** The order's detail takes its one coupon off once: 实付 is the goods amount less the coupon. */
+    @Test
+    public void theOrderDetailTakesItsCouponOffOnce() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"8\"}]}");
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
+        await(() -> shows(affirm.getWindow().getDecorView(), "45.20") && affirm.findViewById(R.id.btnToBuy).isEnabled());   // 8 x 6.90 less 满50减10
+        affirm.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        next(affirm);   // the cashier, left unpaid
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
+        ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get();
+        View page = detail.getWindow().getDecorView();
+        await(() -> shows(page, "¥55.20") && shows(page, "-¥10.00"));
+        assertEquals(View.GONE, page.findViewById(R.id.llyDiscountCoupon).getVisibility());   // no second row for the same coupon
+        java.math.BigDecimal goods = new java.math.BigDecimal(((TextView) page.findViewById(R.id.tvCommodityAmount)).getText().toString().substring(1));
+        java.math.BigDecimal coupon = new java.math.BigDecimal(((TextView) page.findViewById(R.id.tvCouponAmount)).getText().toString().substring(2));
+        assertEquals(goods.subtract(coupon).toPlainString(), ((TextView) page.findViewById(R.id.tvTradeAmount)).getText().toString());
+    }
+
     public static Intent next(android.app.Activity from) throws InterruptedException {
         Intent[] i = new Intent[1];
         await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);

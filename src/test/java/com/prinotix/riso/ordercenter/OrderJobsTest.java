@@ -243,6 +243,15 @@ public class OrderJobsTest {
         assertEquals("500004", line.get("goodsId").getAsString());
     }
 
+    @Test
+    public void anOrderWithoutACouponShowsNoCouponRow() throws Exception {
+        com.prinotix.riso.ordercenter.activity.OrderDetailActivity s = Robolectric.buildActivity(
+                com.prinotix.riso.ordercenter.activity.OrderDetailActivity.class, open(OrderList.class, "{\"tradeCode\":\"T2501100001\"}")).setup().get();
+        await(() -> hasText(laid(s.getWindow().getDecorView()), "¥28.60"));   // 实付款: 23.60 of goods and 5.00 freight
+        assertEquals(android.view.View.GONE, view(s, R.id.rly_coupon).getVisibility());
+        assertFalse(hasText(s.getWindow().getDecorView(), "-¥0.00"));
+    }
+
     /** The next screen that a screen starts (CC starts them through the main looper). */
     private static Intent next(android.app.Activity from) throws InterruptedException {
         Intent[] i = new Intent[1];
