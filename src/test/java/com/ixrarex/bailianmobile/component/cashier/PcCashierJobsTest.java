@@ -39,7 +39,7 @@ public class PcCashierJobsTest {
         com.ixrarex.riso.mine.MineJobsTest.quiesce();   // this test's answers and screens stay in this test
     }
 
-    /** The cashier's service addresses are hidden (empty): it sends nothing and hands "not paid" back to the launcher. */
+    /** The cashier's service addresses are hidden (empty): its order-state request reaches the stand-in's root, whose web page doesn't parse, and it hands "not paid" back to the launcher. */
     @Test
     public void theCashierHandsNotPaidBackToTheLauncher() throws Exception {
         PCMainActivity main = Robolectric.buildActivity(PCMainActivity.class).setup().get();
