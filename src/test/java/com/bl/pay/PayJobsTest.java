@@ -324,6 +324,23 @@ public class PayJobsTest {
         assertEquals(com.bl.pay.ui.IntegralPayUi.class.getName(), started(g).getComponent().getClassName());
     }
 
+    /** The member card's confirm page names its amounts: the card's balance and the order's. */
+    @Test
+    public void theCardConfirmPageLabelsItsAmounts() throws Exception {
+        StubServer.db().getAsJsonObject("cards").add("8002", GsonUtils.gsonToBean("{\"pwd\":\"111\",\"balance\":\"9.00\",\"phone\":\"13800000000\"}", JsonObject.class));
+        com.bl.pay.ui.MemberCardUi m = open(cashier().get(), "会员卡", com.bl.pay.ui.MemberCardUi.class);
+        card(m, R.id.et_card_num, "8002", R.id.et_card_pwd);
+        Activity c = Robolectric.buildActivity(com.bl.pay.ui.MemberCardConfirmUi.class, started(m)).setup().get();
+        assertEquals("卡余额 ¥9.00", beside(c, R.id.tv_balance));
+        assertTrue(beside(c, R.id.tv_orderAmt).startsWith("订单金额 ¥"));
+    }
+
+    /** The texts of a value's row: its label, then the value. */
+    private static String beside(Activity a, int id) {
+        android.view.ViewGroup row = (android.view.ViewGroup) a.findViewById(id).getParent();
+        return ((TextView) row.getChildAt(0)).getText() + " " + ((TextView) row.getChildAt(1)).getText();
+    }
+
     /** ABC installments: the plans come from the server into the picker; ABC pay without the bank's app opens its web page; AllinPay sits under "more". */
     @Test
     public void bankChannelsOpenTheirScreens() throws Exception {

@@ -272,6 +272,13 @@ public class OrderJobsTest {
         assertTrue(((TextView) pay.findViewById(R.id.remain_time)).getText().toString().matches("支付剩余时间 00:(29|30):\\d\\d"));   // 30 minutes from when it was placed
     }
 
+    /** A goods row's picture is a Fresco view: it shows only with a size of its own. */
+    @Test
+    public void theConfirmPagesGoodsRowHasRoomForItsPicture() throws Exception {
+        android.view.View pic = view(confirm("18.80"), R.id.img_goods_pic);
+        assertTrue(pic.getWidth() > 1 && pic.getHeight() > 1);
+    }
+
     @Test
     public void choosingAnAddressOnTheConfirmPageShowsItInPlaceOfTheHint() throws Exception {
         cart("2");
