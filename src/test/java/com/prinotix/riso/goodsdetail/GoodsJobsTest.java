@@ -3,6 +3,7 @@ package com.prinotix.riso.goodsdetail;
 import static com.ixrarex.riso.shell.StartJobsTest.named;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -296,6 +297,20 @@ public class GoodsJobsTest {
         pop.findViewById(com.prinotix.riso.common.R.id.btn_affirm).performClick();
         await(() -> cart().size() == 1);
         assertEquals("500017", cart().get(0).getAsJsonObject().get("goodsId").getAsString());
+    }
+
+    @Test
+    public void aTappedSpecValueIsMarkedAndItsSiblingIsNot() throws Exception {
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500007\"}");
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null && shows(s.getWindow().getDecorView(), "12.80"));
+        s.findViewById(R.id.btn_join_cart).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> named(pop, "2.5kg") != null);
+        named(pop, "2.5kg").performClick();
+        named(pop, "1kg").performClick();
+        TextView tapped = named(pop, "1kg"), sibling = named(pop, "2.5kg");
+        assertTrue(tapped.isSelected() && !sibling.isSelected() && !named(pop, "礼盒").isSelected());
+        assertNotSame(sibling.getBackground().getCurrent().getConstantState(), tapped.getBackground().getCurrent().getConstantState());   // it shows another chip
     }
 
     private static StandardProductDetailActivity standard(String id) throws Exception {

@@ -2,6 +2,7 @@ package com.prinotix.riso.ordercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,12 +152,17 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void theCouponRowOpensTheMembersCoupons() throws Exception {
+    public void theCouponRowOpensTheMembersCouponsWithTheChosenOneMarked() throws Exception {
         cart("8");
         ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
         await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("40.20"));
         tap(view(s, R.id.tvCoupon));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();   // the rows bind
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        android.view.View chosen = laid(pop.getContentView()).findViewWithTag("CP80001A"), other = pop.getContentView().findViewWithTag("CP80001B");
+        assertTrue(chosen.isSelected() && !other.isSelected());   // the 10 coupon that the order took, the 5 one not
+        assertNotSame(other.getBackground().getCurrent().getConstantState(), chosen.getBackground().getCurrent().getConstantState());   // it shows another mark
     }
 
     @Test

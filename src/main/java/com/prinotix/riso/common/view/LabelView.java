@@ -68,7 +68,7 @@ public class LabelView extends SearchWordWrapView implements SearchWordWrapView.
         for (int i = 0; i < getChildCount(); i++) {
             TextView textView = (TextView) getChildAt(i);
             boolean selected = labels.get(i).isSelect();
-            textView.setBackgroundResource(selected ? R.drawable.gd_bg_corner_pink_b : R.drawable.bg_tint_gray);
+            textView.setBackgroundResource(selected ? R.drawable.gd_bg_corner_pink : R.drawable.bg_tint_gray);
             textView.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.color_C71117 : R.color.color_666666));
         }
     }
