@@ -393,6 +393,7 @@ public final class HomePart implements StubServer.Part {
             o.addProperty("productShortName", g.get("goodsName").getAsString());
             o.addProperty("productFullName", g.get("goodsName").getAsString());
             o.addProperty("productBrand", g.get("brand").getAsString());
+            if ("buffetOrderGoods".equals(r.s("searchScene"))) o.addProperty("isRemarkAttr", ScanPart.remarkMark(g));   // the buffet's dish search
             list.add(o);
         }
         JsonObject o = new JsonObject();

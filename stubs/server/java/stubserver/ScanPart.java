@@ -70,7 +70,7 @@ public final class ScanPart implements StubServer.Part {
                 p.addProperty("categoryId", g.get("categoryId").getAsString());
                 for (JsonObject c : children(r.s("categoryId"))) if (c.get("categoryId").equals(g.get("categoryId"))) p.add("showClassName", c.get("categoryName"));
                 p.addProperty("areaName", "自助餐区");
-                p.addProperty("isRemarkAttr", "0");
+                p.addProperty("isRemarkAttr", remarkMark(g));
                 out.add(p);
             }
             return out;
@@ -345,7 +345,7 @@ public final class ScanPart implements StubServer.Part {
     }
 
 
-    /** Checks the goods of an order to be (itemMap: productSkuId, num) and prices it. */
+    /** Checks the goods of an order to be (itemMap: productSkuId, num, the chosen remarks) and prices it. */
     private static Object verify(StubServer.Req r) {
             JsonArray valid = new JsonArray();
             BigDecimal sum = BigDecimal.ZERO;
@@ -362,6 +362,8 @@ public final class ScanPart implements StubServer.Part {
                 it.addProperty("unit", g.get("unit").getAsString());
                 it.addProperty("brandName", g.get("brand").getAsString());
                 it.addProperty("isGift", "0");
+                it.addProperty("remarkAttributeIds", OrderPart.str(req, "remarkAttributeIds"));
+                it.addProperty("remarkAttributeNames", OrderPart.str(req, "remarkAttributeNames"));
                 sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(new BigDecimal(req.get("num").getAsString())));
                 valid.add(it);
             }
@@ -413,7 +415,7 @@ public final class ScanPart implements StubServer.Part {
         return o;
     }
 
-    /** Creates an unpaid scan-buy (tradeType "1221") or buffet (tradeType "1220") order and empties that cart. */
+    /** Creates an unpaid scan-buy (tradeType "1221") or buffet (tradeType "1220", each dish with its chosen remarks) order and empties that cart. */
     private static Object create(StubServer.Req r, boolean buffet) {
             JsonObject m = CommonPart.signedIn(r);
             BigDecimal sum = BigDecimal.ZERO;
@@ -434,6 +436,7 @@ public final class ScanPart implements StubServer.Part {
                 sku.addProperty("unit", g.get("unit").getAsString());
                 sku.addProperty("singleAmount", new BigDecimal(g.get("price").getAsString()).multiply(BigDecimal.valueOf(q)).toPlainString());
                 if (buffet) sku.addProperty("depotName", "自助餐区");
+                if (buffet) sku.addProperty("remarkName", OrderPart.str(req, "remarkName"));
                 skus.add(sku);
             }
             if (skus.size() == 0) throw new StubServer.Fail("60001", "请选择商品");
@@ -490,6 +493,12 @@ public final class ScanPart implements StubServer.Part {
             p.addProperty("orderTime", o.get("tradeTime").getAsString());
             return OrderPart.cashier(p, o);
         
+    }
+
+    /** A dish's remark mark as the buffet's list and dish search read it: "" for a dish whose options
+     *  (its detail's remarks, in the options popup) are chosen first, any other value for one added at once. */
+    static String remarkMark(JsonObject g) {
+        return CartPart.remark(g).isEmpty() ? "0" : "";
     }
 
     private static int seq = 0;

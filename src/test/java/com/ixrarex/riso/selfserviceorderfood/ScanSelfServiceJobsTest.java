@@ -113,6 +113,32 @@ public class ScanSelfServiceJobsTest {
     }
 
     @Test
+    public void aDishWithOptionsIsOrderedWithTheChosenOne() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
+        goods.getLayoutParams().height = 10000;   // every dish in view
+        goods.requestLayout();
+        await(() -> shows(goods, "红心柚 1个"));
+        goods.findContainingItemView(com.ixrarex.riso.shell.StartJobsTest.named(goods, "红心柚 1个")).findViewById(R.id.imgAdd).performClick();
+        View[] pop = new View[1];
+        await(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
+                && com.ixrarex.riso.shell.StartJobsTest.named(pop[0] = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), "整个") != null);
+        assertEquals(0, buffetCart().size());   // not added before its option is chosen
+        com.ixrarex.riso.shell.StartJobsTest.named(pop[0], "剥好").performClick();
+        pop[0].findViewById(R.id.btn_add_cart).performClick();
+        await(() -> buffetCart().size() == 1 && "剥好".equals(buffetCart().get(0).getAsJsonObject().get("remarkAttributeNames").getAsString()));
+        await(() -> shows(main.getWindow().getDecorView(), "¥15.90")   // the cart's total
+                && ((android.view.ViewGroup) main.findViewById(android.R.id.content).getParent().getParent()).getChildCount() == 1);   // and the dish's flying picture gone (the window's own content)
+        main.findViewById(R.id.settleButton).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SelfServiceOrderAffirmActivity affirm = Robolectric.buildActivity(SelfServiceOrderAffirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> shows(affirm.getWindow().getDecorView(), "剥好"));
+        affirm.findViewById(R.id.affirmButton).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        assertEquals("剥好", StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("orderSkuList").get(0).getAsJsonObject().get("remarkName").getAsString());
+    }
+
+    @Test
     public void theBuffetCartIsCleared() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
         RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
@@ -158,5 +184,12 @@ public class ScanSelfServiceJobsTest {
         android.widget.EditText key = s.findViewById(R.id.etSearch);
         key.setText("苹果");
         await(() -> shows(s.getWindow().getDecorView(), "红富士苹果 500g"));
+        key.setText("柚");
+        RecyclerView found = s.findViewById(R.id.rvList);
+        await(() -> com.ixrarex.riso.shell.StartJobsTest.named(found, "红心柚 1个") != null);
+        found.findContainingItemView(com.ixrarex.riso.shell.StartJobsTest.named(found, "红心柚 1个")).findViewById(R.id.imgAdd).performClick();
+        await(() -> shadowOf(s.getApplication()).getLatestPopupWindow() != null
+                && com.ixrarex.riso.shell.StartJobsTest.named(shadowOf(s.getApplication()).getLatestPopupWindow().getContentView(), "整个") != null);   // a dish with options opens them
+        assertEquals(0, buffetCart().size());
     }
 }

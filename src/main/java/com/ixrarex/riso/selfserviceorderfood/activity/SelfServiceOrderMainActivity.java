@@ -165,14 +165,14 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
 
     @Override
     public void onAddButtonClick(SsofBuffetProductItemBean item, View anchorView) {
+        productIcon = item.getProductIcon();
+        this.anchorView = anchorView;
         if ("".equals(item.getSkuId())) {
             String[] protocol = getResources().getStringArray(R.array.self_service_order_food_2scan_buy_web_activity);
             ProtocolManager.openRoute(this, protocol[0], protocol[1], "");
         } else if (!"".equals(item.getIsRemarkAttr())) {
             SensorsUtils.trackButtonClick("", "", "", "RISO_BuffetList");
             SensorsUtils.trackAddCart(item.getSkuId(), "", "", "", "", "", "1", "", item.getSalePrice(), "1", pageTrackName, "");
-            productIcon = item.getProductIcon();
-            this.anchorView = anchorView;
             new SsofTypeListVM().addGoodToBuffetCart("1", item.getSkuId(), "", "");
         } else {
             new SelfGoodsDetailVM().loadGoodsDetail(item.getProductId(), "");

@@ -144,6 +144,7 @@ public class SsofUtils {
      * 加入购物车动画
      */
     public static void animateAddToCart(Context context, String url, View start, View end) {
+        if (start == null) return;   // added from a dish's detail popup: no add button to fly from
         // Flies a 30dp rounded image from the centre of start to a point one quarter across the
         // top edge of end over 600 ms, then removes it. context must be an AppCompatActivity,
         // since the image is added to its window content.
