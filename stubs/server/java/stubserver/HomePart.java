@@ -372,7 +372,7 @@ public final class HomePart implements StubServer.Part {
         };
     }
 
-    /** Keyword, category, promotion (ruleId; isFall: promotion price only), brand and price filters, then the sort, then one page. */
+    /** Keyword, category, promotion (ruleId; isFall: promotion price only), brand and price filters, then the sort (price, or 销量 by the orders), then one page. */
     private static Object search(StubServer.Req r) {
         String start = r.s("startPrice"), end = r.s("endPrice"), cat = r.s("categoryId"), rule = r.s("ruleId"), brands = r.s("brandCodes");
         List<JsonObject> hits = goods(matches(r.s("searchKey")).and(g -> inCategory(g, cat))
@@ -385,6 +385,8 @@ public final class HomePart implements StubServer.Part {
         if (sort.startsWith("PRICE")) {
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
             hits.sort(sort.equals("PRICE_DESC") ? byPrice.reversed() : byPrice);
+        } else if (sort.equals("NEW_DESC")) {   // 销量: most sold first
+            hits.sort(Comparator.comparingInt(HomePart::sold).reversed());
         }
         int size = Math.max(1, parse(r.s("pageSize"), 10)), page = Math.max(1, parse(r.s("pageNumber"), 1));
         JsonArray list = new JsonArray();
@@ -408,6 +410,17 @@ public final class HomePart implements StubServer.Part {
         o.addProperty("pages", String.valueOf((hits.size() + size - 1) / size));
         o.add("productList", list);
         return o;
+    }
+
+    /** The goods' quantity over all orders. */
+    private static int sold(JsonObject g) {
+        int n = 0;
+        for (JsonElement o : StubServer.db().getAsJsonArray("orders")) {
+            for (JsonElement e : o.getAsJsonObject().getAsJsonArray("orderSkuList")) {
+                if (e.getAsJsonObject().get("skuId").equals(g.get("goodsId"))) n += parse(e.getAsJsonObject().get("quantity").getAsString(), 0);
+            }
+        }
+        return n;
     }
 
     private static int parse(String s, int dflt) {

@@ -522,20 +522,81 @@ public class StartJobsTest {
         return null;
     }
 
-    @Test
-    public void promotionListShowsOnlyTheRulesGoods() throws Exception {
+    private static PromotionProductList promotionList() throws InterruptedException {
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RisoRouter.instance.openPromotionProductList(host, "P102", "6", "满30元赠原味酸奶");
         PromotionProductList p = Robolectric.buildActivity(PromotionProductList.class, started(host)).setup().get();
         await(() -> rows(p, R.id.rvGoodsList) == 2 && shows(p.getWindow().getDecorView(), "鲜牛奶 950ml"));
+        return p;
+    }
+
+    @Test
+    public void promotionListShowsOnlyTheRulesGoods() throws Exception {
+        promotionList();
+    }
+
+    /** The shown popup's content, once it holds the text. */
+    private static View popup(String text) throws InterruptedException {
+        View[] pop = new View[1];
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && named(pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null);
+        return pop[0];
+    }
+
+    @Test
+    public void promotionListsSortPopupFillsThePageBelowTheSortBar() throws Exception {
+        PromotionProductList p = promotionList();
+        touch(p.findViewById(R.id.mLayoutComprehensive));
+        View pop = popup("销量");
+        int[] bar = new int[2];
+        p.findViewById(R.id.searchView).getLocationInWindow(bar);
+        assertEquals(p.getWindow().getDecorView().getHeight() - bar[1] - p.findViewById(R.id.searchView).getHeight(), pop.getRootView().getHeight());
+        touch(named(pop, "销量"));   // a touch where 销量 shows chooses it
+        assertNotNull(named(p.findViewById(R.id.searchView), "销量"));
+    }
+
+    @Test
+    public void searchSortsBySales() throws Exception {
+        SearchResultActivity a = search("奶");
+        await(() -> rows(a) == 3);
+        touch(a.findViewById(R.id.mLayoutComprehensive));
+        touch(named(popup("销量"), "销量"));
+        await(() -> at(a, 1, "原味酸奶 200g"));   // sold 2, after 鲜牛奶's 4 and before 纯牛奶's none
+    }
+
+    @Test
+    public void aBrandFiltersTheSearchAndResetUndoesIt() throws Exception {
+        SearchResultActivity a = search("园");   // the brands 果园 and 南园
+        await(() -> rows(a) == 5);
+        touch(a.findViewById(R.id.mLayoutBrand));
+        touch(named(popup("南园"), "南园"));
+        touch(named(popup("南园"), "确定"));
+        await(() -> rows(a) == 3);
+        touch(a.findViewById(R.id.mLayoutBrand));
+        touch(named(popup("南园"), "重置"));
+        await(() -> rows(a) == 5);
+    }
+
+    @Test
+    public void promotionGoodsFilterTheSearch() throws Exception {
+        SearchResultActivity a = search("奶");
+        await(() -> rows(a) == 3);
+        touch(a.findViewById(R.id.layoutScreening));
+        touch(named(popup("促销商品"), "促销商品"));
+        touch(named(popup("促销商品"), "确定"));
+        await(() -> rows(a) == 2 && !shows(a.findViewById(R.id.rvGoodsList), "原味酸奶"));
     }
 
     private static boolean first(Activity a, String name) {
+        return at(a, 0, name);
+    }
+
+    private static boolean at(Activity a, int i, String name) {
         RecyclerView list = a.findViewById(R.id.rvGoodsList);
-        list.scrollToPosition(0);
+        list.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
         return h != null && shows(h.itemView, name);
     }
 
