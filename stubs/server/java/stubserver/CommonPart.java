@@ -162,6 +162,13 @@ public final class CommonPart implements StubServer.Part {
 
     /** Stores whose delivery radius (default 3000 m) holds the point, nearest first. */
     static java.util.List<JsonObject> storesNear(String lat, String lng) {
+        java.util.List<JsonObject> out = storesFrom(lat, lng);
+        out.removeIf(st -> !inRange(st));
+        return out;
+    }
+
+    /** Every store with its distance from the point and its delivery radius (default 3000 m), nearest first; none without a point. */
+    private static java.util.List<JsonObject> storesFrom(String lat, String lng) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         double la, ln;
         try { la = Double.parseDouble(lat); ln = Double.parseDouble(lng); } catch (RuntimeException e) { return out; }
@@ -172,10 +179,14 @@ public final class CommonPart implements StubServer.Part {
             double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(la))
                     * Math.cos(Math.toRadians(st.get("latitude").getAsDouble())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
             double d = 2 * 6371000 * Math.asin(Math.sqrt(h));
-            if (d <= radius) { st = st.deepCopy(); st.addProperty("distance", d); st.addProperty("deliveryRadius", String.valueOf((long) radius)); out.add(st); }
+            st = st.deepCopy(); st.addProperty("distance", d); st.addProperty("deliveryRadius", String.valueOf((long) radius)); out.add(st);
         }
         out.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
         return out;
+    }
+
+    private static boolean inRange(JsonObject st) {
+        return st.get("distance").getAsDouble() <= st.get("deliveryRadius").getAsDouble();
     }
 
     /** Whether a store delivers to the address: [{isDeliveryArea, isNextDay, ...}]. */
@@ -192,13 +203,15 @@ public final class CommonPart implements StubServer.Part {
     /** The stores that deliver to the member's address, nearest first, in the app's store fields. */
     private static Object storesByAddress(StubServer.Req r) {
         JsonArray a = new JsonArray();
-        for (JsonObject st : storesNear(r.s("memberLat"), r.s("memberLng"))) a.add(store(st, "1"));
-        // without coordinates: the stores of the member's district (or city), when one is named
-        String region = !r.s("districtName").isEmpty() ? "districtName" : !r.s("cityName").isEmpty() ? "cityName" : null;
-        if (r.s("memberLat").isEmpty() && region != null) {
-            for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
-                JsonObject st = e.getAsJsonObject();
-                if (st.has(region) && st.get(region).getAsString().equals(r.s(region))) a.add(store(st, "0"));   // the member's place unknown: not known to be in range
+        java.util.List<JsonObject> all = storesFrom(r.s("memberLat"), r.s("memberLng"));
+        for (JsonObject st : all) if (inRange(st)) a.add(store(st, "1"));
+        // none delivers there: the stores of the member's city (nearest first) for a place beyond every
+        // radius; without coordinates, those of the member's district (or city), when one is named
+        String region = !all.isEmpty() ? "cityName" : !r.s("districtName").isEmpty() ? "districtName" : !r.s("cityName").isEmpty() ? "cityName" : null;
+        if (a.size() == 0 && region != null) {
+            if (all.isEmpty()) for (JsonElement e : StubServer.db().getAsJsonArray("stores")) all.add(e.getAsJsonObject());
+            for (JsonObject st : all) {
+                if (st.has(region) && st.get(region).getAsString().equals(r.s(region))) a.add(store(st, "0"));   // not known to deliver there
             }
         }
         return a;

@@ -89,7 +89,7 @@ public final class HomePart implements StubServer.Part {
                     p.addProperty("advPositionName", g.get("goodsName").getAsString());
                     p.addProperty("advContent", "");
                     p.addProperty("relativePath", g.get("pic").getAsString());
-                    p.addProperty("linkUrl", "");
+                    p.addProperty("linkUrl", "riso://marketDetail?goodsId=" + g.get("goodsId").getAsString());   // a goods picture opens its goods
                     p.addProperty("advPositionInfo", "");
                     p.add("productList", new JsonArray());
                     pics.add(p);

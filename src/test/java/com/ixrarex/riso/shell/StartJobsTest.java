@@ -417,6 +417,35 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aTopicsFloorPictureOpensItsTopicPage() throws Exception {
+        HomeActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        SelectedTopicsView[] topics = new SelectedTopicsView[1];
+        await(() -> (topics[0] = floor(list, SelectedTopicsView.class)) != null && text(topics[0], "满30元赠原味酸奶") != null);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        view((View) text(topics[0], "满30元赠原味酸奶").getParent(), R.id.topic_picture).performClick();
+        Intent i = started(home);
+        assertEquals(com.prinotix.riso.common.activity.RisoWebActvity.class.getName(), i.getComponent().getClassName());
+        assertTrue(String.valueOf(i.getExtras()).contains("https://m.shop.example/h5/topic/P102.html"));
+    }
+
+    @Test
+    public void aPlaceBeyondEveryDeliveryRadiusShowsTheTodayFloor() throws Exception {
+        System.setProperty("riso.location", "31.1700,121.4500,上海市,上海市,南区,南大街");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            RisoContext.getInstance().saveRisoPrivacy(true);
+            HomeActivity home = open();
+            await(() -> shows(home.getWindow().getDecorView(), "城西店"));   // the city's nearest store
+            RecyclerView list = home.findViewById(R.id.recyclerview);
+            await(() -> floor(list, com.ixrarex.riso.shell.view.RecommendedTodayView.class) != null && view(list, R.id.rtvBl2217) != null
+                    && text(view(list, R.id.rtvBl2217), "红心柚 1个") != null);
+        } finally {
+            System.clearProperty("riso.location");
+        }
+    }
+
+    @Test
     public void aGuessYouLikeGoodsOpensItsDetail() throws Exception {
         HomeActivity home = home();
         RecyclerView list = home.findViewById(R.id.recyclerview);
