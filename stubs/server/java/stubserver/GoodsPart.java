@@ -97,7 +97,12 @@ public final class GoodsPart implements StubServer.Part {
             o.addProperty("popType", str(p, "promotionType"));
             o.addProperty("name", str(p, "promotiomName"));
             o.addProperty("popDes", str(p, "promotiomDes"));
-            o.addProperty("activityDesc", str(p, "promotiomDes"));
+            o.addProperty("activityDesc", str(p, "promotiomName"));
+            if (p.has("giftGoodsId")) {   // a gift promotion names its gift, which opens the gift's goods
+                JsonObject gift = CartPart.goods(p.get("giftGoodsId").getAsString());
+                o.addProperty("name", str(gift, "goodsName"));
+                o.addProperty("spuId", str(gift, "goodsId"));
+            }
             pops.add(o);
         }
         d.add("productPopDetailList", pops);

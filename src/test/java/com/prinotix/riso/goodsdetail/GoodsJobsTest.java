@@ -340,6 +340,17 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void giftPromotionNamesItsGiftWhichOpensTheGiftsGoods() throws Exception {
+        StandardProductDetailActivity s = standard("500004");
+        ListView list = s.findViewById(R.id.list_view);
+        TextView gift = list.getAdapter().getView(0, null, list).findViewById(R.id.gift_name);
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        assertEquals("原味酸奶 200g", gift.getText().toString());
+        gift.performClick();
+        assertTrue(next(StandardProductDetailActivity.class).getStringExtra("jsonBody").contains("500006"));
+    }
+
+    @Test
     public void preSaleBuyNowChecksStockThenConfirmsTheOrder() throws Exception {
         goods("500004", "predictDeliveryTime", "\"2024-05-01\"");
         StandardProductDetailActivity s = standard("500004");
