@@ -110,6 +110,8 @@ public class ScanSelfServiceJobsTest {
         SsofServiceOrderFoodPaySuccesActivity done = Robolectric.buildActivity(SsofServiceOrderFoodPaySuccesActivity.class, paid).setup().get();
         await(() -> "001".equals(((android.widget.TextView) done.findViewById(R.id.tvSortCode)).getText().toString()));   // the store's first pickup number
         await(() -> done.getFragmentManager().findFragmentByTag("redPacket") != null);   // and the paid order's red packet
+        SelfServiceOrderDetailActivity made = Robolectric.buildActivity(SelfServiceOrderDetailActivity.class, shown).setup().get();
+        await(() -> shows(made.getWindow().getDecorView(), "制作中") && made.findViewById(R.id.bottomLayout).getVisibility() == View.GONE);   // the paid order is being made
     }
 
     @Test
