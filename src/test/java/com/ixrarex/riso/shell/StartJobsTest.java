@@ -372,17 +372,23 @@ public class StartJobsTest {
         await(() -> rows(a) == 9);
     }
 
+    /** The home of a new user who agreed and allowed the location, with the device at the given place. */
+    private static HomeActivity homeAt(String location) {
+        System.setProperty("riso.location", location);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RisoContext.getInstance().saveRisoPrivacy(true);
+        return open();
+    }
+
+    @After
+    public void forgetTheLocation() {
+        System.clearProperty("riso.location");
+    }
+
     @Test
     public void homeShowsTheLocatedStreet() throws Exception {
-        System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            RisoContext.getInstance().saveRisoPrivacy(true);
-            View root = open().getWindow().getDecorView();
-            await(() -> shows(root, "东大街") && shows(root, "城东店"));
-        } finally {
-            System.clearProperty("riso.location");
-        }
+        View root = homeAt("31.2304,121.4737,上海市,上海市,东区,东大街").getWindow().getDecorView();
+        await(() -> shows(root, "东大街") && shows(root, "城东店"));
     }
 
     @Test
@@ -431,18 +437,11 @@ public class StartJobsTest {
 
     @Test
     public void aPlaceBeyondEveryDeliveryRadiusShowsTheTodayFloor() throws Exception {
-        System.setProperty("riso.location", "31.1700,121.4500,上海市,上海市,南区,南大街");
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            RisoContext.getInstance().saveRisoPrivacy(true);
-            HomeActivity home = open();
-            await(() -> shows(home.getWindow().getDecorView(), "城西店"));   // the city's nearest store
-            RecyclerView list = home.findViewById(R.id.recyclerview);
-            await(() -> floor(list, com.ixrarex.riso.shell.view.RecommendedTodayView.class) != null && view(list, R.id.rtvBl2217) != null
-                    && text(view(list, R.id.rtvBl2217), "红心柚 1个") != null);
-        } finally {
-            System.clearProperty("riso.location");
-        }
+        HomeActivity home = homeAt("31.1700,121.4500,上海市,上海市,南区,南大街");
+        await(() -> shows(home.getWindow().getDecorView(), "城西店"));   // the city's nearest store
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        await(() -> floor(list, com.ixrarex.riso.shell.view.RecommendedTodayView.class) != null && view(list, R.id.rtvBl2217) != null
+                && text(view(list, R.id.rtvBl2217), "红心柚 1个") != null);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.ixrarex.riso.shell.StartJobsTest.named;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -287,30 +288,21 @@ public class GoodsJobsTest {
         s.findViewById(R.id.btn_join_cart).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await(() -> named(pop, "礼盒") != null);
+        named(pop, "1kg").performClick();
         named(pop, "2.5kg").performClick();
         named(pop, "袋装").performClick();
+        TextView chosen = named(pop, "2.5kg"), sibling = named(pop, "1kg");
+        assertTrue(chosen.isSelected() && !sibling.isSelected() && !named(pop, "礼盒").isSelected());   // the tapped value is marked in its group
+        assertNotSame(sibling.getBackground().getCurrent().getConstantState(), chosen.getBackground().getCurrent().getConstantState());   // it shows another chip
         await(() -> shows(pop, "29.90"));
         pop.findViewById(com.prinotix.riso.common.R.id.btn_affirm).performClick();
         assertEquals("该规格库存为0", ShadowToast.getTextOfLatestToast());
         named(pop, "礼盒").performClick();
+        assertFalse(named(pop, "袋装").isSelected());
         await(() -> shows(pop, "36.00"));
         pop.findViewById(com.prinotix.riso.common.R.id.btn_affirm).performClick();
         await(() -> cart().size() == 1);
         assertEquals("500017", cart().get(0).getAsJsonObject().get("goodsId").getAsString());
-    }
-
-    @Test
-    public void aTappedSpecValueIsMarkedAndItsSiblingIsNot() throws Exception {
-        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500007\"}");
-        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null && shows(s.getWindow().getDecorView(), "12.80"));
-        s.findViewById(R.id.btn_join_cart).performClick();
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        await(() -> named(pop, "2.5kg") != null);
-        named(pop, "2.5kg").performClick();
-        named(pop, "1kg").performClick();
-        TextView tapped = named(pop, "1kg"), sibling = named(pop, "2.5kg");
-        assertTrue(tapped.isSelected() && !sibling.isSelected() && !named(pop, "礼盒").isSelected());
-        assertNotSame(sibling.getBackground().getCurrent().getConstantState(), tapped.getBackground().getCurrent().getConstantState());   // it shows another chip
     }
 
     private static StandardProductDetailActivity standard(String id) throws Exception {
