@@ -229,7 +229,7 @@ public final class CartPart implements StubServer.Part {
      * The cart grouped as the app shows it: one group per promotion of the seed (its goods, the
      * selected amount, whether its threshold is met, the gift), a group of type "11" for goods in
      * no promotion, the goods that can't be bought, and the totals of the selected goods.
-     * With a ruleId only that promotion's group is returned.
+     * With a ruleId only that promotion's group is returned, and the totals are its own.
      */
     private static Object list(StubServer.Req r, String ruleId) {
         String storeId = r.s("storeId");
@@ -262,7 +262,7 @@ public final class CartPart implements StubServer.Part {
                 groups.put(pid, group);
             }
             group.getAsJsonArray("productSimpleInfoForCartBos").add(row);
-            if ("1".equals(it.get("isSelect").getAsString())) {
+            if ("1".equals(it.get("isSelect").getAsString()) && (ruleId == null || ruleId.equals(pid))) {
                 BigDecimal a = amount(it, g);
                 total = total.add(a);
                 size += it.get("quantity").getAsInt();

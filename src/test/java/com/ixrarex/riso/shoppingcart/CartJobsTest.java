@@ -236,6 +236,17 @@ public class CartJobsTest {
     }
 
     @Test
+    public void promotionListBarCountsOnlyThePromotionsGoods() throws Exception {
+        cart("500001", 1, true, "500008", 2, true);   // 红富士苹果 in 满20元减5元, 红心柚 in no promotion
+        Activity host = host();
+        RisoRouter.instance.openPromotionProductList(host, "P101", "1", "满20元减5元");
+        PromotionProductList p = Robolectric.buildActivity(PromotionProductList.class, next(host)).setup().get();
+        await(() -> ((TextView) p.findViewById(R.id.tvPrice)).getText().toString().startsWith("小计"));
+        assertEquals("小计：¥6.90", ((TextView) p.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("1", ((TextView) p.findViewById(R.id.mTvShopCartNum)).getText().toString());
+    }
+
+    @Test
     public void settlementPastTheStockShowsWhyAndStays() throws Exception {
         cart("500002", 41, true);
         openCart();
