@@ -391,7 +391,7 @@ public final class OrderPart implements StubServer.Part {
     }
 
     /** The weight in kg of the lines, from each goods' weight in db "goodsWeight". */
-    private static BigDecimal weight(java.util.List<JsonObject[]> lines) {
+    static BigDecimal weight(java.util.List<JsonObject[]> lines) {
         JsonObject w = StubServer.db().has("goodsWeight") ? StubServer.db().getAsJsonObject("goodsWeight") : new JsonObject();
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject[] l : lines) sum = sum.add(new BigDecimal(w.has(str(l[1], "goodsId")) ? str(w, str(l[1], "goodsId")) : "0").multiply(new BigDecimal(str(l[0], "quantity"))));

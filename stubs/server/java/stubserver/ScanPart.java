@@ -420,11 +420,13 @@ public final class ScanPart implements StubServer.Part {
             JsonObject m = CommonPart.signedIn(r);
             BigDecimal sum = BigDecimal.ZERO;
             JsonArray skus = new JsonArray();
+            java.util.List<JsonObject[]> lines = new java.util.ArrayList<>();
             for (JsonElement e : list(r, "skuList")) {
                 JsonObject req = e.getAsJsonObject();
                 JsonObject g = goods(req.get("skuId").getAsString());
                 int q = Integer.parseInt(req.get("quantity").getAsString());
                 if (g == null || g.get("stock").getAsInt() < q) throw new StubServer.Fail("60003", "库存不足");
+                lines.add(new JsonObject[] {req, g});
                 sum = sum.add(new BigDecimal(g.get("price").getAsString()).multiply(BigDecimal.valueOf(q)));
                 JsonObject sku = new JsonObject();
                 sku.addProperty("skuId", g.get("goodsId").getAsString());
@@ -468,6 +470,9 @@ public final class ScanPart implements StubServer.Part {
             o.addProperty("tradeStatus", "1010");
             o.addProperty("orderStatus", "1010");
             o.addProperty("storeId", r.s("storeId"));
+            o.addProperty("consignee", m.get("memberName").getAsString());
+            o.addProperty("consigneePhone", m.get("mobile").getAsString());
+            o.addProperty("weight", OrderPart.weight(lines).toPlainString() + "kg");   // the detail page shows it as given
             for (JsonElement e : StubServer.db().getAsJsonArray("stores")) {
                 JsonObject st = e.getAsJsonObject();
                 if (!st.get("storeId").getAsString().equals(r.s("storeId"))) continue;

@@ -102,6 +102,8 @@ public class ScanSelfServiceJobsTest {
         SelfServiceOrderDetailActivity detail = Robolectric.buildActivity(SelfServiceOrderDetailActivity.class, shown).setup().get();
         await(() -> shows(detail.getWindow().getDecorView(), "[ 自助餐区 ]") && shows(detail.getWindow().getDecorView(), "单价: ¥6.90/袋")
                 && shows(detail.getWindow().getDecorView(), "等待支付"));   // the header's state
+        await(() -> shows(detail.getWindow().getDecorView(), "张三") && shows(detail.getWindow().getDecorView(), "13800138000")
+                && shows(detail.getWindow().getDecorView(), "0.5kg"));   // 联系人, 联系电话 (the member) and 重量 (the seed's 0.5 kg)
         detail.findViewById(R.id.affirmButton).performClick();   // pay now
         shadowOf(detail).receiveResult(next(detail), 20, new Intent().putExtra("PayStatue", "1"));   // the cashier's answer to a payment made
         Intent paid = next(detail);
