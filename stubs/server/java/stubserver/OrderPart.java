@@ -429,7 +429,7 @@ public final class OrderPart implements StubServer.Part {
 
     private static JsonArray orders() { return arr(StubServer.db(), "orders"); }
 
-    /** Unpaid orders whose payment the pay gateway holds as made are paid (a buffet order goes to the kitchen: 制作中); those past their time are cancelled. */
+    /** Unpaid orders whose payment the pay gateway holds as made are paid (a buffet order goes to the kitchen: 制作中; a scan-buy order's goods leave with the member: finished, its comment awaited); those past their time are cancelled. */
     private static void expire() {
         long t = System.currentTimeMillis();
         JsonObject pays = StubServer.db().has("payments") ? StubServer.db().getAsJsonObject("payments") : new JsonObject();
@@ -438,7 +438,8 @@ public final class OrderPart implements StubServer.Part {
             if (!"waitPay".equals(str(o, "state"))) continue;
             JsonObject p = pays.has(str(o, "tradeParentNo")) ? pays.getAsJsonObject(str(o, "tradeParentNo")) : pays.getAsJsonObject(str(o, "tradeCode"));
             if (p != null && "paid".equals(str(p, "state"))) {
-                setState(o, "waitSend", "1220".equals(str(o, "tradeType")) ? "1021" : "1020");
+                if ("1221".equals(str(o, "tradeType"))) { setState(o, "waitEvaluat", "1040"); o.addProperty("tradeId", "T" + str(o, "tradeCode")); }   // its comment goes by tradeId
+                else setState(o, "waitSend", "1220".equals(str(o, "tradeType")) ? "1021" : "1020");
                 o.addProperty("payTime", now(t));
             } else if (o.get("payDeadline").getAsLong() <= t) setState(o, "cancel", "1045");
         }

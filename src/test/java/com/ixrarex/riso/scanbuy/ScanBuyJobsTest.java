@@ -146,9 +146,10 @@ public class ScanBuyJobsTest {
         await(() -> shows(result.getWindow().getDecorView(), "单价: ¥6.90/袋") && shows(result.getWindow().getDecorView(), "支付方式：在线支付"));
     }
 
-    /** The confirm page takes the member's best coupon that the goods reach (request 46); the paid order's result page offers the red packet (124). */
+    /** The confirm page takes the member's best coupon that the goods reach (request 46); the paid order's result page offers the red packet (124); the paid order is finished and waits in 待评价. */
     @Test
     public void theConfirmPagesCouponIsTakenAndThePaidOrderGivesARedPacket() throws Exception {
+        RisoContext.getInstance().saveBootConfig(StubServer.db().get("bootConfig").toString());   // as the start page keeps it
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"8\"}]}");
         ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
         await(() -> shows(affirm.getWindow().getDecorView(), "已选1张") && shows(affirm.getWindow().getDecorView(), "45.20") && affirm.findViewById(R.id.btnToBuy).isEnabled());   // 8 x 6.90 less 满50减10
@@ -156,10 +157,14 @@ public class ScanBuyJobsTest {
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
         JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("45.20", order.get("tradeAmount").getAsString());
+        next(affirm);   // the cashier, where the member pays
         stubserver.PayPart.markPaid(order.get("tradeParentNo").getAsString(), "4520");
         Intent shown = new Intent(affirm, ScanBuyResultActivity.class).putExtra("jsonBody", "{\"tradeCode\":\"" + order.get("tradeParentNo").getAsString() + "\",\"tag\":\"result\"}");
         ScanBuyResultActivity result = Robolectric.buildActivity(ScanBuyResultActivity.class, shown).setup().get();
         await(() -> result.getFragmentManager().findFragmentByTag("redPacket") != null);
+        Intent waiting = fromOrderList(new Intent(result, com.prinotix.riso.ordercenter.activity.OrderList.class).putExtra("jsonBody", "{\"to\":\"waitEvaluat\"}"), "30");
+        View detail = Robolectric.buildActivity(ScanBuyResultActivity.class, waiting).setup().get().getWindow().getDecorView();
+        await(() -> shows(detail, "订单完成") && shows(detail, "去评价"));
     }
 
     /** The order's detail takes its one coupon off once: 实付 is the goods amount less the coupon. */
@@ -189,12 +194,15 @@ public class ScanBuyJobsTest {
     }
 
     /** Opens the order list (waitPay tab) and taps the goods of its first order; returns what that opens. */
-    public static Intent fromOrderList(Intent list) throws InterruptedException {
+    public static Intent fromOrderList(Intent list) throws InterruptedException { return fromOrderList(list, "10"); }
+
+    /** Opens the order list and taps the goods of the first order of its tab ("10" waitPay, "30" waitEvaluat); returns what that opens. */
+    public static Intent fromOrderList(Intent list, String tab) throws InterruptedException {
         com.prinotix.riso.ordercenter.activity.OrderList l = Robolectric.buildActivity(com.prinotix.riso.ordercenter.activity.OrderList.class, list).setup().get();
         androidx.recyclerview.widget.RecyclerView[] rows = new androidx.recyclerview.widget.RecyclerView[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : l.getSupportFragmentManager().getFragments())
-                if ("10".equals(f.getArguments().getString("orderType")) && f.getView() != null) rows[0] = f.getView().findViewById(com.prinotix.riso.ordercenter.R.id.prvOrderList);
+                if (tab.equals(f.getArguments().getString("orderType")) && f.getView() != null) rows[0] = f.getView().findViewById(com.prinotix.riso.ordercenter.R.id.prvOrderList);
             return rows[0] != null && rows[0].getAdapter().getItemCount() > 1;
         });
         rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
