@@ -438,7 +438,7 @@ public final class OrderPart implements StubServer.Part {
             if (!"waitPay".equals(str(o, "state"))) continue;
             JsonObject p = pays.has(str(o, "tradeParentNo")) ? pays.getAsJsonObject(str(o, "tradeParentNo")) : pays.getAsJsonObject(str(o, "tradeCode"));
             if (p != null && "paid".equals(str(p, "state"))) {
-                if ("1221".equals(str(o, "tradeType"))) { setState(o, "waitEvaluat", "1040"); o.addProperty("tradeId", "T" + str(o, "tradeCode")); }   // its comment goes by tradeId
+                if ("1221".equals(str(o, "tradeType"))) setState(o, "waitEvaluat", "1040");
                 else setState(o, "waitSend", "1220".equals(str(o, "tradeType")) ? "1021" : "1020");
                 o.addProperty("payTime", now(t));
             } else if (o.get("payDeadline").getAsLong() <= t) setState(o, "cancel", "1045");

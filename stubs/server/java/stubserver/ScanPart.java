@@ -464,6 +464,7 @@ public final class ScanPart implements StubServer.Part {
             JsonObject o = new JsonObject();
             o.addProperty("memberId", m.get("memberId").getAsString());
             o.addProperty("tradeCode", code);
+            o.addProperty("tradeId", "T" + code);   // the comment page finds the order by it
             o.addProperty("tradeParentNo", "P" + code);
             o.addProperty("tradeType", buffet ? "1220" : "1221");
             o.addProperty("state", "waitPay");
