@@ -162,6 +162,10 @@ public class CC {
 
     private void invoke() {
         PENDING.put(callId, this);
+        if (result != null) {
+            PENDING.remove(callId);
+            return;
+        }
         IComponent component = findComponent(componentName);
         if (component == null) {
             finish(CCResult.error(CCResult.CODE_ERROR_NO_COMPONENT_FOUND, "no component found: " + componentName));
