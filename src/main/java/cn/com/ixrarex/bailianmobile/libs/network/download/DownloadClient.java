@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -94,7 +95,13 @@ public class DownloadClient {
                 // The lock is held until channel.close in finally releases it.
                 channel.lock();
                 Call okHttpCall = createRangeCall(param, offset);
-                ResponseBody responseBody = okHttpCall.execute().body();
+                Response response = okHttpCall.execute();
+                if (offset > 0 && response.code() == 200) {
+                    // The server sent the whole body, so the kept bytes are discarded.
+                    offset = 0;
+                    channel.truncate(0);
+                }
+                ResponseBody responseBody = response.body();
                 total = responseBody.contentLength();
                 long current = offset;
                 long lastTime = System.currentTimeMillis();
@@ -117,7 +124,7 @@ public class DownloadClient {
                     // positive, so the division never uses zero.
                     if (total > 0 && (System.currentTimeMillis() - lastTime) > 300) {
                         if (callback != null) {
-                            callback.onProgress(total, current, (int) (current * 100 / total));
+                            callback.onProgress(total + offset, current, (int) (current * 100 / (total + offset)));
                         }
 
                         lastTime = System.currentTimeMillis();
@@ -147,6 +154,12 @@ public class DownloadClient {
                 callback.onError(e, e.getMessage());
             }
         } finally {
+            try {
+                if (okhttpIs != null) {
+                    okhttpIs.close();
+                }
+            } catch (Exception e3) {
+            }
             try {
                 channel.close();
             } catch (Exception e2) {
