@@ -106,6 +106,13 @@ public class CCTest {
     }
 
     @Test
+    public void gatewayAnswerThatIsNoJsonFails() throws Exception {
+        answer = "";
+        request();
+        assertFalse(got.isSuccess());
+    }
+
+    @Test
     public void urlIsKeptWithoutServerSetting() {
         System.clearProperty("riso.server");
         HttpUrl url = HttpUrl.parse("https://sit.grocer.example/app/x.htm?a=1");

@@ -88,6 +88,8 @@ public class NetworkNoEncryptInterceptor implements ICCInterceptor {
                 result.setErrorMessage(jsonObject.optString("msg"));
             }
         } catch (JSONException e) {
+            result.setCode(1);
+            result.setErrorMessage(e.getMessage());
             e.printStackTrace();
         }
 
