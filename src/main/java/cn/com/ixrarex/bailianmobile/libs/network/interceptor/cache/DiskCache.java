@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 
 public class DiskCache implements ICache {
 
@@ -93,11 +94,25 @@ public class DiskCache implements ICache {
             // edit returns null while another edit of the same key is open, and that counts as a
             // failed write.
             if (editor != null) {
-                ObjectOutputStream oos = new ObjectOutputStream(editor.newOutputStream(0));
-                oos.writeObject(block);
-                oos.close();
-                editor.commit();
-                return true;
+                OutputStream out = null;
+                try {
+                    out = editor.newOutputStream(0);
+                    ObjectOutputStream oos = new ObjectOutputStream(out);
+                    out = oos;
+                    oos.writeObject(block);
+                    oos.close();
+                    editor.commit();
+                    return true;
+                } catch (IOException | IllegalStateException e) {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    editor.abortUnlessCommitted();
+                    throw e;
+                }
             }
 
         } catch (IOException | IllegalStateException e) {
