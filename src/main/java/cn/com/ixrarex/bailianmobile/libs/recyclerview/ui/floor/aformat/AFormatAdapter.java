@@ -42,9 +42,9 @@ public class AFormatAdapter extends RecyclerView.Adapter {
         final GoodsBean goodsBean;
         final boolean isMore;
 
-        // The see-more slot sits directly after the last goods item, so position equals
-        // goods.size() only for that tile.
-        if (position == goods.size()) {
+        // The see-more slot is the last tile whenever moreAdv is set, so only that position
+        // takes this branch.
+        if (moreAdv != null && position == getItemCount() - 1) {
             isMore = true;
             goodsBean = new GoodsBean();
             // The placeholder has an empty name, so bind() shows no price for it.
@@ -122,7 +122,7 @@ public class AFormatAdapter extends RecyclerView.Adapter {
                     @Override
                     protected void onSafeClick(View v) {
                         // The see-more tile reports a click only while moreAdv is present.
-                        if (moreAdv != null)
+                        if (moreAdv != null && listener != null)
                             listener.onAdvClick(moreAdv);
                     }
                 });
@@ -130,7 +130,8 @@ public class AFormatAdapter extends RecyclerView.Adapter {
                 goodsLayout.setOnClickListener(new SafeClickListener() {
                     @Override
                     protected void onSafeClick(View v) {
-                        listener.onGoodsClick(goodsBean);
+                        if (listener != null)
+                            listener.onGoodsClick(goodsBean);
                     }
                 });
         }
