@@ -53,9 +53,11 @@ public class BrandHozAdapter extends RecyclerView.Adapter {
             picView.setImageURI(TextUtils.isEmpty(bean.mediaUrl) ? bean.picUrl : bean.mediaUrl);
 
             // Empty text and the literal "null" in any letter case are skipped, and in that case
-            // setText is not called for this bind.
+            // the name is cleared for this bind.
             if (!TextUtils.isEmpty(bean.picDesc1) && !("null".equalsIgnoreCase(bean.picDesc1)))
                 nameView.setText(bean.picDesc1);
+            else
+                nameView.setText("");
 
             container.setOnClickListener(new SafeClickListener() {
                 @Override
