@@ -1,5 +1,6 @@
 package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -43,9 +44,12 @@ public class CouponListAdapter extends RecyclerView.Adapter {
 
         private LinearLayout container;
 
+        private Drawable validBackground;
+
         public CouponHolder(View itemView) {
             super(itemView);
             container = (LinearLayout) itemView.findViewById(R.id.llt_coupon);
+            validBackground = container.getBackground();
             moneyView = (TextView) itemView.findViewById(R.id.tv_money);
             descView = (TextView) itemView.findViewById(R.id.tv_desc);
             stateView = (TextView) itemView.findViewById(R.id.tv_state);
@@ -123,6 +127,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
             }
             // Reached only for flags "1" and "2".
             descView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.coupon_state_valid));
+            container.setBackground(validBackground);
         }
 
         public void bind(final CouponBean coupon) {
