@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class KAdapter extends RecyclerView.Adapter {
@@ -11,7 +12,7 @@ public class KAdapter extends RecyclerView.Adapter {
      * Must be non-null before getItemCount runs. Every element must be a KItem, or the casts in
      * bind and getItemViewType fail.
      */
-    private List<Object> items;
+    private List<Object> items = new ArrayList<>();
 
 
     // 视图类型即条目的布局资源 id
