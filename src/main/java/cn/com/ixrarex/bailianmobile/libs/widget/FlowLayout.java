@@ -90,7 +90,7 @@ public class FlowLayout extends ViewGroup {
             int rightBound = (r - l) - (isRtl ? getPaddingLeft() : getPaddingRight());
             int childLeft3 = childLeft2;
             int childTop2 = getPaddingTop();
-            // bottom of the last placed child; a new row starts below it
+            // lowest bottom of the placed children; a new row starts below it
             int lastBottom = childTop2;
             for (i = 0; i < getChildCount(); i++) {
                 child = getChildAt(i);
@@ -115,7 +115,7 @@ public class FlowLayout extends ViewGroup {
                     childTop = childTop2;
                     childRight = childLeft + child.getMeasuredWidth();
                     childBottom = childTop + child.getMeasuredHeight();
-                    lastBottom = childBottom;
+                    lastBottom = Math.max(lastBottom, childBottom);
                     // Mirrors the child across rightBound. With rightBound 300, a row position of
                     // 10, a margin of 5 and a width of 50, the left-to-right box is 15 to 65 and
                     // the right-to-left box becomes 235 to 285.
@@ -173,17 +173,17 @@ public class FlowLayout extends ViewGroup {
                     lineTop = childTop + this.lineSpacing;
                 }
                 // The measured width is the furthest right child edge. The measured height is the
-                // bottom of the last visible child.
+                // lowest bottom of the visible children.
                 childLeft = (childLeft2 + margin_left) + child.getMeasuredWidth();
-                childTop = lineTop + child.getMeasuredHeight();
+                childTop = Math.max(childTop, lineTop + child.getMeasuredHeight());
                 if (childLeft > width2) {
                     width2 = childLeft;
                 }
                 childLeft2 += (((child.getMeasuredWidth() + margin_left) + margin_right) + this.itemSpacing) + 0;
             }
         }
-        childLeft = resolveSize(widthSize, widthMode, width2);
-        int heightMeasureSize = resolveSize(heightSize, heightMode, childTop);
+        childLeft = resolveSize(widthSize, widthMode, width2 + getPaddingRight());
+        int heightMeasureSize = resolveSize(heightSize, heightMode, childTop + getPaddingBottom());
         setMeasuredDimension(childLeft, heightMeasureSize);
     }
 
