@@ -17,7 +17,7 @@ public final class CarouselHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Null once the pager has been collected; both cases then do nothing.
-        ViewPager pager = pagerRef.get();
+        ViewPager pager = pagerRef != null ? pagerRef.get() : null;
         switch (msg.what) {
             // 滚动到下一页
             case -900002:
