@@ -17,8 +17,8 @@ import kotlinx.android.synthetic.main.lw_cart_view.view.*
  *
  */
 class CartView : ConstraintLayout {
-    // A single set is kept so onDetachedFromWindow can cancel whatever animation is running.
-    private val animatorSet = AnimatorSet()
+    // The current set is kept so onDetachedFromWindow can cancel whatever animation is running.
+    private var animatorSet = AnimatorSet()
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
@@ -30,6 +30,8 @@ class CartView : ConstraintLayout {
     // The background and icon scale over 700 ms, the icon rotates over 500 ms and the count pulses
     // over 400 ms; with() joins them, so all four start together.
     private fun playAddAnimation(iconBg: View, countView: View, icon: View) {
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
         ObjectAnimator.ofPropertyValuesHolder(iconBg,
                 PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.05f, 1.1f, 1.0f, 0.9f, 0.8f, 0.9f, 1.0f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.05f, 1.1f, 1.0f, 0.9f, 0.8f, 0.9f, 1.0f)).apply {
