@@ -108,7 +108,7 @@ public class InputPwdDialog extends Dialog implements View.OnClickListener {
                 if (currentLength == pwdLength) {
                     confirmView.setTextColor(Color.parseColor("#E6143C"));
                     confirmView.setClickable(true);
-                } else if (currentLength > pwdLength) {
+                } else if (pwdLength > 0 && currentLength > pwdLength) {
                     // Read before setText, which replaces the text and loses the cursor.
                     int selEndIndex = Selection.getSelectionEnd(editable);
                     String str = editable.toString();
