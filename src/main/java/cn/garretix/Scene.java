@@ -160,16 +160,17 @@ public class Scene extends GLSurfaceView {
                     // There is one onTouchMove call per historical sample. Step i goes from
                     // historical sample i to sample i+1, and the last step goes to the current
                     // position. With history 2 that gives h0 to h1 and h1 to current. When history
-                    // is 0, no move is reported for this event.
-                    for (int i = 0; i < history; ++i) {
+                    // is 0, one move is reported with the current position as both ends.
+                    int steps = Math.max(history, 1);
+                    for (int i = 0; i < steps; ++i) {
                         TouchMoveFinger[] fingers = new TouchMoveFinger[count];
                         for (int j = 0; j < count; ++j) {
                             int fingerId = motionEvent.getPointerId(j);
-                            float x = i == history - 1 ? (motionEvent.getX(j) / maxWidth) : (motionEvent.getHistoricalX(j, i + 1) / maxWidth);
-                            float y = i == history - 1 ? (motionEvent.getY(j) / maxHeight) : (motionEvent.getHistoricalY(j, i + 1) / maxHeight);
-                            float pressure = i == history - 1 ? motionEvent.getPressure(j) : motionEvent.getHistoricalPressure(j, i + 1);
-                            float xPrevious = motionEvent.getHistoricalX(j, i) / maxWidth;
-                            float yPrevious = motionEvent.getHistoricalY(j, i) / maxHeight;
+                            float x = i == steps - 1 ? (motionEvent.getX(j) / maxWidth) : (motionEvent.getHistoricalX(j, i + 1) / maxWidth);
+                            float y = i == steps - 1 ? (motionEvent.getY(j) / maxHeight) : (motionEvent.getHistoricalY(j, i + 1) / maxHeight);
+                            float pressure = i == steps - 1 ? motionEvent.getPressure(j) : motionEvent.getHistoricalPressure(j, i + 1);
+                            float xPrevious = history == 0 ? x : motionEvent.getHistoricalX(j, i) / maxWidth;
+                            float yPrevious = history == 0 ? y : motionEvent.getHistoricalY(j, i) / maxHeight;
                             TouchMoveFinger finger = new TouchMoveFinger();
                             finger.fingerId = fingerId;
                             finger.x = x;
@@ -269,9 +270,9 @@ public class Scene extends GLSurfaceView {
         if (default_orientation == Configuration.ORIENTATION_PORTRAIT) {
             switch (rotation) {
                 case Surface.ROTATION_0: degrees = 270; break;
-                case Surface.ROTATION_90: degrees = 0; break;
+                case Surface.ROTATION_90: degrees = 180; break;
                 case Surface.ROTATION_180: degrees = 90; break;
-                case Surface.ROTATION_270: degrees = 180; break;
+                case Surface.ROTATION_270: degrees = 0; break;
                 default: degrees = 270; break;
             }
         } else {
@@ -324,6 +325,12 @@ public class Scene extends GLSurfaceView {
             disposed = true;
         };
         if (!d) {
+            if (orientationEventListener != null) {
+                orientationEventListener.disable();
+            }
+            if (configChangeReceiver != null) {
+                getContext().getApplicationContext().unregisterReceiver(configChangeReceiver);
+            }
             onDetached();
         }
     }
@@ -471,6 +478,9 @@ public class Scene extends GLSurfaceView {
             // api level 17
             displayManager.registerDisplayListener(displayListener, displayListenerHandler);
         }
+        if (orientationEventListener != null && orientationEventListener.canDetectOrientation()) {
+            orientationEventListener.enable();
+        }
         Scene.this.onAttached();
     }
 
@@ -483,6 +493,9 @@ public class Scene extends GLSurfaceView {
         if(android.os.Build.VERSION.SDK_INT >= 17 && displayManager != null) {
             // api level 17
             displayManager.unregisterDisplayListener(displayListener);
+        }
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
         }
         // With manual dispose enabled, detaching leaves native state alive, and the caller must
         // call dispose itself.
@@ -515,8 +528,13 @@ public class Scene extends GLSurfaceView {
         }
         onResumeNative();
         // A snapshot still pending at resume is dropped, and its callback is never invoked.
-        needSnapshot = false;
-        callback = null;
+        queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                needSnapshot = false;
+                callback = null;
+            }
+        });
     }
 
     private long fps;
