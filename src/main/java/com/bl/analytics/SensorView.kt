@@ -122,7 +122,10 @@ class SensorView : FrameLayout {
         super.onAttachedToWindow()
         // Exposure is re-enabled only on attach, so new data on a view that is already attached is
         // not reported again.
-        if (dataChanged) exposed = false
+        if (dataChanged) {
+            exposed = false
+            dataChanged = false
+        }
         checkExposure()
         //注册监听
         var parent = this.parent
