@@ -162,7 +162,7 @@ public class BannerCircleNavigator extends View implements a_2 {
     }
 
     public void setNormalCircleColors(int normalCircleColor) {
-        setSelectedCircleColors(normalCircleColor);
+        setCircleColor(normalCircleColor);
     }
 
 
