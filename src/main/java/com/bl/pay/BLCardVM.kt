@@ -249,6 +249,7 @@ class BLCardVM(var payView: IPayView?, var progress: IProgress?, var payParam: P
     var remainingSeconds: Int = 0
     private var scheduler: ScheduledThreadPoolExecutor? = null
     fun startCountdown() {
+        stopCountdown()
         remainingSeconds = 60
         // A shut-down executor rejects new tasks, so a new one is made after stopCountdown.
         if (scheduler == null || scheduler!!.isShutdown) {
