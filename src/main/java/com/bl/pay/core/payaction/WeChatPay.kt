@@ -31,16 +31,18 @@ class WeChatPay(private val wechatApi: IWXAPI,
             // An empty ParamData sends no request and shows no error.
             if (!TextUtils.isEmpty(content)) {
                 // Non-null here because TextUtils.isEmpty is true for null.
-                val wechatReq: WechatReq = Assignor.deserialize<WechatReq>(content!!) {} ?: return
-                val request = PayReq()
-                request.appId = wechatReq.appid
-                request.packageValue = wechatReq.`package`
-                request.partnerId = wechatReq.partnerid
-                request.prepayId = wechatReq.prepayid
-                request.nonceStr = wechatReq.noncestr
-                request.sign = wechatReq.sign
-                request.timeStamp = wechatReq.timestamp
-                wechatApi.sendReq(request)
+                val wechatReq: WechatReq? = Assignor.deserialize<WechatReq>(content!!) {}
+                if (wechatReq != null) {
+                    val request = PayReq()
+                    request.appId = wechatReq.appid
+                    request.packageValue = wechatReq.`package`
+                    request.partnerId = wechatReq.partnerid
+                    request.prepayId = wechatReq.prepayid
+                    request.nonceStr = wechatReq.noncestr
+                    request.sign = wechatReq.sign
+                    request.timeStamp = wechatReq.timestamp
+                    wechatApi.sendReq(request)
+                }
             }
         } else {
             showError(resp.msg)
