@@ -175,6 +175,22 @@ public class PayJobsTest {
         assertEquals("1", shadowOf(c.get()).getResultIntent().getStringExtra("PayStatue"));
     }
 
+    /** The order's excludeTemplate, a comma list of pay types, leaves those methods out of the cashier. */
+    @Test
+    public void theCashierLeavesOutExcludedMethods() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BLPayUi.class).putExtra("param", ORDER.replace("{", "{\"excludeTemplate\":\"wechat,alipay\","));
+        RecyclerView list = Robolectric.buildActivity(BLPayUi.class, i).setup().get().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        row(list, "银联支付");
+        AssertionError none = null;
+        try {
+            row(list, "微信支付");
+        } catch (AssertionError e) {
+            none = e;
+        }
+        assertNotNull(none);
+    }
+
     private static ResponseEntity send(String body) throws InterruptedException {
         AtomicReference<ResponseEntity> out = new AtomicReference<>();
         HttpClient.requestHttp(HttpClient.payUrl, body, r -> { out.set(r); return kotlin.Unit.INSTANCE; }, true);

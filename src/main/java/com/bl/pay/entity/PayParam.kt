@@ -46,9 +46,9 @@ data class PayParam(
      * Returns null, not an empty array, when excludeTemplate is empty.
      */
     fun splitExcludeTemplate(): Array<String>? {
-        // Kotlin split takes a literal delimiter, so this splits on backslash followed by comma,
-        // not on a bare comma; text without that pair yields a one-element array.
-        return if (!TextUtils.isEmpty(excludeTemplate)) excludeTemplate.split("\\,").toTypedArray() else null
+        // Kotlin split takes a literal delimiter, so this splits on each bare comma;
+        // text without a comma yields a one-element array.
+        return if (!TextUtils.isEmpty(excludeTemplate)) excludeTemplate.split(",").toTypedArray() else null
     }
 
 }
