@@ -33,6 +33,8 @@ class MethodHolder(parent: ViewGroup) : GroupHolder<MethodItem>(R.layout.item_bp
                 // keeps the local logo.
                 if (logoUrl != null && logoUrl.startsWith("http")) {
                     dv_logo.setImageURI(logoUrl)
+                } else {
+                    dv_logo.setImageURI(null as String?)
                 }
                 tv_method.text = item.name
                 // the first promotion is highlighted, otherwise the plain description is shown
@@ -52,6 +54,8 @@ class MethodHolder(parent: ViewGroup) : GroupHolder<MethodItem>(R.layout.item_bp
                 val unionIcon = item.unionIcon
                 if (unionIcon != null && unionIcon.startsWith("http")) {
                     dv_union.setImageURI(unionIcon)
+                } else {
+                    dv_union.setImageURI(null as String?)
                 }
                 // The tracking call runs on every click, including clicks that the 150 ms debounce rejects.
                 setOnClickListener {
