@@ -79,8 +79,8 @@ class InstallmentPayUi(context: Context?) {
     }
 
     fun setEntities(data: MutableList<InstallmentEntity>) {
-        // Preselects the first entry. An empty list throws IndexOutOfBoundsException.
-        selectedEntity = data[0]
+        // Preselects the first entry. An empty list leaves no selection.
+        selectedEntity = data.firstOrNull()
         // Puts a type-3 separator after each entity and drops the trailing one. For example, 3
         // entities give E,S,E,S,E, which is 5 items.
         adapter.setData(data.flatMap {
