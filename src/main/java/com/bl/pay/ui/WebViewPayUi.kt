@@ -38,7 +38,7 @@ class WebViewPayUi : Activity()  {
             }
         }
 
-        payReturnUrl = intent.getStringExtra("pageReturnUrl")
+        payReturnUrl = intent.getStringExtra("pageReturnUrl") ?: ""
 
         findViewById<BLWebView>(R.id.webview).webViewClient = object : WebViewClient() {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
