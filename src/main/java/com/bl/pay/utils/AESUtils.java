@@ -85,12 +85,12 @@ public class AESUtils {
             // with trailing zero bytes.
             if(rawContent.length() != 16){
                 byte[] newByte = padToDoubleLength(rawContent.getBytes());
-                byte[] newAes = aesEncrypt(newByte , aesKey.getBytes(), ivParameter);
+                byte[] newAes = aesEncrypt(aesKey.getBytes(), newByte, ivParameter);
                 // Output is the IV in hex followed by the ciphertext in hex. If encryption failed,
                 // only the IV hex remains.
                 return toHex(ivParameter.getBytes()) + toHex(newAes);
             }else{
-                byte[] newAes = aesEncrypt(rawContent.getBytes() , aesKey.getBytes(), ivParameter);
+                byte[] newAes = aesEncrypt(aesKey.getBytes(), rawContent.getBytes(), ivParameter);
                 return toHex(ivParameter.getBytes()) + toHex(newAes);
             }
         }catch (Exception e){
