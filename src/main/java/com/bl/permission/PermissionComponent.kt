@@ -29,6 +29,7 @@ class PermissionComponent : IComponent {
                 CC.a(cc.f(), CCResult.g())
             } else {
                 val intent = Intent(context, PermissionPage::class.java)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("callId", cc.f())
                 intent.putIntegerArrayListExtra("permissions", permissions)
                 context.startActivity(intent)
