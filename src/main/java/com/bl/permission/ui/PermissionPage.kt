@@ -198,7 +198,7 @@ class PermissionPage : Activity() {
         if (800 == requestCode) {
             Log.e(TAG, grantResults.toString())
             // 检查所有授权结果是否成功
-            if (grantResults.firstOrNull { it == PackageManager.PERMISSION_DENIED } != null) {
+            if (grantResults.isEmpty() || grantResults.firstOrNull { it == PackageManager.PERMISSION_DENIED } != null) {
                 allGranted = false
             }
             advanceToNextPermission()

@@ -691,6 +691,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void homeScanStaysHomeWhenTheCameraAskIsCancelled() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.homeScan).performClick();
+        PermissionPage page = Robolectric.buildActivity(PermissionPage.class, started(home)).setup().get();
+        shadowOf(page).getNextStartedActivity();
+        page.onRequestPermissionsResult(800, new String[0], new int[0]);
+        await(() -> "获取相机权限失败，请前往设置中心设置。".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void homeScrollsThroughItsFloorsWithTheStoreActivities() throws Exception {
         RecyclerView list = home().findViewById(R.id.recyclerview);
         await(() -> floor(list, FineTeaView.class) != null);
