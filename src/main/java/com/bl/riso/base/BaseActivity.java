@@ -34,6 +34,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		eventBus.unregister(this);
+		if (context == this && isFinishing()) {
+			context = null;
+		}
 	}
 
 	@Override
