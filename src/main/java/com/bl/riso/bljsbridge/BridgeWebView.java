@@ -2,6 +2,7 @@ package com.bl.riso.bljsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -44,7 +45,8 @@ public class BridgeWebView extends WebView {
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
         getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         setWebViewClient(createWebViewClient());
@@ -90,12 +92,14 @@ public class BridgeWebView extends WebView {
                 }
                 String methodName=callString[1];
                 String data=null;
-                if(str.contains("blbridge://api?callbackIdentifier=")){
-                    data=str.split("&data=")[1].split("&apiName=")[0];
+                if(!str.contains("&data=")){
+                    data=null;
+                }else if(str.contains("blbridge://api?callbackIdentifier=")){
+                    data=str.split("&data=", -1)[1].split("&apiName=")[0];
                 }else if(str.contains("blbridge://setTitle?callbackIdentifier=")){
-                    data=str.split("&data=")[1].split("&methodName=")[0];
+                    data=str.split("&data=", -1)[1].split("&methodName=")[0];
                 }else if(str.contains("blbridge://component?callbackIdentifier=")){
-                    data=str.split("&data=")[1].split("&targetName")[0];
+                    data=str.split("&data=", -1)[1].split("&targetName")[0];
                 }
 
                 INativeCallBack handler = handlers.get(methodName);
@@ -168,7 +172,7 @@ public class BridgeWebView extends WebView {
             //解析回调方法名
             String callBackMethodName = url.split("&data=")[0].split("blbridge://api?callbackIdentifier=")[0].split("=")[1];
             Logger.error("BridgeWebView","======="+callBackMethodName +jsEntity.data);
-            data = jsEntity.data = jsEntity.data.replace("\\\\","\\").replace("\'","\\\'");
+            data = jsEntity.data = escapeJsString(jsEntity.data);
             javascriptCommand = String.format("javascript:CTJSBridge.CallBack('%s','%s','%s');", escapeJsString(callBackMethodName), escapeJsString(jsEntity.callbackId) ,data );
             //延时100ms后回调js
             BridgeWebView.this.postDelayed(new Runnable() {

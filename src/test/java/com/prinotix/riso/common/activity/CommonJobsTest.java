@@ -320,6 +320,17 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void aBridgeCallWithoutDataIsAnswered() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RisoWebActvity.class)
+                .putExtra("jsonBody", "{\"url\":\"" + System.getProperty("riso.server") + "/h5/member-day.html\"}");
+        BridgeWebView web = Robolectric.buildActivity(RisoWebActvity.class, intent).setup().get().findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "blbridge://api?callbackIdentifier=2&apiName=fetchLoginInfo&methodName=NativeEnv#fetchLoginInfo");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:CTJSBridge.CallBack("));
+    }
+
+    @Test
     public void choosingAReceiverAddressSetsTheStore() throws Exception {
         StubServer.db().getAsJsonObject("sessions").addProperty("t80001", "80001");
         JsonObject address = new JsonObject();
