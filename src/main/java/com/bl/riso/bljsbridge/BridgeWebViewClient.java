@@ -57,11 +57,12 @@ public class BridgeWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (!url.startsWith("http") && !this.webView.handleUrlChange(url)) {
+            boolean handled = this.webView.handleUrlChange(url);
+            if (!url.startsWith("http") && !handled) {
                 webView.stopLoading();
                 openExternalUrl(view, url);
                 return;
-            } else if (!this.webView.handleUrlChange(url)) {
+            } else if (!handled) {
                 super.onPageStarted(view, url, favicon);
             } else {
                 webView.stopLoading();
@@ -94,7 +95,7 @@ public class BridgeWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         try {
             url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e1) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e1) {
             e1.printStackTrace();
         }
         Logger.error("BridgeWebViewClient", url);
