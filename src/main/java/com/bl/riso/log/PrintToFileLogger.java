@@ -39,7 +39,7 @@ public class PrintToFileLogger implements ILogger {
                 }
             }
             files[oldestIndex].delete();
-            if (logDir.listFiles().length - maxFileCount > 1) {
+            if (logDir.listFiles().length - maxFileCount > 0) {
                 removeOldestFiles();
             }
         }
@@ -47,8 +47,12 @@ public class PrintToFileLogger implements ILogger {
 
     public void openNewFile() {
         try {
+            if (writer != null) {
+                writer.close();
+            }
             currentFile = new File(fileNamePrefix + "_" + System.currentTimeMillis() + extension);
             filePath = currentFile.getAbsolutePath();
+            logDir = currentFile.getAbsoluteFile().getParentFile();
             writer = new BufferedWriter(new FileWriter(filePath), 1024);
             writer.write(header);
             writer.write('\n');
@@ -99,7 +103,11 @@ public class PrintToFileLogger implements ILogger {
 
     public void writeLine(String line) {
         try {
-            writer.write(dateFormat.format(new Date()));
+            String time;
+            synchronized (dateFormat) {
+                time = dateFormat.format(new Date());
+            }
+            writer.write(time);
             writer.write(line);
             writer.write('\n');
             writer.flush();
