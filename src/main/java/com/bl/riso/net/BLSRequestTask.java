@@ -133,7 +133,7 @@ public class BLSRequestTask extends BLPromiseBaseTask {
             String responseBody = fetch(reqFullUrl, postData);
             BLDataLogger.logResponse(requestId, reqFullUrl, responseBody);
             parseResponse(result, reqFullUrl, responseBody);
-            if (!(this.cacheOption == null || !this.cacheOption.isCacheable())) {
+            if (result.getStatusCode() >= 0 && !(this.cacheOption == null || !this.cacheOption.isCacheable())) {
                 BLSCacheManager.getInstance().put(reqFullUrl, postData, result.getData(),
                         this.cacheOption.getCacheType(), this.cacheOption.getCacheTime());
             }

@@ -4,6 +4,8 @@ public class BLSResponse {
 
     private String data;
 
+    private int statusCode;
+
     public String getData() {
         return data;
     }
@@ -12,7 +14,12 @@ public class BLSResponse {
         this.data = data;
     }
 
+    public int getStatusCode() {
+        return statusCode;
+    }
+
     public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
     }
 
     public void setRequest(BLSRequest request) {
