@@ -49,7 +49,7 @@ public class HttpClientUtils {
 			URL realUrl = NetworkConfig.rewrite(HttpUrl.get(url)).url();
 			uc = (HttpURLConnection) realUrl.openConnection();
 			uc.setRequestMethod(method);
-			uc.setConnectTimeout(30000);
+			uc.setConnectTimeout(connectionTimeOut);
 			uc.setReadTimeout(30000);
 			uc.setDoInput(true);
 			uc.setRequestProperty("Connection", "Keep-Alive");
