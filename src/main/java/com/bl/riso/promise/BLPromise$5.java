@@ -23,9 +23,13 @@ final class BLPromise$5
                         public Object onResult(Object result) {
 
                             SparseArray<Object> iSparseArray = (SparseArray<Object>) target.result;
-                            iSparseArray.put(index, result);
+                            boolean done;
+                            synchronized (iSparseArray) {
+                                iSparseArray.put(index, result);
+                                done = iSparseArray.size() == promises.length;
+                            }
 
-                            if (iSparseArray.size() == promises.length) {
+                            if (done) {
 
                                 target.resolve(iSparseArray);
                             }
