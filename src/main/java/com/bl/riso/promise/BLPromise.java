@@ -71,7 +71,7 @@ public class BLPromise {
 
     }
 
-    private void dispatch(IBLPromiseResultHandler handler) {
+    private synchronized void dispatch(IBLPromiseResultHandler handler) {
 
         if (state == -16777215) {
 
@@ -88,7 +88,7 @@ public class BLPromise {
 
     }
 
-    private void fulfill(Object result) {
+    private synchronized void fulfill(Object result) {
 
         if (state != -16777215) {
 
@@ -128,7 +128,7 @@ public class BLPromise {
      * @param result
      * @return void
      */
-    public void reject(Object result) {
+    public synchronized void reject(Object result) {
 
         if (state != -16777215) {
 
@@ -168,6 +168,7 @@ public class BLPromise {
 
                         } else {
 
+                            next.resolve(result);
                             return null;
                         }
 
@@ -213,7 +214,7 @@ public class BLPromise {
 
             final BLPromise that_promise = (BLPromise) result;
 
-            that_promise.map(new IBLPromiseResultHandler() {
+            that_promise.subscribe(new IBLPromiseResultHandler() {
 
                 @Override
                 public Object onResult(Object result) {
@@ -280,7 +281,19 @@ public class BLPromise {
         }
 
         if (input instanceof Callable) {
-            task = new FutureTask<>((Callable<?>) input);
+            final Callable<?> callable = (Callable<?>) input;
+            task = new FutureTask<>(new Callable<Object>() {
+
+                @Override
+                public Object call() {
+                    try {
+                        return callable.call();
+                    } catch (Exception e) {
+                        BLPromise.this.reject(e);
+                        return null;
+                    }
+                }
+            });
         } else {
             Callable<Object> callable = new ValueTask(new IBLPromiseTaskHandler() {
 

@@ -1,9 +1,11 @@
 package com.bl.riso.promise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -30,5 +32,16 @@ public class BLPromiseTest {
     @Test
     public void anExceptionSkipsThenAndReachesFail() throws Exception {
         assertEquals("fail:boom", run(new Exception("boom")));
+    }
+
+    @Test
+    public void aHandlerSubscribedAsTheResultArrivesIsCalled() throws Exception {
+        CountDownLatch called = new CountDownLatch(2000);
+        for (int i = 0; i < 2000; i++) {
+            BLPromise request = new BLPromise();
+            request.subscribe(r -> { called.countDown(); return null; });
+            request.resolve("{}");
+        }
+        assertTrue(called.await(5, TimeUnit.SECONDS));
     }
 }
