@@ -40,8 +40,14 @@ public class BLSCommodityService implements IBLSService {
 
     private BLSServiceBaseImp serviceBase;
 
+    private static BLSCommodityService instance;
+
     static {
-        new BLSCommodityService();
+        instance = new BLSCommodityService();
+    }
+
+    public static BLSCommodityService getInstance() {
+        return instance;
     }
 
     private BLSCommodityService() {
