@@ -105,8 +105,8 @@ public class BLSMemberService implements IBLSService {
 			// A JSON null avatarUrl becomes an empty string, but the key must still be present.
 			user.setAvatarUrl(jsonMap.get("avatarUrl").isJsonNull() ? "" : jsonMap.get("avatarUrl").getAsString());              
 			user.setMemberLevelCode(jsonMap.get("memberLevelCode").getAsString());           
-			// Uses the element's JSON text, so a string value keeps its surrounding quotes.
-			user.setMemberLevel(jsonMap.get("memberLevel").toString());      
+			// A primitive value is stored as its plain string; anything else keeps its JSON text.
+			user.setMemberLevel(jsonMap.get("memberLevel").isJsonPrimitive() ? jsonMap.get("memberLevel").getAsString() : jsonMap.get("memberLevel").toString());      
 			user.setNickName(jsonMap.get("nickName").isJsonNull() ? "" : jsonMap.get("nickName").getAsString());                 
 			// The session is filled from the same response map and attached as a child of the
 			// user.
