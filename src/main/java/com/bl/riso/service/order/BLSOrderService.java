@@ -99,7 +99,7 @@ public class BLSOrderService implements IBLSService {
 				
 				orderGoods.setGoods(goods);
 				
-				orderGoods.setGoodsSid(goodsObject.get("orderDetailNo").getAsString());
+				orderGoods.setGoodsSid(goodsObject.get("goodsSid").getAsString());
 				orderGoods.setQuantity(goodsObject.get("saleSum").getAsInt());
 				
 				goodsList.add(orderGoods);
@@ -129,9 +129,9 @@ public class BLSOrderService implements IBLSService {
 				List<BLSOrderGoods> goodsList = parseOrderGoods(orderObject.get("orderDetailList").getAsJsonArray());
 				order.setGoodsList(goodsList);
 				
-				order.setTotalAmount(orderObject.get("sendCost").getAsDouble());
+				order.setTotalAmount(orderObject.get("needMoney").getAsDouble());
 				order.setPayAmount(orderObject.get("saleMoneySum").getAsDouble());
-				order.setFreight(orderObject.get("needMoney").getAsDouble());
+				order.setFreight(orderObject.get("sendCost").getAsDouble());
 
 				orders.add(order);
 			}
