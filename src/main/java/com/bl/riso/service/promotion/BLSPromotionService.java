@@ -110,7 +110,7 @@ public class BLSPromotionService implements IBLSService {
         public BLSBaseModel getModel() {
             Map<String, JsonElement> jsonElementMap = parseDefaultJson();
             try {
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 BLSCouponTemplate coupon = new BLSCouponTemplate("GetCoupon");
                 coupon.setCouponTemplateId(jsonElementMap.get("couponTemplateId").getAsString());
                 coupon.setCouponAmount(jsonElementMap.get("offsetAmount").getAsInt());
@@ -153,7 +153,7 @@ public class BLSPromotionService implements IBLSService {
                 // A ParseException ends the loop. Coupons added before it stay, the failing and
                 // later ones are dropped, and the partial list is still returned.
                 try {
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     for (JsonElement coupon1 : array) {
                         JsonObject couponObject = coupon1.getAsJsonObject();
                         BLSCouponTemplate coupon = parseCouponTemplate(format, couponObject);
@@ -208,7 +208,7 @@ public class BLSPromotionService implements IBLSService {
                 // A ParseException stops the loop, and the page keeps only the coupons parsed
                 // before it.
                 try {
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     for (JsonElement coupons : array) {
                         BLSCoupon coupon = new BLSCoupon("coupon");
                         JsonObject couponObject = coupons.getAsJsonObject();
