@@ -175,8 +175,10 @@ public class BLSSearchService implements IBLSService {
             }
             List<BLSCategory> list = parseCategories(resultInfoElement.getAsJsonObject().get("categorys"));
             BLSBaseList container = new BLSBaseList("categorylist");
-            for (BLSBaseModel c : list) {
-                container.addItem(c);
+            if (list != null) {
+                for (BLSBaseModel c : list) {
+                    container.addItem(c);
+                }
             }
             return container;
         }
