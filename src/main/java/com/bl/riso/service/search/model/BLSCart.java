@@ -50,8 +50,8 @@ public class BLSCart extends BLSBaseModel {
     }
 
     /**
-     * The store field, goodsList and each line's goods and store are dereferenced here, so all
-     * must be set before calling.
+     * goodsList and each line's goods and store are dereferenced here, so all must be set
+     * before calling. The store field may be unset.
      */
     @Override
     public String toString() {
@@ -60,7 +60,7 @@ public class BLSCart extends BLSBaseModel {
         object.addProperty("cartAmount", cartAmount);
         object.addProperty("freeFreightMoney", freeFreightMoney);
         // The store is nested as its string form, not as an object.
-        object.addProperty("store", store.toString());
+        object.addProperty("store", store == null ? null : store.toString());
         JsonArray goodsArray = new JsonArray();
         for (BLSCartGoods goods : goodsList) {
             JsonObject goodsObject = new JsonObject();
