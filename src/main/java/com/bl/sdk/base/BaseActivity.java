@@ -37,6 +37,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         eventBus.unregister(this);
+        if (context == this && isFinishing()) {
+            context = null;
+        }
     }
 
     @Subscribe
@@ -55,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Set on every resume, so this static holds the activity resumed most recently across all
-        // subclasses.
+        // subclasses, until that activity finishes.
         context = BaseActivity.this;
     }
 }
