@@ -55,6 +55,7 @@ class RiskCheck(val cc: CC) {
             }
             captchaDialog?.setOnDismissListener { dialog -> this.onCaptchaDialogDismissed(dialog) }
         }
+        dismissed = false
         captchaDialog?.onCaptchaInfoLoaded(info)
         captchaDialog?.show()
     }

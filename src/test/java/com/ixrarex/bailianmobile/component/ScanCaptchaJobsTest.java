@@ -91,6 +91,18 @@ public class ScanCaptchaJobsTest {
     }
 
     @Test
+    public void closingTheReloadedSliderCancelsTheCheck() throws Exception {
+        call("sliderCheck", "mobile", PHONE);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog && StubServer.db().has("captchas"));
+        CaptchaDialog d = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        d.onCaptchaFailed();   // the captcha's pictures fail to come: the slider is loaded again
+        await(d::isShowing);
+        d.findViewById(R.id.iv_close).performClick();
+        await(() -> result.get() != null);
+        assertFalse(result.get().isSuccess());
+    }
+
+    @Test
     public void thePictureCodeIsHandedBack() throws Exception {
         call("showChecker", "verifyType", 1);
         await(() -> ShadowDialog.getLatestDialog() instanceof DynamicImageDialog);
