@@ -71,7 +71,7 @@ object SMChecker {
      */
     private fun onDialogDismiss(cc: CC, it: DialogInterface) {
         cc.cancel()
-        dialog = null
+        if (dialog === it) dialog = null
     }
 
     fun riskCheck(cc: CC) {
