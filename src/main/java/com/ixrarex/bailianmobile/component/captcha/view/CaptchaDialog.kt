@@ -26,6 +26,7 @@ import com.prinotix.riso.common.utils.FrescoLoadUtil
 import com.quasato.assignor.works.Worker
 
 import java.text.DecimalFormat
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CaptchaDialog(activity: Activity) :
     Dialog(activity, R.style.Dialog_Fullscreen), ICaptChaView {
@@ -57,6 +58,7 @@ class CaptchaDialog(activity: Activity) :
     }
 
     private fun loadCaptchaImages(imageUrl: String, maskUrl: String) {
+        val failureHandled = AtomicBoolean(false)
         FrescoLoadUtil.getInstance().loadImage(imageUrl, object: FrescoBitmapCallback<Bitmap> {
             override fun onCancel(uri: Uri?) {
             }
@@ -65,9 +67,11 @@ class CaptchaDialog(activity: Activity) :
                 findViewById<SwipeCaptchaPicView>(R.id.swipeCaptchaView).setImageBitmap(entity)
             }
 
-            // Failure of either image calls resetCaptcha, which requests new captcha images.
+            // The first failure of either image calls resetCaptcha once, which requests new captcha images.
             override fun onFailure(uri: Uri?, throwable: Throwable?) {
-                resetCaptcha()
+                if (failureHandled.compareAndSet(false, true)) {
+                    resetCaptcha()
+                }
             }
         })
 
@@ -85,7 +89,9 @@ class CaptchaDialog(activity: Activity) :
             }
 
             override fun onFailure(uri: Uri?, throwable: Throwable?) {
-                resetCaptcha()
+                if (failureHandled.compareAndSet(false, true)) {
+                    resetCaptcha()
+                }
             }
         })
     }
