@@ -116,6 +116,8 @@ public class PCMemberActivity extends Activity implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 Logger.error("MemberActivity", e.getMessage());
+                Toast.makeText(PCMemberActivity.this, "查询失败，请稍后重试",
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(PCMemberActivity.this, "尝试请求网络失败",
