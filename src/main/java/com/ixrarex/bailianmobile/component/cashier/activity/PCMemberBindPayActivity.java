@@ -563,6 +563,10 @@ public class PCMemberBindPayActivity extends Activity implements Handler.Callbac
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timerHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
