@@ -338,6 +338,10 @@ public class PCMemberConfirmPayActivity extends Activity implements Handler.Call
 
 	@Override
 	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
