@@ -153,6 +153,7 @@ public class PCPointActivity extends Activity implements View.OnClickListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(PCPointActivity.this, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -241,6 +242,7 @@ public class PCPointActivity extends Activity implements View.OnClickListener {
 
 			} catch (Exception e) {
 				Logger.error("PointActivity", e.getMessage());
+				Toast.makeText(PCPointActivity.this, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(PCPointActivity.this, "尝试请求网络失败", Toast.LENGTH_SHORT).show();
