@@ -74,8 +74,7 @@ public class PCSafepassWebActivity extends Activity implements View.OnClickListe
 
 		// Needs the "param" extra: a null postParams throws here before the page loads.
 		try {
-			webView.postUrl(targetUrl, new String(postParams.getBytes(), "gbk")
-					.getBytes());
+			webView.postUrl(targetUrl, postParams.getBytes("gbk"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
