@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ScannerFraAdapter extends FragmentPagerAdapter {
-    private Fragment[] fragments;
+    private Fragment[] fragments = new Fragment[0];
 
     @Override
     public int getCount() {
