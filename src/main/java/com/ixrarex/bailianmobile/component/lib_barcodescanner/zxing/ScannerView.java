@@ -183,6 +183,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
             }
             notifyCameraOpen(true);
         } catch (IOException ioe) {
+            notifyCameraOpen(false);
             Logger.warn(TAG, ioe + "");
         } catch (RuntimeException e) {
             // The listener gets false here. ScannerFragment reacts to false with its permission
@@ -358,6 +359,12 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
     public void startCamera() {
         // A fresh manager on each call, so the camera id and frame size set before this call
         // apply. The handler is cleared so initCamera2 builds one for the new manager.
+        if (handler != null) {
+            handler.quitSynchronously();
+        }
+        if (cameraManager != null) {
+            cameraManager.closeDriver();
+        }
         cameraManager = new CameraManager(getContext());
         cameraManager.setManualCameraId(cameraId);
         viewfinderView.setCameraManager(cameraManager);
