@@ -87,7 +87,7 @@ public final class CameraManager {
         width = Math.min(width, screenResolution.x);
         height = Math.min(height, screenResolution.y);
         int left = (screenResolution.x - width) / 2;
-        int top = (screenResolution.y - height) / 2 + (requestedCameraId > 0 ? 0 : requestedCameraId);
+        int top = (screenResolution.y - height) / 2 + (requestedCameraId == -1 ? 0 : requestedCameraId);
         framingRect = new Rect(left, Math.max(0, top), left + width, Math.max(0, top) + height);
     }
 
