@@ -52,9 +52,10 @@ class SmCaptchaDialog(activity: Context,private var mode:String) : Dialog(activi
         option.setMode(mode)
         val captchaView = findViewById<SmCaptchaWebView>(R.id.mCaptchaView)
         val ret: Int = captchaView.initWithOption(option, resultListener)
-        // A failed init is only logged; the dialog stays open and the listener is never called.
+        // A failed init is reported to the listener like an error, with the code as text.
         if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != ret) {
             ALog.error(" $tag -->init failed:$ret")
+            listener?.onCaptchaResult(ret.toString(), false)
         }
 
         // Closing dismisses without notifying the listener.
