@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("title", "分享标题");
             jsonObject.put("content", "i百联云享生活，在指间在云间");
-            jsonObject.put("linkUrl", "https: //m.shop.example");
+            jsonObject.put("linkUrl", "https://m.shop.example");
             jsonObject.put("imageUrl", "http://img.shop.example/site-1/images/store/logo/2017/03/1651910290.jpg");
             jsonObject.put("activityCode", "MD1499145777862");
             jsonObject.put("taskCode", "201703150003");
@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
         try {
             jsonObjec.put("title", "分享标题");
             jsonObjec.put("content", "i百联云享生活，在指间在云间");
-            jsonObjec.put("linkUrl", "https: //m.shop.example");
+            jsonObjec.put("linkUrl", "https://m.shop.example");
             jsonObjec.put("imageUrl", "http://img.shop.example/site-1/images/store/logo/2017/03/1651910290.jpg");
             jsonObjec.put("activityCode", "MD1499145777862");
             jsonObjec.put("taskCode", "201703150003");
@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("title", "分享标题");
                     jsonObject.put("content", "i百联云享生活，在指间在云间");
-                    jsonObject.put("linkUrl", "https: //m.shop.example");
+                    jsonObject.put("linkUrl", "https://m.shop.example");
                     jsonObject.put("imageUrl", "http://img.shop.example/site-1/images/store/logo/2017/03/1651910290.jpg");
                     jsonObject.put("activityCode", "MD1499145777862");
                     jsonObject.put("taskCode", "201703150003");
@@ -170,7 +170,7 @@ public class MainActivity extends Activity {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("title", "分享标题");
                     jsonObject.put("content", "i百联云享生活，在指间在云间");
-                    jsonObject.put("linkUrl", "https: //m.shop.example");
+                    jsonObject.put("linkUrl", "https://m.shop.example");
                     jsonObject.put("imageUrl", "http://img.shop.example/site-1/images/store/logo/2017/03/1651910290.jpg");
                     jsonObject.put("activityCode", "MD1499145777862");
                     jsonObject.put("taskCode", "201703150003");
