@@ -340,6 +340,21 @@ public class PayJobsTest {
         assertEquals(com.bl.pay.ui.IntegralPayUi.class.getName(), started(g).getComponent().getClassName());
     }
 
+    /** The mobile cashier's card page takes one tap until the gateway answers. */
+    @Test
+    public void aCardPaymentIsSentOnce() throws Exception {
+        StubServer.db().getAsJsonObject("cards").add("8001", GsonUtils.gsonToBean("{\"pwd\":\"111\",\"balance\":\"50.00\"}", JsonObject.class));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.ixrarex.cashier.ui.MemberActivity.class).putExtra("needPay", "12.50").putExtra("orderAmt", "12.50");
+        Activity m = Robolectric.buildActivity(com.ixrarex.cashier.ui.MemberActivity.class, i).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) m.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) page.getChildAt(1)).setText("8001");
+        View pay = page.getChildAt(3);
+        pay.performClick();
+        assertTrue(!pay.isEnabled());
+        await(() -> "卡支付暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isEnabled());
+    }
+
     /** The member card's confirm page names its amounts: the card's balance and the order's. */
     @Test
     public void theCardConfirmPageLabelsItsAmounts() throws Exception {

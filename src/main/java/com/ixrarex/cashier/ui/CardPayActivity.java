@@ -52,7 +52,7 @@ abstract class CardPayActivity extends Activity implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(final View v) {
         String[] values = {tranType(), getIntent().getStringExtra("tranDate"), getIntent().getStringExtra("tranTime"),
                 cardNo.getText().toString(), password.getText().toString(), fen("needPay"), fen("orderAmt"),
                 getIntent().getStringExtra("marAfterUrl"), null};
@@ -61,11 +61,13 @@ abstract class CardPayActivity extends Activity implements View.OnClickListener 
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        v.setEnabled(false);
         new CashierTask(this, url(), OrderParamBuilder.pairs(CARD, values), null) {
             @Override
             void done(JsonObject o) {
                 if (!ok(o) && !"200".equals(s(o, "respCode"))) {
                     toast(o);
+                    v.setEnabled(true);
                     return;
                 }
                 setResult(RESULT_OK);
