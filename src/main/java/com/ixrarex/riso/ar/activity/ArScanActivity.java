@@ -347,6 +347,12 @@ public class ArScanActivity extends BaseActivity {
                     });
                     isDownloading = false;
                 }
+
+                @Override
+                public void onFail(Throwable e) {
+                    super.onFail(e);
+                    isDownloading = false;
+                }
             });
             isDownload = true;
         }
@@ -531,6 +537,8 @@ public class ArScanActivity extends BaseActivity {
             fos.close();
         }catch (IOException e){
             e.printStackTrace();
+            sendMsg(R.string.save_local_failed);
+            return;
         }
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
         sendMsg(R.string.save_local_success);
