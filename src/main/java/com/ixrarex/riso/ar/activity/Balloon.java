@@ -219,6 +219,8 @@ public class Balloon extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        cancelTimer();
+        timeHandler.removeCallbacksAndMessages(null);
         unregisterReceiver(this.mReceiver);
         super.onDestroy();
     }
