@@ -85,8 +85,8 @@ public class ArContentAdapter extends BaseAdapter implements AdapterView.OnItemC
      * 通过文件夹ID,查询AR包
      */
     final GetAppsByFolderId getAppsByFolderId(final String folderId) {
-        // the request always uses this fixed folder id, not the argument
-        String url = URL + "mobile/apps?appKey=" + APPKEY + "&date=" + date + "&signature=" + getUrl("folderId", "f273d58a7b113aba5b572237b05aff20") + "&folderId=f273d58a7b113aba5b572237b05aff20";
+        // the request uses the folder id passed in
+        String url = URL + "mobile/apps?appKey=" + APPKEY + "&date=" + date + "&signature=" + getUrl("folderId", folderId) + "&folderId=" + folderId;
         JsonObjectRequest request = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
