@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -48,16 +49,18 @@ public class FileCopyUtils {
 
         @Override
         protected Void doInBackground(Void... params) {
+            OutputStream myOutput = null;
+            InputStream myInput = null;
             try
             {
-                // dst is opened first, so an existing file is truncated even if the asset then
-                // fails to open.
-                OutputStream myOutput = new FileOutputStream(mDst);
+                // dst is opened first, so an existing file is truncated, and then removed, even if
+                // the asset then fails to open.
+                myOutput = new FileOutputStream(mDst);
                 int index=mURL.lastIndexOf("/");
                 // the asset path follows the "assets://" prefix
                 String fn=mURL.substring("assets://".length());
                 Log.e("FileCopyUtils", "fn="+fn);
-                InputStream myInput = mContext.getAssets().open(fn);
+                myInput = mContext.getAssets().open(fn);
                 byte[] buffer = new byte[1024];
                 int length = myInput.read(buffer);
                 // read returns -1 at end of stream, which ends the loop.
@@ -81,8 +84,27 @@ public class FileCopyUtils {
                 e.printStackTrace();
                 mThrowable = e;
             }
+            finally
+            {
+                closeQuietly(myInput);
+                closeQuietly(myOutput);
+                if (mThrowable != null && myOutput != null) {
+                    new File(mDst).delete();
+                }
+            }
 
             return null;
+        }
+
+        private static void closeQuietly(Closeable c) {
+            if (c == null) {
+                return;
+            }
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
