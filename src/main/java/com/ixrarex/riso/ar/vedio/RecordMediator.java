@@ -42,7 +42,7 @@ public class RecordMediator extends AbstractRecordMediator {
         try {
             recorder.prepare();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("MediaRecorder prepare failed", e);
         }
         display = projection.createVirtualDisplay("ar-record", w, h, metrics == null ? 1 : metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC, recorder.getSurface(), null, null);
