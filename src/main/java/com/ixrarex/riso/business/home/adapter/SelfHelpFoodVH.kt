@@ -21,7 +21,7 @@ class SelfHelpFoodVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             this.setBackgroundResource(HomeUtil.getTradeStatusIcon(data.tradeStatus!!))
         }
         data.orderInfos?.let { orderInfo ->
-            orderInfo[0]?.let {
+            orderInfo.getOrNull(0)?.let {
                 itemView.findViewById<SimpleDraweeView>(R.id.sdvPic).setImageURI(it.skuImg)
             }
             itemView.findViewById<TextView>(R.id.tvProductNum).text = "共点" + orderInfo.size + "件商品"
