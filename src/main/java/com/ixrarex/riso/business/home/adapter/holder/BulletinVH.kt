@@ -36,11 +36,12 @@ class BulletinVH protected constructor() : GroupHolder<ResourceListEntity>(0, nu
                     bulletin.advPositionName?.let { list.add(it) }
                 }
                 itemView.findViewById<AutoScrollTextView>(R.id.astNotice).setList(list)
-                // The clicked position indexes picTypeList to pick the tracked ids and the link to
-                // open.
+                // The clicked position indexes the shown picTypeList entries to pick the tracked ids
+                // and the link to open.
                 itemView.findViewById<AutoScrollTextView>(R.id.astNotice).setClickLisener { position ->
-                    SensorsUtils.trackResourceClick(picTypeList[position].advPositionId, picTypeList[position].advId, "RISO_首页_" + StoreUtlis.getPkStoreId())
-                    RisoProtocolManager.open(container.context, picTypeList!![position].linkUrl)
+                    val entry = picTypeList.filter { it.advPositionName != null }[position]
+                    SensorsUtils.trackResourceClick(entry.advPositionId, entry.advId, "RISO_首页_" + StoreUtlis.getPkStoreId())
+                    RisoProtocolManager.open(itemView.context, entry.linkUrl)
                 }
                 // One notice is shown as still text with scrolling stopped; two or more scroll.
                 if (picTypeList!!.size == 1) {
