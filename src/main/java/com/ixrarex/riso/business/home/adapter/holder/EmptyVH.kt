@@ -14,6 +14,8 @@ class EmptyVH(viewGroup: ViewGroup, emptyAction: EmptyAction) : GroupHolder<Any>
 
     val action: EmptyAction = emptyAction
 
+    private val defaultBtnText: CharSequence = itemView.findViewById<Button>(R.id.btnName).text
+
     /**
      * item must be a Number holding the state code; null or any other type throws here.
      */
@@ -22,6 +24,7 @@ class EmptyVH(viewGroup: ViewGroup, emptyAction: EmptyAction) : GroupHolder<Any>
     }
 
     fun showState(state: Int) {
+        itemView.findViewById<Button>(R.id.btnName).text = defaultBtnText
         // Codes other than 1, 2 and 3 leave the text unchanged.
         when (state) {
             // 服务器异常
@@ -31,7 +34,7 @@ class EmptyVH(viewGroup: ViewGroup, emptyAction: EmptyAction) : GroupHolder<Any>
             // 不在门店内
             3 -> {
                 itemView.findViewById<TextView>(R.id.tvName).text = "抱歉，该服务仅提供顾客在店内使用"
-                // Only state 3 sets the button text.
+                // Only state 3 replaces the default button text.
                 itemView.findViewById<Button>(R.id.btnName).text = "重新定位"
             }
         }
