@@ -30,6 +30,8 @@ class PxResourceVH(private var parent: ViewGroup) : GroupHolder<ResourceListEnti
                     SensorsUtils.trackResourceClick(this[0].advPositionId, this[0].advId, "RISO_首页_${StoreUtlis.getPkStoreId()}")
                     RisoProtocolManager.open(getParentView().context, this[0].linkUrl)
                 }
+            } else {
+                itemView.findViewById<SimpleDraweeView>(R.id.sdvBl2228).visibility = View.GONE
             }
         } ?: let {
             itemView.findViewById<SimpleDraweeView>(R.id.sdvBl2228).visibility = View.GONE
