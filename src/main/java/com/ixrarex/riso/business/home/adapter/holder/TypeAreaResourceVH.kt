@@ -61,6 +61,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
             } else if ("BL2232".equals(entity.advType, true)) {
                 // Entries without advPositionName are left out of the scrolling text.
                 val strList = ArrayList<String>()
+                val shownList = ArrayList<ResourceEntity>()
                 val list = entity.picTypeList
                 if (list != null) {
                     if (list!!.size > 0) {
@@ -68,11 +69,12 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
                         for (info: ResourceEntity in list) {
                             info.advPositionName?.let {
                                 strList.add(it)
+                                shownList.add(info)
                             }
                         }
                         itemView.astNotice.list = strList
                         itemView.astNotice.setClickLisener {
-                            onNoticeClick(list, it)
+                            onNoticeClick(shownList, it)
                         }
                         // A single notice is shown as static text. Scrolling runs only with two or
                         // more.
