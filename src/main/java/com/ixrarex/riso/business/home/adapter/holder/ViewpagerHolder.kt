@@ -25,9 +25,10 @@ class ViewpagerHolder(parent: ViewGroup) : GroupHolder<HomeViewPagerEntity>(R.la
 
     override fun bindVH(item: HomeViewPagerEntity) {
         val vp = itemView.findViewById<ViewPager>(R.id.viewPager)
-        // The flag lives on the data item, so setup runs once per entity even when the holder is
-        // rebound. A fresh entity reruns it on the same adapter.
-        if (!item.isInit) {
+        // The flag lives on the data item, so setup runs once per entity when the holder is
+        // rebound, and also for a holder whose pager has no adapter yet. A fresh entity reruns it
+        // on the same adapter.
+        if (!item.isInit || vp.adapter !== pagerAdapter) {
             item.isInit = true
             //创建导航条和页面的适配器
             val slidingTab = itemView.findViewById<HomePagerSlidingTabStrip>(R.id.slidingTab)
