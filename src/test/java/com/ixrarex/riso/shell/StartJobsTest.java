@@ -475,6 +475,13 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aCouponAdvertWithoutALinkLeavesTheStorePopup() throws Exception {
+        StubServer.db().getAsJsonObject("homeAdverts").add("BL2248", com.google.gson.JsonParser.parseString("[{\"advId\":\"CP1\",\"relativePath\":\"https://img.shop.example/img/store_popup.png\"}]"));
+        HomeActivity home = home();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("StoreActivityDialog") != null);
+    }
+
+    @Test
     public void theFineTeaFloorAndTheStorePopupsPictureOpenTheirGoods() throws Exception {
         HomeActivity home = home();
         DialogFragment[] popup = new DialogFragment[1];

@@ -171,7 +171,6 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             } else {
                 setLocationText("定位授权中...")
                 loadHomeData("", "", "")
-                reloadHomeData()
             }
         }
     }
@@ -362,7 +361,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             }
             tvStoreName.text = storeBean.storeName
             tvStoreName.visibility = View.VISIBLE
-            pageName += StoreUtlis.getPkStoreId()
+            pageName = "RISO_首页_" + StoreUtlis.getPkStoreId()
             SensorsUtils.trackPageView(pageName, "RISO_HomePage")
             presenter.loadAdvList5()
             presenter.loadAdvList7()
@@ -465,7 +464,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                 // When recommendations exist, they become the first tab, ahead of one tab per
                 // picType across all entities.
                 if (likeList != null && likeList.size > 0) {
-                    if (viewPagerTitles != null) {
+                    val temp: List<HomePageProductBean>? =
+                        HomeUtil.toHomePageProducts(guessYouLikeList!!)
+                    if (viewPagerTitles != null && temp != null && temp.size > 0) {
                         val entity: HomeViewPagerTitleEntity =
                             HomeViewPagerTitleEntity()
                         entity.title = getString(R.string.home_text_all)
@@ -473,8 +474,6 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                         viewPagerTitles?.add(entity)
                     }
                     if (viewPagerProducts != null) {
-                        val temp: List<HomePageProductBean>? =
-                            HomeUtil.toHomePageProducts(guessYouLikeList!!)
                         if (temp != null && temp.size > 0) {
                             viewPagerProducts?.add(temp as ArrayList<HomePageProductBean>)
                         }
@@ -486,6 +485,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                         continue
                     }
                     for (j in productTypes.indices) {
+                        if (productTypes[j].productList == null) {
+                            continue
+                        }
                         val entity: HomeViewPagerTitleEntity =
                             HomeViewPagerTitleEntity()
                         entity.title = productTypes[j].advPositionName
@@ -531,7 +533,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             val types: ArrayList<ResourceEntity>? = resourceEntities[0].picTypeList
             if (types != null) {
                 if (types.size > 0) {
-                    val linkUrl: String = types[0].linkUrl!!
+                    val linkUrl: String? = types[0].linkUrl
                     if (!TextUtils.isEmpty(linkUrl) && HomeUtil.shouldShowCoupon(types[0].advPositionInfo)) {//活动优惠券弹框
                         val dialog: DialogFragment = CouponCodeDialog.newInstance(
                             types[0].relativePath!!,
@@ -1314,6 +1316,11 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
             // builds a new one.
             refreshExecutor = null
         }
+    }
+
+    override fun onDestroyView() {
+        stopPeriodicRefresh()
+        super.onDestroyView()
     }
 
     /**
