@@ -95,14 +95,14 @@ object HomeUtil {
         }
 
         val storeKey = "${StoreUtlis.getPkStoreId()}_${StoreUtlis.getNextDay()}_couponDay"
-        // The default is the current memberId, so when nothing is stored yet the stored id equals
-        // the current id.
-        val lastMemberId = MmkvUtil.getString("memberId", RisoContext.getInstance().memberId)
+        // The default is empty, so when nothing is stored yet the stored id is empty.
+        val lastMemberId = MmkvUtil.getString("memberId", "")
         val lastSaveTime = MmkvUtil.getString(storeKey,"")
 
         // 判断如果第一次打开则展示
         if (TextUtils.isEmpty(lastMemberId) && TextUtils.isEmpty(lastSaveTime)){
             MmkvUtil.put(storeKey, DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+            MmkvUtil.put("memberId", RisoContext.getInstance().memberId)
             return true
         }
 
