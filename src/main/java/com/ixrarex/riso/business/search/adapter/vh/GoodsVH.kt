@@ -70,6 +70,8 @@ class GoodsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<TextView>(R.id.tv_delivery_nextday).visibility = View.VISIBLE
             itemView.findViewById<ImageView>(R.id.img_goods_pic_masking).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tv_sold_out).visibility = View.GONE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_delivery_nextday).visibility = View.GONE
         }
         // The pre-sale label and the content area both open the detail page.
         itemView.findViewById<TextView>(R.id.tv_presalse).setOnClickListener {
