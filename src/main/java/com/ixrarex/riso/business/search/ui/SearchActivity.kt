@@ -102,6 +102,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener, SearchWordWrap
         // true consumes the key.
         etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener true
                 // Save before startSearchResult, because that call finishes this activity.
                 saveRecentSearch(v.text.toString())
                 recentlySearchList.clear()
@@ -237,6 +238,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener, SearchWordWrap
 
     // Suggestions replace the recent-search block while they are shown.
     override fun showSuggestions(suggestList: ArrayList<String>) {
+        if (etSearch.text.isEmpty()) return
         renderEveryoneSearch(suggestList)
         hideRecentlySearch()
     }
