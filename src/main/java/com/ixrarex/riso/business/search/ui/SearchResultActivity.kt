@@ -100,14 +100,19 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
             // Page 1 replaces the shown goods; later pages are appended.
             if (pageIndex == 1) {
                 this@SearchResultActivity.goodsList.clear()
+                goodsAdapter!!.notifyDataSetChanged()
             }
-            // An empty productList adds nothing and does not hide loading here.
+            // An empty productList adds nothing; loading and the refresh state are still finished.
             val where = (it.productList?.size ?: 0) > 0
             if (where) {
                 hideLoading()
                 this@SearchResultActivity.goodsList.addAll(it.productList!!)
                 goodsAdapter!!.notifyDataSetChanged()
                 SensorsUtils.trackSearch(it.total.toString(), "关键词搜索", keyWord, "1")
+                swipe_layout.c()
+                swipe_layout.b(1000)
+            } else {
+                hideLoading()
                 swipe_layout.c()
                 swipe_layout.b(1000)
             }
@@ -146,6 +151,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
             }
             if (pageIndex == 1) {
                 this@SearchResultActivity.goodsList.clear()
+                goodsAdapter!!.notifyDataSetChanged()
             }
             val where = (it.productList?.size ?: 0) > 0
             if (where) {
