@@ -410,6 +410,8 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
       CommonVM().queryCartNum()
     } else if (!StringUtils.isEmpty(superMarketAddCartEvent.message)) {
       showError(superMarketAddCartEvent.message)
+    } else {
+      hideLoading()
     }
   }
 
