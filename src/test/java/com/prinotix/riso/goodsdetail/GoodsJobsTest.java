@@ -216,6 +216,15 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void anAppendShowsTheEarlierCommentOfGoodsWithoutAPicture() throws Exception {
+        order();
+        StubServer.db().getAsJsonArray("goodsComments").add(JsonParser.parseString("{\"commentId\":\"C3\",\"productSkuId\":\"500002\",\"productSpuId\":\"500002\","
+                + "\"tradeId\":\"T1\",\"memberId\":\"80001\",\"score\":\"4\",\"content\":\"很新鲜\",\"pics\":\"\",\"date\":\"2024-06-01 10:00:00\"}"));
+        CommentActivity s = open(CommentActivity.class, "{\"tradeId\":\"T1\",\"productSkuId\":\"500002\",\"productSpuId\":\"500002\",\"isComment\":\"15\"}");
+        await(() -> shows(s.getWindow().getDecorView(), "很新鲜"));
+    }
+
+    @Test
     public void recipeGoodsShowsFoodDetailStepsAndWebIntro() throws Exception {
         open(GoodsHyalineDetallActivity.class, "{\"productId\":\"500001\"}");
         GoodsDetailActivity s = follow(GoodsDetailActivity.class);

@@ -132,9 +132,9 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
     @Override
     protected void initData() {
         imagePaths = new ArrayList<>();
-        // Without goods or an image path nothing loads, not even the comment detail. imagePaths is
+        // Without goods nothing loads, not even the comment detail. imagePaths is
         // created before this return so the upload handler never finds it null.
-        if (goods == null || TextUtils.isEmpty(goods.getProductImagePath())) {
+        if (goods == null) {
             return;
         }
         // Hidden again in onSubscribe when the detail event arrives.
@@ -254,6 +254,8 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
             showLoading();
             binding.submitButton.setEnabled(false);
             if (adapter != null && adapter.pictures != null && adapter.pictures.size() > 0) {
+                // A retry uploads every picture again, so ids from an earlier try are dropped.
+                imagePaths.clear();
                 // Uploads run off the main thread. The comment is posted only when the event
                 // flagged uploadFinished arrives.
                 new Thread(new Runnable() {
@@ -343,6 +345,7 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
             } else {
                 // A failed upload only shows a toast; the comment is not posted.
                 showShortToast("图片上传失败");
+                binding.submitButton.setEnabled(true);
             }
         } else if (event.getTag().equals(viewModel.actionPostComment)) {
             if (event.isSuccess()) {
@@ -360,6 +363,7 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
                 finish();
             } else {
                 showShortToast(event.getMessage());
+                binding.submitButton.setEnabled(true);
             }
         } else if (event.getTag().equals(viewModel.actionCommentDetail)) {
             if (event.isSuccess()) {
