@@ -225,6 +225,14 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void commentAgainOpensTheCommentForGoodsWithoutAnAppendStatus() throws Exception {
+        order();
+        CommentSuccessActivity s = open(CommentSuccessActivity.class, "{\"tradeId\":\"T1\",\"productSkuId\":\"500002\",\"productSpuId\":\"500002\"}");
+        s.findViewById(com.ixrarex.riso.comment.R.id.rate_go_on).performClick();
+        next(CommentActivity.class);
+    }
+
+    @Test
     public void recipeGoodsShowsFoodDetailStepsAndWebIntro() throws Exception {
         open(GoodsHyalineDetallActivity.class, "{\"productId\":\"500001\"}");
         GoodsDetailActivity s = follow(GoodsDetailActivity.class);

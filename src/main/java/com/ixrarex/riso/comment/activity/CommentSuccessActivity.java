@@ -88,15 +88,15 @@ public class CommentSuccessActivity extends RisoActivity implements View.OnClick
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (v == binding.rateGoOn) {
-            // appendStatus is read from the raw intent JSON, not from goods. When the extra is
-            // non-empty it must hold an appendStatus member, since Gson's get returns null for a
-            // missing key.
+            // appendStatus is read from the raw intent JSON, not from goods. A missing
+            // appendStatus member is treated as null.
             String data = getIntent().getStringExtra("jsonBody");
             if (StringUtils.isEmpty(data)) {
                 data = null;
             } else {
                 Gson gson = new Gson();
-                data = gson.fromJson(data, JsonObject.class).get("appendStatus").getAsString();
+                JsonObject jsonObject = gson.fromJson(data, JsonObject.class);
+                data = jsonObject.has("appendStatus") ? jsonObject.get("appendStatus").getAsString() : null;
             }
             // "appended" opens the comment_successs2order_comment route; anything else, including
             // null, opens comment_successs2comment.
