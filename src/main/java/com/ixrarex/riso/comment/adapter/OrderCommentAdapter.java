@@ -60,6 +60,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<OrderCommentAdapte
         if (!TextUtils.isEmpty(goods.getProductImagePath())) {
             holder.binding.goodsImage.setImageURI(goods.getProductImagePath());
         } else {
+            holder.binding.goodsImage.setImageURI((String) null);
             holder.binding.goodsImage.setBackgroundResource(R.drawable.bg_riso_no_default);
         }
 
