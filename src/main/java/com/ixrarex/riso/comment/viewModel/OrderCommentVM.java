@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class OrderCommentVM extends BaseViewModel {
     /**
-     * Both calls share orderCommentEvent; the action set when a call starts tells the listener
-     * which request a reply belongs to.
+     * Both calls share orderCommentEvent; the action set just before each reply is posted tells
+     * the listener which request the reply belongs to.
      */
     public String actionOrderInfoList = "action_order_info_list";
     public String actionOrderCommentPost = "action_order_comment_post";
@@ -49,6 +49,7 @@ public class OrderCommentVM extends BaseViewModel {
                 Map<String, Object> map = new Gson().fromJson(String.valueOf(result), new TypeToken<Map<String, Object>>() {}.getType());
                 List<CommentGoods> goods = GsonUtils.jsonToBeanList(new Gson().toJson(map.get("omsOrderCommentList")), CommentGoods.class);
 
+                orderCommentEvent.setTag(actionOrderInfoList);
                 orderCommentEvent.setSuccess(true);
                 // Unlike CommentSuccessVM, the goods list is passed on as a JSON string, so the
                 // listener must parse it again.
@@ -61,6 +62,7 @@ public class OrderCommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 // Error replies are parsed as ErrorBean JSON, and only its msg is passed on.
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
+                orderCommentEvent.setTag(actionOrderInfoList);
                 orderCommentEvent.setSuccess(false);
                 orderCommentEvent.setMessage(errorBean.getMsg());
                 eventBus.post(orderCommentEvent);
@@ -88,6 +90,7 @@ public class OrderCommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 // No data is set on success, so the event still carries whatever data an earlier
                 // loadOrderInfoList left in it.
+                orderCommentEvent.setTag(actionOrderCommentPost);
                 orderCommentEvent.setSuccess(true);
                 eventBus.post(orderCommentEvent);
                 return null;
@@ -96,6 +99,7 @@ public class OrderCommentVM extends BaseViewModel {
             @Override
             public Object handleResult(Object result) {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
+                orderCommentEvent.setTag(actionOrderCommentPost);
                 orderCommentEvent.setSuccess(false);
                 orderCommentEvent.setMessage(errorBean.getMsg());
                 eventBus.post(orderCommentEvent);
