@@ -66,6 +66,8 @@ public class CouponListAdapter extends BaseAdapter {
   
   public View getView(int position, View convertView, ViewGroup parent) {
     View view = convertView;
+    if (this.context == null)
+      this.context = parent.getContext(); 
     if (convertView == null)
       view = LayoutInflater.from(this.context).inflate(R.layout.item_coupon_v3, parent, false); 
     (new ViewHolder(view)).bind(this.coupons.get(position));
@@ -146,7 +148,7 @@ public class CouponListAdapter extends BaseAdapter {
         // Posted so the line count is read after layout; before then getLineCount returns 0.
         this.binding.couponDescText.post(new Runnable() {
               public void run() {
-                if (CouponListAdapter.ViewHolder.this.binding.couponDescText.getLineCount() > 1)
+                if (CouponListAdapter.ViewHolder.this.binding.couponDescText.getLineCount() > 1 && !"1".equals(coupon.getUseRange()))
                   CouponListAdapter.ViewHolder.this.binding.arrowImage.setVisibility(0); 
               }
             });
