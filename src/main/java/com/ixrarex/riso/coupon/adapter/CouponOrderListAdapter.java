@@ -14,8 +14,11 @@ import com.ixrarex.riso.coupon.bean.CouponSalesBean;
 import com.ixrarex.riso.coupon.databinding.CouponItemListBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Coupon picker for an order; selectedCoupons holds at most one entry per coupon code.
@@ -28,6 +31,8 @@ public class CouponOrderListAdapter extends BaseAdapter {
   private CouponSelectListener selectListener = null;
   
   List<CouponSalesBean> selectedCoupons = new ArrayList<CouponSalesBean>();
+  
+  private final Set<CouponSalesBean> toggledCoupons = Collections.newSetFromMap(new IdentityHashMap<CouponSalesBean, Boolean>());
   
   public CouponOrderListAdapter(Context context, List<CouponSalesBean> coupons) {
     this.context = context;
@@ -108,6 +113,7 @@ public class CouponOrderListAdapter extends BaseAdapter {
    * selectListener must be set first; it is called without a null check after every toggle.
    */
   public void toggleCheck(int position) {
+    this.toggledCoupons.add(this.coupons.get(position));
     if (this.coupons.get(position).isCheck()) {
       this.coupons.get(position).setCheck(false);
       removeSelected(this.coupons.get(position));
@@ -126,9 +132,11 @@ public class CouponOrderListAdapter extends BaseAdapter {
     }
     
     public void bind(@NonNull CouponSalesBean coupon) {
-      // Each bind resets the check state from isSelect, so scrolling brings selectedCoupons back
-      // in line with the bean's flag.
-      if ("1".equals(coupon.getIsSelect())) {
+      // Each bind sets the check state from isSelect until the user toggles the coupon, then from
+      // the bean's check flag, so scrolling keeps selectedCoupons in line with it.
+      boolean checked = CouponOrderListAdapter.this.toggledCoupons.contains(coupon)
+          ? coupon.isCheck() : "1".equals(coupon.getIsSelect());
+      if (checked) {
         coupon.setCheck(true);
         CouponOrderListAdapter.this.addSelected(coupon);
       } else {
