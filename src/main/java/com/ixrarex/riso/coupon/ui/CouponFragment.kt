@@ -82,6 +82,8 @@ class CouponFragment : RisoFragment(), ICouponView {
 
     override fun showError(msg: String) {
         this.hideLoading()
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout).finishLoadMore(500)
         Tips.showCenter(activity, msg)
     }
 
