@@ -79,6 +79,7 @@ public class CouponPopupView extends PopupWindow implements View.OnClickListener
     public void setCoupons(List<CouponSalesBean> coupons) {
         this.coupons.clear();
         this.coupons.addAll(coupons);
+        this.selectedCoupons.clear();
         if (this.coupons != null && this.coupons.size() > 0) {
             for (int i = 0; i < this.coupons.size(); i++) {
                 // A coupon whose isSelect is "1" counts as preselected.
@@ -92,6 +93,9 @@ public class CouponPopupView extends PopupWindow implements View.OnClickListener
         if (this.coupons.size() == 0) {
             binding.couponListView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.couponListView.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
