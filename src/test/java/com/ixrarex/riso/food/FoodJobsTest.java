@@ -80,6 +80,17 @@ public class FoodJobsTest {
     }
 
     @Test
+    public void anEmptyRefreshEmptiesTheFoodCategories() throws Exception {
+        FoodsListActivity host = Robolectric.buildActivity(FoodsListActivity.class).setup().get();
+        FoodFragment page = new FoodFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        await(() -> shows(page.getView(), "乳品"));
+        StubServer.db().add("categories", new com.google.gson.JsonArray());   // the next answer lists none
+        page.onRefresh();
+        await(() -> !shows(page.getView(), "乳品"));
+    }
+
+    @Test
     public void theFoodCategoriesOpenTheirListAndTheSearchSuggests() throws Exception {
         FoodsListActivity host = Robolectric.buildActivity(FoodsListActivity.class).setup().get();   // a RisoActivity to hold the page
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FoodFragment.getInstance()).commitNow();

@@ -36,7 +36,7 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
     private FoodsTypeAdapter adapter;
 
     /**
-     * Created lazily and then shared, so every caller gets the same fragment object. The check is
+     * Created lazily and then shared until destroyed, so callers get the same fragment object. The check is
      * not synchronized, so call it from one thread only.
      */
     public static FoodFragment getInstance() {
@@ -112,6 +112,14 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * Delivered on the main thread, so touching views here is allowed.
      */
@@ -122,6 +130,9 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         // The list is cleared before success is checked. A failed or empty result therefore leaves
         // it empty, and the next onResume loads again.
         foodsTypeList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (event.isSuccess()) {
             if (event.getFoodsTypeList() != null && event.getFoodsTypeList().size() > 0) {
                 List<FoodsTypeListBean> list = event.getFoodsTypeList();
