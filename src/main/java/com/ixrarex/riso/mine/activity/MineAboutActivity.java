@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
@@ -100,8 +101,9 @@ public class MineAboutActivity extends RisoActivity implements View.OnClickListe
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 108 is the request code from onInstallPermissionSettingEvent. Install runs only when the
-    // settings screen returns RESULT_OK, using the versionId saved in onUpdateEvent.
-    if (resultCode == RESULT_OK && requestCode == 108) {
+    // install permission is now granted, using the versionId saved in onUpdateEvent.
+    if (requestCode == 108 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        && getPackageManager().canRequestPackageInstalls()) {
       DownloadService.installVersion(this, versionId);
     }
   }
@@ -149,6 +151,14 @@ public class MineAboutActivity extends RisoActivity implements View.OnClickListe
     initListener();
 
     SensorsUtils.trackPageView("APP_关于RISO页", "关于RISO页");
+  }
+
+  @Override protected void onDestroy() {
+    if (downloadBound) {
+      unbindService(downloadConnection);
+      downloadBound = false;
+    }
+    super.onDestroy();
   }
 
   @RequiresApi @Subscribe(threadMode = ThreadMode.MAIN)
