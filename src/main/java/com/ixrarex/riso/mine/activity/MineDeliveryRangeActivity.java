@@ -63,7 +63,7 @@ public class MineDeliveryRangeActivity extends RisoActivity implements View.OnCl
             // The page then shows a toast and continues with whatever coordinates were already
             // read.
             try {
-                String from = jsonObj.get("from").getAsString();
+                String from = jsonObj.has("from") ? jsonObj.get("from").getAsString() : null;
                 if ("mine".equals(from)) {
                     binding.titleBar.setShowViewLable(7);
                     binding.searchLayout.setVisibility(View.GONE);
@@ -77,6 +77,7 @@ public class MineDeliveryRangeActivity extends RisoActivity implements View.OnCl
                     // selectAddress are present.
                     if (!StringUtils.isEmpty((Object) longitude)
                             && !StringUtils.isEmpty((Object) latitude)
+                            && jsonObj.has("selectAddress")
                             && !StringUtils.isEmpty((Object) jsonObj.get("selectAddress").getAsString())) {
                         binding.searchText.setText(jsonObj.get("selectAddress").getAsString());
                     }
