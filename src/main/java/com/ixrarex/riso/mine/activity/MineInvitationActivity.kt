@@ -64,7 +64,6 @@ class MineInvitationActivity : RisoActivity(), MineInvitationView {
         setContentView(R.layout.activity_mine_invitation)
         UIUtils.applyStatusBar(this, Color.WHITE)
         findViewById<RisoTitleBarView>(R.id.riso_title_bar).setTvCenterText(getString(R.string.mine_title_invitation))
-        SensorsUtils.trackPageView("RISO_邀请好友","RISO_Invite")
     }
 
     override fun showLoading3() {
