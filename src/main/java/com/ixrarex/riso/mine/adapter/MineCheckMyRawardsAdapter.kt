@@ -103,6 +103,8 @@ class MineCheckMyRawardsAdapter(
                         "****" +
                         data.phoneNum!!.substring(7, data.phoneNum!!.length)
                 containerView!!.findViewById<TextView>(R.id.tv_user_name).text = name
+            } else {
+                containerView!!.findViewById<TextView>(R.id.tv_user_name).text = ""
             }
 
             containerView!!.findViewById<TextView>(R.id.tv_register_date).text =
