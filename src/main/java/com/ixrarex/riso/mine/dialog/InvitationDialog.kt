@@ -64,8 +64,8 @@ class InvitationDialog : DialogFragment() {
 
     /**
      * Writes the view's drawing cache as a JPEG into RISO/ under external storage, named by
-     * current millis. Returns "" when there is no cache bitmap. An IOException is only logged, and
-     * the path is returned either way.
+     * current millis. Returns "" when there is no cache bitmap or when writing the file fails with
+     * an IOException, which is logged.
      */
     private fun captureViewToFile(view: View): String {
         view.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
@@ -86,6 +86,7 @@ class InvitationDialog : DialogFragment() {
             fos.flush();
         } catch (e: IOException) {
             e.printStackTrace();
+            return "";
         } finally {
             try {
                 fos?.close();
