@@ -31,7 +31,7 @@ class MineInvitationPresenter(val view: MineInvitationView) {
                 // Otherwise only the loading indicator is hidden.
                 override fun onSuccess(bean: MineInvitationStatusBean?) {
                     view.hideLoading3()
-                    if (bean != null && bean.cmsAdvPositionInfo!!.size > 0 && bean.cmsAdvPositionInfo!![0].picTypeList != null && bean.cmsAdvPositionInfo!![0].picTypeList!!.size > 0) {
+                    if (bean != null && bean.cmsAdvPositionInfo != null && bean.cmsAdvPositionInfo!!.size > 0 && bean.cmsAdvPositionInfo!![0].picTypeList != null && bean.cmsAdvPositionInfo!![0].picTypeList!!.size > 0) {
                         view.showBanners(bean)
                     }
                 }
