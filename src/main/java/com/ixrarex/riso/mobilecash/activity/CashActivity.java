@@ -215,6 +215,7 @@ public class CashActivity extends RisoActivity implements View.OnClickListener, 
                             cashListBinding.couponTip.setText("已使用赠品券");
                             cashListBinding.couponValueLayout.setVisibility(View.GONE);
                             viewModel.payAmount = viewModel.originalPrice;
+                            viewModel.payPriceField.set("¥" + viewModel.payAmount);
                         } else {
                             List<String> couponCodeList = new ArrayList<>();
                             couponCodeList.add(selectedCoupon.getCouponCode());
