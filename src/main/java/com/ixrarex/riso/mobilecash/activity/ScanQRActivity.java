@@ -73,9 +73,15 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
         String code = rawResult.getText();
         if (code.startsWith("http://m.shop.example/h5-web/product")) {
             HashMap<String, String> pars = parseQuery(code);
-            if (pars == null) return;
+            if (pars == null) {
+                restartPreviewAfterDelay(1000);
+                return;
+            }
             String productId = pars.get("productid");
-            if (StringUtils.isEmpty((Object) productId)) return;
+            if (StringUtils.isEmpty((Object) productId)) {
+                restartPreviewAfterDelay(1000);
+                return;
+            }
             if (AppUtils.isAppInstalled(this, "cn.com.ixrarex.bailianmobile")) {
                 Intent it = new Intent("android.intent.action.VIEW", Uri.parse("blmodule://ibaiLian/productDetail?p1=" + productId));
                 startActivity(it);
@@ -151,11 +157,11 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
         } else if (v == flashlightButton2) {
             Camera camera = CameraManager.getCamera();
             Camera.Parameters parameters = camera.getParameters();
-            if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
+            if (parameters.getFlashMode() != null && parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
                 flashlightButton2.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.icon_selected_flashlight));
-            } else {
+            } else if (parameters.getFlashMode() != null) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(parameters);
                 flashlightButton2.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.icon_unselected_flashlight));
