@@ -61,6 +61,8 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Ho
             holder.binding.valueUnit.setVisibility(View.GONE);
             if(coupon.getGiftProductList()!=null&&coupon.getGiftProductList().size()>0){
                 holder.binding.couponValue.setText(String.format("赠%s", coupon.getGiftProductList().get(0).getProductName()));
+            }else {
+                holder.binding.couponValue.setText("");
             }
         }
         // The checkbox follows isCheck on every bind, so toggling isCheck and rebinding refreshes
