@@ -34,7 +34,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * View model for the cashier page. Every request tags the one shared cashEvent with its action
+ * View model for the cashier page. Every request tags its own CashEvent with its action
  * code and posts it on the event bus, so subscribers tell the four kinds of response apart by that
  * code.
  */
@@ -54,11 +54,6 @@ public class CashVM extends BaseViewModel {
     private CouponListAdapter couponListAdapter;
 
     private EventBus eventBus;
-    /**
-     * This single instance is reused by all four requests. Its code is set when a request starts,
-     * not when the answer arrives.
-     */
-    private CashEvent cashEvent;
 
     public CashVM(CashListAdapter cashListAdapter, CouponListAdapter couponListAdapter) {
         getDataAction = "action_get_data";
@@ -70,12 +65,12 @@ public class CashVM extends BaseViewModel {
         this.cashListAdapter = cashListAdapter;
         this.couponListAdapter = couponListAdapter;
         eventBus = BaseActivity.eventBus;
-        cashEvent = new CashEvent();
     }
 
     public void loadCashDetail(String cashierId) {
         // The code is set before sending, so both the success and the failure handler post an
         // event carrying this action.
+        final CashEvent cashEvent = new CashEvent();
         cashEvent.setCode(getDataAction);
         CashDetailListBuilder builder = (CashDetailListBuilder) MobileCashService.getInstance().createBuilder(MobileCashService.cashDetailListCode);
         builder.setCashierId(cashierId);
@@ -117,6 +112,7 @@ public class CashVM extends BaseViewModel {
     }
 
     public void loadCoupons(List<ProductBean> data, String cashierId) {
+        final CashEvent cashEvent = new CashEvent();
         cashEvent.setCode(getCouponAction);
         List<Map> list = new ArrayList<>();
         for (ProductBean bean : data) {
@@ -124,8 +120,8 @@ public class CashVM extends BaseViewModel {
             map.put("productSkuId", bean.getProductId());
             map.put("cashierId", cashierId);
             // Bulk items (isBulk "1") are always sent as quantity 1, whatever productNum holds. A
-            // null isBulk throws here, whereas createOrder treats null as not bulk.
-            if (bean.getIsBulk().equals("1")) {
+            // null isBulk counts as not bulk, as in createOrder.
+            if ("1".equals(bean.getIsBulk())) {
                 map.put("quantity", "1");
             } else {
                 map.put("quantity", String.valueOf(bean.getProductNum()));
@@ -168,6 +164,7 @@ public class CashVM extends BaseViewModel {
      * The payAmount parameter shadows the field of the same name, and only the parameter is sent.
      */
     public void createOrder(List<ProductBean> data, String cashierId, double payAmount, String usedCoupons) {
+        final CashEvent cashEvent = new CashEvent();
         cashEvent.setCode(orderCreateAction);
         List<Map> list = new ArrayList<>();
         for (ProductBean bean : data) {
@@ -214,6 +211,7 @@ public class CashVM extends BaseViewModel {
     }
 
     public void checkCouponUse(List<String> checkedCoupons, List<CashProductSkuBean> products) {
+        final CashEvent cashEvent = new CashEvent();
         cashEvent.setCode(checkCouponUseAction);
         CheckCouponUseBuilder builder = (CheckCouponUseBuilder) MobileCashService.getInstance().createBuilder(MobileCashService.checkCouponUseCode);
         builder.setChannelCode("BL0201");
