@@ -127,6 +127,12 @@ public abstract class CaptureActivity extends RisoActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        if (captureHandler != null) {
+            captureHandler.quitSynchronously();
+        }
+        if (cameraManager != null) {
+            cameraManager.closeDriver();
+        }
         // A fresh manager is made on every resume because onPause closes the driver.
         cameraManager = new CameraManager(getApplication());
 
