@@ -577,8 +577,8 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
                     // While the coin box is checked, the amount to use is taken from each new
                     // result.
                     ecpAmount = verifyGoods.getEcpAmount();
-                    headBinding.tvEcpHint.setText(String.format(getString(R.string.scanbuy_ecp_use_hint), verifyGoods.getMaxUseEcp()));
-                    headBinding.tvEcpMoney.setText("-" + getString(R.string.common_rmb_symbol) + verifyGoods.getMaxUseEcp());
+                    headBinding.tvEcpHint.setText(String.format(getString(R.string.scanbuy_ecp_use_hint), verifyGoods.getEcpAmount()));
+                    headBinding.tvEcpMoney.setText("-" + getString(R.string.common_rmb_symbol) + verifyGoods.getEcpAmount());
                 }
                 viewModel.totalCount.set("-" + getString(R.string.common_rmb_symbol) + verifyGoods.getMaxUseEcp());
             } else {
@@ -647,9 +647,9 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
         }
         // Ends the loading started by refreshPrice.
         hideLoading();
-        // Runs whether or not the verify succeeded. Only a result whose data reads "true" loads
+        // Only a successful result whose data reads "true" loads
         // coupons; the first load passes isUseAll true and later refreshes pass false.
-        if (Boolean.parseBoolean(event.getData().toString())) {
+        if (event.isSuccess() && Boolean.parseBoolean(event.getData().toString())) {
             loadCouponsBySkus();
         }
     }
@@ -781,19 +781,23 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
                 }
                 // couponSales must be refilled before onConfirmed runs, because onConfirmed reads
                 // couponSales for its checked state and count, not the list it is given.
-                couponSales.addAll(event.getSalesList());
+                if (event.getSalesList() != null) {
+                    couponSales.addAll(event.getSalesList());
+                }
                 onConfirmed(seleteCoupon);
             } else {
                 // No preselection: the list is only stored for the popup.
-                couponSales.addAll(event.getSalesList());
+                if (event.getSalesList() != null) {
+                    couponSales.addAll(event.getSalesList());
+                }
             }
             // An open popup gets the new list. Otherwise the count text changes only when nothing
             // in the reply is already selected.
             if (couponPopup != null && couponPopup.isShowing()) {
                 couponPopup.setCoupons(couponSales);
             } else {//popupwindow没有显示
-                if(!ScanBuyUtils.hasSelectedCoupon(event.getSalesList())) {
-                    headBinding.tvCouponCount.setText(String.format(getString(R.string.scanbuy_have_coupon), "" + event.getSalesList().size()));
+                if(!ScanBuyUtils.hasSelectedCoupon(couponSales)) {
+                    headBinding.tvCouponCount.setText(String.format(getString(R.string.scanbuy_have_coupon), "" + couponSales.size()));
                 }
             }
         } else {
