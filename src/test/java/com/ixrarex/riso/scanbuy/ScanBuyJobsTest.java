@@ -255,6 +255,15 @@ public class ScanBuyJobsTest {
         await(() -> scanCart().size() == 1 && shows(a.getWindow().getDecorView(), "6.90"));
     }
 
+    /** A 13-digit barcode handed in with the page (as a scanned link does) joins the cart. */
+    @Test
+    public void aBarcodeHandedInJoinsTheCart() throws Exception {
+        System.clearProperty("riso.scan.image");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyMainActivity.class).putExtra("jsonBody", "{\"skuBarCode\":\"6901234567892\"}");
+        page = Robolectric.buildActivity(ScanBuyMainActivity.class, i).setup();
+        await(() -> scanCart().size() == 1);
+    }
+
     @Test
     public void anUnknownBarcodeAddsNothing() throws Exception {
         aimAt("6900000000007", BarcodeFormat.EAN_13);

@@ -186,7 +186,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
             if (jsonObject.has("skuBarCode")) {
                 // Hidden again in onScanBuyAddCartEvent.
                 showLoading();
-                String skuBarCode = jsonObject.get("skuBarCode").getAsInt()+"";
+                String skuBarCode = jsonObject.get("skuBarCode").getAsString();
                 viewModel.addGoods(skuBarCode);
             } else {
                 showShortToast("查询商品的ID为空");
@@ -332,6 +332,12 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
     @Override
     protected void onResume() {
         super.onResume();
+        if (surfaceReady) {
+            // The surface survived the pause, so surfaceCreated() won't be called.
+            initCamera(previewView.getHolder());
+        } else {
+            previewView.getHolder().addCallback(this);
+        }
         inactivityTimer.onResume();
 
     }
