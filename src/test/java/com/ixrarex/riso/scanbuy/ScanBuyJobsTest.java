@@ -187,6 +187,22 @@ public class ScanBuyJobsTest {
         assertEquals(goods.subtract(coupon).toPlainString(), ((TextView) page.findViewById(R.id.tvTradeAmount)).getText().toString());
     }
 
+    /** The order's detail names the store of the order, not the store the user now has chosen. */
+    @Test
+    public void theOrderDetailNamesTheOrdersStore() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"1\"}]}");
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
+        await(() -> affirm.findViewById(R.id.btnToBuy).isEnabled());
+        affirm.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        next(affirm);   // the cashier, left unpaid
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1002\",\"storeName\":\"城西店\"}");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
+        View page = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get().getWindow().getDecorView();
+        await(() -> shows(page, "门店名称：城东店"));
+    }
+
     public static Intent next(android.app.Activity from) throws InterruptedException {
         Intent[] i = new Intent[1];
         await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);

@@ -317,6 +317,9 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
                 waitPayTime = Integer.parseInt(orderDetail.getWaitPayTime()) * 1000;
             } catch (Exception e) {}
             detailHeadBinding.tvCountDown.setVisibility(View.VISIBLE);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(waitPayTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -334,9 +337,8 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
             countDownTimer.start();
         }
         detailHeadBinding.tvPayAmount.setText("订单金额：" + getString(R.string.common_rmb_symbol) + orderDetail.getPayAmount());
-        // In detail mode the store name comes from the current store in RisoContext, while the
-        // result headers use the order's own store name.
-        detailHeadBinding.tvStoreName.setText("门店名称：" + RisoContext.getInstance().getStoreInfo().getStoreName());
+        // In detail mode, as in the result headers, the store name is the order's own store name.
+        detailHeadBinding.tvStoreName.setText("门店名称：" + orderDetail.getStoreName());
         detailHeadBinding.tvTradeTime.setText("下单时间：" + orderDetail.getTradeTime());
         detailHeadBinding.tvTradeCode.setText("订单编号：" + orderDetail.getTradeCode());
         detailHeadBinding.tvPayments.setText("支付方式：" + orderDetail.getPayments());
