@@ -329,6 +329,13 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.tvDiscount.setVisibility(View.INVISIBLE);
                 binding.tvDiscount.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
+            viewModel.enabled.set(false);
+            viewModel.editing.set(false);
+            binding.llOtherPromotion.removeAllViews();
+            binding.llOtherPromotion.setVisibility(View.GONE);
+            binding.tvPeriod.setVisibility(View.GONE);
+            binding.vEndLine.setVisibility(View.VISIBLE);
+            binding.deleteArea.setVisibility(View.VISIBLE);
             if ("discount".equals(item.getDataType())) {
                 //打折商品
                 viewModel.enabled.set(true);
@@ -371,7 +378,7 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         String promotionContent;
                         if (promotion.isMatch()) {
                             if ("6".equals(promotion.getPromotionType())) {
-                                if (StringUtils.isEmpty((Object) item.getQty()) || "0".equals(item.getQty())) {
+                                if (StringUtils.isEmpty((Object) promotion.getQty()) || "0".equals(promotion.getQty())) {
                                     promotionContent = "来晚了,赠品已赠完";
                                     tv_gift.setVisibility(View.GONE);
                                 } else {
@@ -385,7 +392,7 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         } else {
                             if ("6".equals(promotion.getPromotionType())) {
-                                if (StringUtils.isEmpty((Object) item.getQty()) || "0".equals(item.getQty())) {
+                                if (StringUtils.isEmpty((Object) promotion.getQty()) || "0".equals(promotion.getQty())) {
                                     promotionContent = "来晚了,赠品已赠完";
                                     tv_gift.setVisibility(View.GONE);
                                 } else {
@@ -430,20 +437,12 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.ivAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SensorsUtils.trackButtonClick("RISO扫码购增加商品按钮",
-                            "RISO扫码购购物车页",
-                            "页面中间",
-                            "RISO_ShopCodePage");
                     increaseQuantity(item, viewModel);
                 }
             });
             binding.ivReduce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SensorsUtils.trackButtonClick("RISO扫码购减少商品按钮",
-                            "RISO扫码购购物车页",
-                            "页面中间",
-                            "RISO_ShopCodePage");
                     decreaseQuantity(item, viewModel);
                 }
             });
@@ -621,7 +620,7 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // Reducing the last unit of the only deletable goods row clears the whole cart after
             // confirmation.
-            if(1 == getDeletableItems().size() && item.getCartProductNum().equals("1")) {
+            if("general".equals(item.getDataType()) && 1 == getDeletableItems().size() && item.getCartProductNum().equals("1")) {
                 ((RisoActivity) context).showDialog(context.getString(R.string.scanbuy_delete_goods),
                         context.getString(R.string.scanbuy_isdelete_goods2),
                         context.getString(R.string.delete),
@@ -671,7 +670,7 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return;
             }
         } else {
-            if(1 == getDeletableItems().size() && item.getCartProductNum().equals("1")) {
+            if("general".equals(item.getDataType()) && 1 == getDeletableItems().size() && item.getCartProductNum().equals("1")) {
                 ((RisoActivity) context).showDialog(context.getString(R.string.scanbuy_delete_goods),
                         context.getString(R.string.scanbuy_isdelete_goods2),
                         context.getString(R.string.delete),
@@ -710,7 +709,7 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onClick(DialogInterface dialog, int which) {
                         // The last-item check is run again when the user confirms, because the
                         // list may have changed while the dialog was open.
-                        if (getDeletableItems().size() == 1 && item.getCartProductNum().equals("1")) {
+                        if ("general".equals(item.getDataType()) && getDeletableItems().size() == 1 && item.getCartProductNum().equals("1")) {
                             ((RisoActivity) context).showLoading();
                             new CommonVM().clearCart("2");
                         } else {
@@ -731,12 +730,11 @@ public class ScanBuyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     final List<ScanBuyDeleteItemBean> getDeletableItems() {
         // Only goods rows (view type 3) with data type "general" are counted. Callers use only the
-        // size of the result, which decides between clearCart and a single delete. Every item's
-        // view type must parse as an integer here, because this method has no fallback like
-        // getItemViewType.
+        // size of the result, which decides between clearCart and a single delete. A view type
+        // that cannot be parsed falls back to 3, as in getItemViewType.
         List<ScanBuyDeleteItemBean> deletableItems = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            if (3 == Integer.parseInt(items.get(i).getViewType())
+            if (3 == getItemViewType(i)
                     && "general".equals(items.get(i).getDataType())) {
                 ScanBuyDeleteItemBean deleteItemBean = new ScanBuyDeleteItemBean();
                 deleteItemBean.setSkuId(items.get(i).getProductSkuId());
