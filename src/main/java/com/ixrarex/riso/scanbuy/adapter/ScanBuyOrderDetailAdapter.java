@@ -67,6 +67,7 @@ public class ScanBuyOrderDetailAdapter extends BaseAdapter {
         public void bind(@NonNull OrderSkuListItemBean bean) {
             // An empty image path shows the placeholder background instead of loading a URI.
             if(StringUtils.isEmpty((Object) bean.getSkuImg())){
+                binding.ivSkuImg.setImageURI((String) null);
                 binding.ivSkuImg.setBackgroundResource(R.drawable.bg_riso_no_default);
             }else{
                 binding.ivSkuImg.setImageURI(bean.getSkuImg());
@@ -88,12 +89,14 @@ public class ScanBuyOrderDetailAdapter extends BaseAdapter {
                 if(!TextUtils.isEmpty(bean.getDiscountValue())){
                     binding.tvDiscountValue.setVisibility(View.VISIBLE);
                     binding.tvDiscountValue.setText(bean.getDiscountValue());
+                }else{
+                    binding.tvDiscountValue.setVisibility(View.GONE);
                 }
                 binding.tvPromBeforeValue.setVisibility(View.VISIBLE);
-                // setFlags replaces the paint's flags with the strike-through flag alone rather
-                // than adding it to them. The view is hidden in the other branch, so the flag is
+                // The strike-through flag is added to the paint's existing flags. The view is
+                // hidden in the other branch, so the flag is
                 // never cleared.
-                binding.tvPromBeforeValue.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvPromBeforeValue.getPaint().setFlags(binding.tvPromBeforeValue.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvPromBeforeValue.setText(context.getString(R.string.common_rmb_symbol)+bean.getPromBeforeValue());
             }else{
                 //没有促销，隐藏优惠信息和原价
