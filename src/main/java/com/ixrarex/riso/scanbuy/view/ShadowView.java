@@ -80,7 +80,7 @@ public class ShadowView extends View {
         //然后在画布上画自己想要的颜色就行了
         canvas.drawRect(0, 0, viewWidth, viewHeight, bgPaint);
 
-        canvas.save();
+        canvas.restore();
     }
 
 
