@@ -41,7 +41,7 @@ public class ScanBuyItemVM extends BaseViewModel {
 
 
     public ScanBuyItemVM() {
-        new ObservableField<>("");
+        itemTitle = new ObservableField<>("");
         eventBus = BaseActivity.eventBus;
         deleteEvent = new ScanBuyDeleteEvent();
         updateNumEvent = new ScanBuyUpdateNumEvent();
