@@ -174,6 +174,9 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         if (null != scheduler) {
             // shutdown() on a ScheduledThreadPoolExecutor drops the periodic polling task by
             // default, so no refresh is requested after the page is gone.
