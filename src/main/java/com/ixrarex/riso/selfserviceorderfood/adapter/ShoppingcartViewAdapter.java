@@ -200,6 +200,11 @@ public class ShoppingcartViewAdapter extends BaseAdapter {
                     }
                     break;
                 }
+                default: {
+                    hintText.setVisibility(View.GONE);
+                    addButton.setVisibility(View.VISIBLE);
+                    break;
+                }
             }
             // The listener reads the quantity from the text view at click time rather than from
             // the bean.
