@@ -155,9 +155,9 @@ public class SsofGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //直接比较原价大于销售价
             if (MoneyUtils.isGreater(bean.getSalePrice(), bean.getOriginalPrice())) {
                 binding.originalPriceText.setText(context.getString(R.string.common_rmb_symbol) + bean.getOriginalPrice());
-                // Sets the paint flags to strike-through alone, so the original price is drawn
+                // Adds strike-through to the existing paint flags, so the original price is drawn
                 // crossed out.
-                binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.originalPriceText.getPaint().setFlags(binding.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.originalPriceText.setVisibility(View.VISIBLE);
 
             } else {
