@@ -374,7 +374,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     ecpAmount = footBean.getEcpAmount();
                     binding.ecpHintView.setText(String.format(context.getString(R.string.ssof_ecp_use_hint), footBean.getMaxUseEcp()));
-                    binding.ecpDeductView.setText("-" + context.getString(R.string.common_rmb_symbol) + footBean.getMaxUseEcp());
+                    binding.ecpDeductView.setText("-" + context.getString(R.string.common_rmb_symbol) + footBean.getEcpAmount());
                 }
                 binding.ecpMaxDeductView.setText("-" + context.getString(R.string.common_rmb_symbol) + footBean.getMaxUseEcp());
             } else {
@@ -393,6 +393,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (MoneyUtils.isZero(userMaxPoint)) {
                 binding.pointCheckBox.setEnabled(false);
             } else {
+                binding.pointCheckBox.setEnabled(true);
                 if (MoneyUtils.isZero(usePoint)) {
                     binding.pointMoneyView.setText(String.format(context.getString(R.string.ssof_point_money), userMaxPoint, Double.parseDouble(userMaxPoint) / pointRate + ""));
                     binding.pointView.setText(userMaxPoint);
@@ -517,8 +518,11 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onConfirmed(List<CouponSalesBean> selectedCoupons) {
-            // Only sets the check flag on coupons whose code matches a confirmed one. Coupons
-            // checked earlier stay checked, and every selected coupon needs a non-null code.
+            // Clears every check flag, then sets it on coupons whose code matches a confirmed one.
+            // Every selected coupon needs a non-null code.
+            for (CouponSalesBean couponSalesBean : coupons) {
+                couponSalesBean.setCheck(false);
+            }
             if (null != selectedCoupons && selectedCoupons.size() > 0) {
                 for (CouponSalesBean selectedCoupon : selectedCoupons) {
                     for (CouponSalesBean couponSalesBean : coupons) {
