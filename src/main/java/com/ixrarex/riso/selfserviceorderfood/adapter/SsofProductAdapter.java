@@ -50,6 +50,16 @@ public class SsofProductAdapter extends BaseAdapter {
 
     private OnAddClickListener listener;
 
+    public SsofProductAdapter(Context context, List<SsofBuffetProductItemBean> products, EventBus eventBus) {
+        this.context = context;
+        this.products = products;
+        this.eventBus = eventBus;
+    }
+
+    public void setOnAddClickListener(OnAddClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getCount() {
         // A null list counts as empty, so the list shows no rows instead of throwing.
