@@ -30,6 +30,14 @@ public class SsofReclyContentAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<SsofCategoryProductBean> products;
 
+    public SsofReclyContentAdapter() {
+    }
+
+    public SsofReclyContentAdapter(Context context, ArrayList<SsofCategoryProductBean> products) {
+        this.context = context;
+        this.products = products;
+    }
+
     public interface OnAddClickListener {
         void onAddClick(View animView, SsofCategoryProductBean product);
 
@@ -37,6 +45,10 @@ public class SsofReclyContentAdapter extends BaseAdapter {
     }
 
     private OnAddClickListener listener;
+
+    public void setOnAddClickListener(OnAddClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public int getCount() {
