@@ -71,6 +71,7 @@ class SelfHelpGoodsVH : RecyclerView.ViewHolder {
         // For example, productUnit "kg" shows as "/kg"; a null unit shows "/null".
         itemView.findViewById<TextView>(R.id.tvUnit).setText("/"+entity.productUnit)
 
+        itemView.findViewById<LinearLayout>(R.id.llyLabel).removeAllViews()
         val tagList = entity.tags;
         // Tags are added only for a non-null, non-empty list.
         if (tagList != null && !tagList.isEmpty()) {
