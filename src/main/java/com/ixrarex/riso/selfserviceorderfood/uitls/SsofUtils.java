@@ -162,6 +162,8 @@ public class SsofUtils {
         }
         final RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(UnitUtils.dp2px(30), UnitUtils.dp2px(30));
         ((AppCompatActivity) context).getWindow().addContentView(imageView, imageParams);
+        final int[] parentLocation = new int[2];
+        ((View) imageView.getParent()).getLocationInWindow(parentLocation);
         int[] startLocation = new int[2];
         // Both locations are window coordinates, so start and end share one frame.
         start.getLocationInWindow(startLocation);
@@ -200,8 +202,8 @@ public class SsofUtils {
 
                 // Path points are applied as translation from the view's laid-out position. They
                 // place its top-left corner, not its centre.
-                imageView.setTranslationX(pos[0]);  //x
-                imageView.setTranslationY(pos[1]);
+                imageView.setTranslationX(pos[0] - parentLocation[0]);  //x
+                imageView.setTranslationY(pos[1] - parentLocation[1]);
             }
         });
         animator.addListener(new Animator.AnimatorListener() {
