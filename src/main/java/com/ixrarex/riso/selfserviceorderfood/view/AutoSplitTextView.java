@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class AutoSplitTextView extends AppCompatTextView {
     private boolean autoSplitEnabled;
     private CharSequence rawText;
+    private String lastSplit;
 
     public AutoSplitTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,10 +28,11 @@ public class AutoSplitTextView extends AppCompatTextView {
         int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         if (autoSplitEnabled && width > 0 && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             CharSequence current = getText();
-            if (rawText == null || !current.toString().equals(split(rawText.toString(), width))) {
+            if (rawText == null || !current.toString().equals(lastSplit)) {
                 rawText = current;
             }
             String split = split(rawText.toString(), width);
+            lastSplit = split;
             if (!split.equals(current.toString())) {
                 setText(split);
             }
