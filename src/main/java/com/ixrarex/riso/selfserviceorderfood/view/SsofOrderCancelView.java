@@ -104,6 +104,7 @@ public class SsofOrderCancelView extends PopupWindow implements
             // If msgView is already showing, rbOther falls into the else branch and its own label
             // becomes selectedReason.
             if (buttonView == binding.rbOther && !msgView.isShowing()) {
+                selectedReason = buttonView.getText().toString();
                 msgView.show();
             } else {
                 // Stores the radio button's label as the reason. Unchecking is ignored, so the
