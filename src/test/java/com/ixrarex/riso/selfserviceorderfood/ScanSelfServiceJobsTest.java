@@ -179,6 +179,16 @@ public class ScanSelfServiceJobsTest {
     }
 
     @Test
+    public void pointsAboveTheMaximumAreRefused() throws Exception {
+        com.ixrarex.riso.selfserviceorderfood.view.SsofUpdatePointPop pop =
+                new com.ixrarex.riso.selfserviceorderfood.view.SsofUpdatePointPop(Robolectric.buildActivity(Activity.class).setup().get(), "500");
+        pop.show4();
+        ((android.widget.EditText) pop.getContentView().findViewById(R.id.etNumber)).setText("12345678901");
+        pop.getContentView().findViewById(R.id.tvOk).performClick();
+        assertEquals("最大可使用积分为500", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void searchFindsDishesByName() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
         main.findViewById(R.id.searchButton).performClick();

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.ixrarex.riso.selfserviceorderfood.R;
@@ -26,7 +28,7 @@ public class SsofUpdatePointPop extends PopupWindow implements
     private SsofItemUpdatePointBinding binding;
     private Context context;
     /**
-     * Must be an integer string, because onClick parses it with Integer.parseInt.
+     * Must be an integer string, because onClick parses it as an integer.
      */
     private String maxPoints; //扣减积分
     private OnBackUpdatePoint callback = null;
@@ -103,12 +105,12 @@ public class SsofUpdatePointPop extends PopupWindow implements
             String points = binding.etNumber.getText().toString();
             // Empty input or "0" falls back to maxPoints. Text that is not an integer throws
             // NumberFormatException.
-            if(StringUtils.isEmpty((Object) points) || Integer.parseInt(points) == 0){// 未输入或输入0时使用最大可用积分
+            if(StringUtils.isEmpty((Object) points) || new BigInteger(points).signum() == 0){// 未输入或输入0时使用最大可用积分
                 points=maxPoints;
             }
             // With maxPoints "500", input "600" shows the toast and the popup stays open. Input
             // "300" is returned and the popup closes.
-            if(Integer.parseInt(points) > Integer.parseInt(maxPoints)){
+            if(new BigInteger(points).compareTo(new BigInteger(maxPoints)) > 0){
                 Toast.makeText(context,"最大可使用积分为" + maxPoints,Toast.LENGTH_SHORT).show();
             }else{
                 if(callback!= null){
