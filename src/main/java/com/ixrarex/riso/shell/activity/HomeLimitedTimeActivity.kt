@@ -170,7 +170,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
                     view.findViewById<TextView>(R.id.mTxtStutas).text = getString(R.string.home_text_start_immediately)
                 } else {
                     // This is a running slot. Its tab shows the time left until it ends.
-                    if (curDate.time > startDate.time && curDate.time < endDate.time) {
+                    if (curDate.time >= startDate.time && curDate.time < endDate.time) {
                         // remaining time formatted as HH:mm:ss
                         var time = (endDate.time - curDate.time) / 1000
                         var time_minute = time / 60
