@@ -177,6 +177,9 @@ public class SelectedTopicsListActivity extends RisoActivity implements RefreshL
             }
             adapter.setTopics(topics);
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             showShortToast(event.getMessage());
         }
         binding.refreshLayout.setRefreshing(false);
