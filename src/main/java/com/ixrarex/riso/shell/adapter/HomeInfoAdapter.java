@@ -21,9 +21,9 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private View moduleView;
     private View bottomView;
 
-    private int headType;
-    private int moduleType;
-    private int bottomType;
+    private int headType = 0;
+    private int moduleType = 1;
+    private int bottomType = 2;
 
     @Override
     public int getItemCount() {
