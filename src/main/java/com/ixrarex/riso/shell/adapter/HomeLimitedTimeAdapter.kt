@@ -137,6 +137,8 @@ class HomeLimitedTimeAdapter(val context: Context, private var goodsList: List<H
             limitedTimeViewHolder.soldOutView.visibility = View.VISIBLE
             limitedTimeViewHolder.maskImage.visibility = View.VISIBLE
             limitedTimeViewHolder.plusImage.setBackgroundResource(R.drawable.home_plus_gray)
+            limitedTimeViewHolder.plusImage.setOnClickListener(null)
+            limitedTimeViewHolder.plusImage.isClickable = false
         }
         // The detail tap is set whether or not the item is in stock.
         limitedTimeViewHolder.contentLayout.setOnClickListener { view: View ->
