@@ -86,12 +86,13 @@ public class StoreActivityAdpater extends RecyclerView.Adapter<RecyclerView.View
             binding.nameText.setText(entity.getBenefitName());
             binding.timeText.setText("活动时间：" + entity.getRuleStartTime() + "-" + entity.getRuleEndTime());
             binding.addressText.setText("活动地址：" + entity.getStoreName());
-            // Only book methods "1" and "2" set this label. Any other value leaves the text from
-            // the row this holder last showed.
+            // Only book methods "1" and "2" set this label. Any other value clears it.
             if ("1".equals(entity.getBookMethod())) {
                 binding.signUpText.setText("免费报名 ▸");
             } else if ("2".equals(entity.getBookMethod())) {
                 binding.signUpText.setText(entity.getBookCost() + "积分报名" + " ▸");
+            } else {
+                binding.signUpText.setText("");
             }
 
             String appUrl;
