@@ -111,7 +111,9 @@ public class HomePageFragment extends RisoFragment implements SwipeRefreshLayout
         // without one, the last stored coordinates are sent instead. Only one of the two is ever
         // passed.
         if (storeInfoBean != null) {
-            addr = storeInfoBean.getProvinceName() + storeInfoBean.getCityName() + storeInfoBean.getDistrictName() + address;
+            addr = (storeInfoBean.getProvinceName() == null ? "" : storeInfoBean.getProvinceName())
+                    + (storeInfoBean.getCityName() == null ? "" : storeInfoBean.getCityName())
+                    + (storeInfoBean.getDistrictName() == null ? "" : storeInfoBean.getDistrictName()) + address;
         } else {
             latitude = PreferenceUtils.getString("location", "latitude");
             longitude = PreferenceUtils.getString("location", "longitude");
@@ -204,11 +206,11 @@ public class HomePageFragment extends RisoFragment implements SwipeRefreshLayout
         binding.backTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.recyclerView.a(0);
+                binding.recyclerView.scrollToPosition(0);
             }
         });
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                           private int lastDirection = 0;
 
@@ -597,7 +599,9 @@ public class HomePageFragment extends RisoFragment implements SwipeRefreshLayout
             productList.clear();
 
             for (int i = 0; i < bean.getPicTypeList().size(); i++) {
-                productList.addAll(bean.getPicTypeList().get(i).getProductList());
+                if (bean.getPicTypeList().get(i).getProductList() != null) {
+                    productList.addAll(bean.getPicTypeList().get(i).getProductList());
+                }
             }
 
             adapter.notifyDataSetChanged();
@@ -622,7 +626,7 @@ public class HomePageFragment extends RisoFragment implements SwipeRefreshLayout
 
     private void showFineTea() {
         HomePageListItemBean finetea = homeData.getProductfinetea();
-        if (finetea != null && finetea.getPicTypeList().size() > 0) {
+        if (finetea != null && finetea.getPicTypeList() != null && finetea.getPicTypeList().size() > 0) {
             headBinding.fineTeaLayout.setVisibility(View.VISIBLE);
             // Only picture entries that have products add a view, and the container is emptied
             // first so a refresh does not duplicate them.
