@@ -66,6 +66,7 @@ import com.ixrarex.riso.shell.activity.SplashActivity;
 import com.ixrarex.riso.shell.activity.StopServing;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -766,6 +767,31 @@ public class StartJobsTest {
         RecyclerView goods = categoryGoods();
         view(goods.findContainingItemView(text(goods, "红富士苹果 500g")), R.id.img_add).performClick();
         await(() -> StubServer.db().has("carts") && StubServer.db().get("carts").toString().contains("\"500001\""));
+    }
+
+    @Test
+    public void aCategoryPageEndingWhereASecondLevelEndsLoadsTheNextOne() throws Exception {
+        JsonArray all = StubServer.db().getAsJsonArray("goods");
+        for (int i = 0; i < 8; i++) {   // the first second level fills the first page of ten
+            JsonObject g = all.get(0).getAsJsonObject().deepCopy();
+            g.addProperty("goodsId", "59000" + i);
+            all.add(g);
+        }
+        RecyclerView goods = categoryGoods();
+        RecyclerView.ViewHolder[] last = new RecyclerView.ViewHolder[1];
+        await(() -> (last[0] = end(goods)) != null && shows(last[0].itemView, "全部加载完"));
+        assertEquals(14, goods.getAdapter().getItemCount());   // 13 goods and the end
+    }
+
+    @Test
+    public void aCategoryLinkWhereTheStoreHasNoCategoriesEndsItsLoading() throws Exception {
+        HomeActivity home = home();
+        StubServer.db().add("categories", new JsonArray());   // the store sells no category
+        Method link = HomeActivity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        link.setAccessible(true);
+        link.invoke(home, new Intent().putExtra("jsonBody", "{\"jumpTo\":\"type\",\"categoryId\":\"10\"}"));
+        assertNotNull(home.getLoading());
+        await(() -> home.getLoading() == null);
     }
 
     /** The shown views of the class under v. */

@@ -379,8 +379,13 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                     }
                 }
                 if (!isHaveFirstLevel) {
-                    categoryId = firstLevelItems.get(0).getCategoryId();
-                    new TypeVM().loadSecondLevelCategories(categoryId);
+                    if (firstLevelItems.size() > 0) {
+                        categoryId = firstLevelItems.get(0).getCategoryId();
+                        categoryName = firstLevelItems.get(0).getCategoryName();
+                        new TypeVM().loadSecondLevelCategories(categoryId);
+                    } else {
+                        hideLoading();
+                    }
                 }
                 pendingCategoryId = "";
             } else {
@@ -566,10 +571,9 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
                 }
                 goodsAdapter.setProducts(goodsItems);
                 SsofBuffetProductItemBean lastBean = list.get(list.size() - 1);
-                // applyTwoLevelRange has given the product the end of its enclosing second-level
-                // range. When the last loaded product sits at that end, the footer shows "no
-                // more".
-                if (lastBean.getIndex().equals(lastBean.getEndIndex())) {
+                // lastIndex is the end of the last second-level range. When the last loaded
+                // product sits at that end, the footer shows "no more".
+                if (lastBean.getIndex().equals(lastIndex)) {
                     goodsAdapter.setLoadOver(true);
                 } else {
                     goodsAdapter.setLoadOver(false);
@@ -587,6 +591,9 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
             hideLoading();
         } catch (Exception e) {
             e.printStackTrace();
+            binding.refreshLayout.setLoading(false);
+            binding.refreshLayout.setRefreshing(false);
+            hideLoading();
         }
     }
 
