@@ -49,6 +49,7 @@ public class HomeCenterLayoutManager extends LinearLayoutManager {
                 measureChild(recycler, position, widthSpec, View.MeasureSpec.makeMeasureSpec(offSet, View.MeasureSpec.UNSPECIFIED), measuredSizes);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
             // Horizontal lists add up widths and take the first item's height. Vertical lists add
             // up heights and take the first item's width. For example, horizontal items 100, 120
@@ -65,8 +66,8 @@ public class HomeCenterLayoutManager extends LinearLayoutManager {
                 }
             }
         }
-        // An EXACTLY height spec is kept as given; otherwise the height from the loop is used.
-        setMeasuredDimension(widthSpec, heightMode == View.MeasureSpec.EXACTLY ? heightSize : height);
+        // An EXACTLY spec is kept as given on each axis; otherwise the size from the loop is used.
+        setMeasuredDimension(widthMode == View.MeasureSpec.EXACTLY ? widthSize : width, heightMode == View.MeasureSpec.EXACTLY ? heightSize : height);
     }
 
     @Override
