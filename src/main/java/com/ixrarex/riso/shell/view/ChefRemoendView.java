@@ -113,6 +113,7 @@ public class ChefRemoendView extends LinearLayout implements View.OnClickListene
     public void setHomePage(HomePagePicTypeBean pageBean) {
         this.pageBean = null;
         this.pageBean = pageBean;
+        products.clear();
         products.addAll(this.pageBean.getProductList());
         if (this.pageBean != null) {
             if (isResultZero) {
