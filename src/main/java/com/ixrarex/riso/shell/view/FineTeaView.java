@@ -102,6 +102,7 @@ public class FineTeaView extends LinearLayout implements View.OnClickListener {
     public void setList(ResourceEntity resource) {
         this.resource = null;
         this.resource = resource;
+        products.clear();
         products.addAll(this.resource.getProductList());
         if (this.resource != null) {
             GifUtils.loadGif(binding.titleImage, this.resource.getRelativePath());
