@@ -85,14 +85,14 @@ public class HomePagerSlidingTabStrip extends LinearLayout {
      * 初始化底部指示器控件
      **/
     private void addIndicatorLine() {
-        // Draws a 40dp line centred in one fifth of the screen width. Example: on a 1080px screen
-        // at density 3, the margin is (216 - 120) / 2 = 48px.
+        // Draws a 40dp line centred in one tab's share of the screen width. Example: with five tabs
+        // on a 1080px screen at density 3, the margin is (216 - 120) / 2 = 48px.
         TextView lineTextView = new TextView(this.getContext());
         lineTextView.setWidth(UIUtils.dpToPx(getContext(), 40));
         lineTextView.setHeight(UIUtils.dpToPx(getContext(), 2));
         lineTextView.setBackgroundResource(R.drawable.home_bg_indicator_line);
         // indicatorLineParams must be created by setTitleView before this runs.
-        indicatorLineParams.setMargins((UIUtils.getScreenWidth(getContext()) / 5 - UIUtils.dpToPx(getContext(), 40)) / 2, UIUtils.dpToPx(getContext(), 5), 0, 0);
+        indicatorLineParams.setMargins((UIUtils.getScreenWidth(getContext()) / tabCount - UIUtils.dpToPx(getContext(), 40)) / 2, UIUtils.dpToPx(getContext(), 5), 0, 0);
         indicatorLineContainer.addView(lineTextView, indicatorLineParams);
     }
 
@@ -381,7 +381,7 @@ public class HomePagerSlidingTabStrip extends LinearLayout {
      */
     public void setTitleView(ArrayList<HomeViewPagerTitleEntity> pageTitles) {
 
-        int width = UIUtils.getScreenWidth(getContext()) / pageTitles.size();
+        int width = (pageTitles == null || pageTitles.isEmpty()) ? 0 : UIUtils.getScreenWidth(getContext()) / pageTitles.size();
         tabParams = new LayoutParams(width, LayoutParams.WRAP_CONTENT);
         indicatorLineParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleContainer.removeAllViews();
@@ -389,6 +389,7 @@ public class HomePagerSlidingTabStrip extends LinearLayout {
         indicatorLineContainer.removeAllViews();
 
         currentPosition = 0;
+        tabCount = 0;
         if (pageTitles != null && pageTitles.size() > 0) {
             tabCount = pageTitles.size();
             for (int i = 0; i < pageTitles.size(); i++) {
@@ -415,6 +416,7 @@ public class HomePagerSlidingTabStrip extends LinearLayout {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 currentPosition = viewPager.getCurrentItem();
+                updateTabStyles();
             }
         });
         invalidate();
