@@ -70,7 +70,8 @@ class HomePopWindow : PopupWindow() {
         // Only an Activity context has a window whose visible frame can be read. Any other context
         // reports no keyboard.
         try {
-            (context as Activity).window.decorView.getWindowVisibleDisplayFrame(outRect)
+            measureView = (context as Activity).findViewById<View>(android.R.id.content)
+            context.window.decorView.getWindowVisibleDisplayFrame(outRect)
         } catch (e: ClassCastException) {
             e.printStackTrace()
             return false
