@@ -244,6 +244,8 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemVM.isSelected.set(bean.getIsSelect().equals("1")? true: false);
 
             //ViewType 商品类型布局
+            itemVM.isDiscount.set(false);
+            itemVM.isPresend.set(false);
             if ("loseEfficacy".equals(bean.getDataType())) {          //失效商品
                 itemVM.isInvalid.set(true);
                 // Invalid rows give the delete button a fixed 158dp height. Valid rows below use
@@ -255,6 +257,15 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.divider.setVisibility(View.INVISIBLE);
                 binding.promotionList.setVisibility(View.GONE);
             }else {                                                     //当前生效商品
+                itemVM.isInvalid.set(false);
+                binding.deleteButton.setLayoutParams(new LinearLayout.LayoutParams(UnitUtils.dp2px(75), ViewGroup.LayoutParams.MATCH_PARENT));
+                binding.backwardTag.setVisibility(View.GONE);
+                binding.fallTag.setVisibility(View.GONE);
+                binding.promotionTag.setVisibility(View.INVISIBLE);
+                binding.divider.setVisibility(View.INVISIBLE);
+                binding.promotionList.setVisibility(View.GONE);
+                binding.promotionList.removeAllViews();
+                binding.periodText.setVisibility(View.GONE);
                 if ("discount".equals(bean.getDataType())) {          //限时秒杀
                     itemVM.isDiscount.set(true);
                     binding.operateLayout.setVisibility(View.VISIBLE);
@@ -507,12 +518,20 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // invalid, flash-sale and presale rows are ignored. A row with an empty isSelect
             // counts as selected, and an empty list returns true.
             if(!StringUtils.isEmpty((Object) bean.getIsSelect()) && bean.getIsSelect().equals("0") &&
-                    3 == Integer.parseInt(bean.getViewType()) &&
+                    3 == parseViewType(bean.getViewType()) &&
                     "general".equals(bean.getDataType())) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static int parseViewType(String viewType) {
+        try {
+            return Integer.parseInt(viewType);
+        } catch (Exception e) {
+            return 3;
+        }
     }
 
     /**
