@@ -185,6 +185,13 @@ public class CartJobsTest {
     }
 
     @Test
+    public void onlySoldOutGoodsLeaveSelectAllUnchecked() throws Exception {
+        cart("500003", 1, true);
+        openCart();
+        assertFalse(((android.widget.CheckBox) screen.findViewById(R.id.cb_select_all)).isChecked());
+    }
+
+    @Test
     public void quantityChangesStopAtStockAndAtOne() throws Exception {
         cart("500002", 39, true, "500006", 1, true);
         openCart();

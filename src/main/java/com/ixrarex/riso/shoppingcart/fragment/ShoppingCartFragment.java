@@ -481,13 +481,14 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
                     promotionItems.addAll(cartResult.getInvalidProduct());
                 }
 
-                // Reached only after both branches above have read these lists, so both are
-                // assumed non-null here. No valid or invalid goods shows the empty cart. Only
+                // A missing list counts as empty. No valid or invalid goods shows the empty cart. Only
                 // invalid goods disables delete, select-all and pay. Otherwise delete and pay are
                 // re-enabled; select-all was enabled at the valid-goods step.
-                if (cartResult.getInvalidProduct().size() == 0 && cartResult.getProductSimpleInfoToCartForPromotionBos().size() == 0) {
+                boolean hasInvalid = cartResult.getInvalidProduct() != null && cartResult.getInvalidProduct().size() > 0;
+                boolean hasValid = cartResult.getProductSimpleInfoToCartForPromotionBos() != null && cartResult.getProductSimpleInfoToCartForPromotionBos().size() > 0;
+                if (!hasInvalid && !hasValid) {
                     showEmptyCart();
-                } else if (cartResult.getInvalidProduct().size() > 0 && cartResult.getProductSimpleInfoToCartForPromotionBos().size() == 0) {
+                } else if (hasInvalid && !hasValid) {
                     binding.tvDelete.setEnabled(false);
                     binding.cbSelectAll.setChecked(false);
                     binding.cbSelectAll.setEnabled(false);
@@ -501,7 +502,7 @@ public class ShoppingCartFragment extends RisoFragment implements View.OnClickLi
                 // count. For example, "3" shows the label followed by "(3)".
                 updateSettleText(event.getResult().getSize());
 
-                binding.cbSelectAll.setChecked(allSelected);
+                binding.cbSelectAll.setChecked(allSelected && hasValid);
             }
         } else {
             // A failed load shows the empty cart but leaves cartResult from the previous load in
