@@ -243,6 +243,9 @@ public class PromotionsProductListActivity extends RisoActivity implements View.
             }
             goodsAdapter.setItems(goodsItems);
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showShortToast(promotionsProductEvent.getMessage());
         }
         // Both indicators and the loading dialog are cleared on success and on failure alike.
