@@ -96,10 +96,9 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
         } else {
             // No response will arrive to clear the loading indicator, so it is cleared here.
             binding.rlyRefresh.setLoading(false);
-            // Skips the add when the footer is already visible, so it is not attached twice.
-            if (!footerView.isShown()) {
-                binding.lvGoodsList.addFooterView(footerView);
-            }
+            // Removes the footer before adding it, so it is not attached twice.
+            binding.lvGoodsList.removeFooterView(footerView);
+            binding.lvGoodsList.addFooterView(footerView);
         }
     }
 
@@ -146,7 +145,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
             JsonObject jsonObject = (new Gson()).fromJson(searchKeyProtocol, JsonObject.class);
             pageTrackName = "RISO_搜索结果页_" + StoreUtlis.getStoreName();
             SensorsUtils.trackPageView(pageTrackName, "RISO_SerchResult");
-            searchKey = jsonObject.get("searchKey").getAsString();
+            searchKey = jsonObject.get("searchKey") == null ? "" : jsonObject.get("searchKey").getAsString();
             binding.tvTitle.setText(jsonObject.get("searchKey") == null ? getString(R.string.supermarket_goods_list) : jsonObject.get("searchKey").getAsString());
 
             // An empty keyword skips the search and goes straight to recommendations.
@@ -220,7 +219,8 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
             }
             // On the last page, the footer is added here without waiting for another scroll. For
             // example, pages "1" with currentPage 1 shows it right away.
-            if (currentPage == totalPages && !footerView.isShown()) {
+            if (currentPage == totalPages) {
+                binding.lvGoodsList.removeFooterView(footerView);
                 binding.lvGoodsList.addFooterView(footerView);
             }
             if (goodsListBean.getProductList() != null && goodsListBean.getProductList().size() > 0) {
@@ -233,7 +233,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
 
         // A missing or empty product list falls back to recommendations. loadFirstPage also
         // attaches the empty-result header.
-        if (goodsListBean.getProductList() == null || goodsListBean.getProductList().size() == 0) {
+        if (goodsListBean == null || goodsListBean.getProductList() == null || goodsListBean.getProductList().size() == 0) {
             SensorsUtils.trackSearch("0", "关键词搜索", searchKey, "2");
             loadFirstPage();
         }
@@ -246,7 +246,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
     }
 
     /**
-     * Position i counts the header. With the header shown, i 0 is the header and item rows are i -
+     * Position i counts the header. With the header attached, i 0 is the header and item rows are i -
      * 1. The footer sits at index goodsList.size(). Every exit still reports the click through
      * trackListView.
      */
@@ -255,7 +255,7 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         JsonObject jsonObject = new JsonObject();
         int index = i;
-        if (headerView != null && headerView.isShown()) {
+        if (headerView != null && binding.lvGoodsList.getHeaderViewsCount() > 0) {
             if (i == 0) {
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
                 return;
@@ -341,7 +341,8 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
             } catch (Exception e) {
                 totalPages = 1;
             }
-            if (currentPage == totalPages && !footerView.isShown()) {
+            if (currentPage == totalPages) {
+                binding.lvGoodsList.removeFooterView(footerView);
                 binding.lvGoodsList.addFooterView(footerView);
             }
             if (event.getRecommendGoodsList().getRecommendProductList() != null && event.getRecommendGoodsList().getRecommendProductList().size() > 0) {
