@@ -147,8 +147,8 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
         String jsonBody = getIntent().getStringExtra("jsonBody");
         if (!StringUtils.isEmpty((Object) jsonBody)) {
             JsonObject jsonObject = (new Gson()).fromJson(jsonBody, JsonObject.class);
-            categoryId = (jsonObject.get("categoryId") == null) ? "" : (jsonObject.get("categoryId")).getAsString();
-            categoryName = (jsonObject.get("categoryName") == null) ? "" : (jsonObject.get("categoryName")).getAsString();
+            categoryId = (jsonObject.get("categoryId") == null || jsonObject.get("categoryId").isJsonNull()) ? "" : (jsonObject.get("categoryId")).getAsString();
+            categoryName = (jsonObject.get("categoryName") == null || jsonObject.get("categoryName").isJsonNull()) ? "" : (jsonObject.get("categoryName")).getAsString();
         }
 
         SensorsUtils.trackPageView("APP_超市商品列表页", "超市商品列表页");
@@ -186,6 +186,7 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
                             break;
                         }
                     }
+                    (event.getCategoryV2().getSupermarketCategoryList().get(index)).setSelected(true);
                     // The adapter is created after the match so its list already carries the
                     // selected flag.
                     categoryAdapter = new CategoryTagAdapter(BaseActivity.context, event.getCategoryV2().getSupermarketCategoryList(), this);
