@@ -180,7 +180,8 @@ public class SupermarketGoodsList extends RisoActivity
                 totalPages = 1;
             }
             // 设置上拉加载"更多"
-            if (currentPage == totalPages && !footerView.isShown()) {// 加载完毕
+            if (currentPage == totalPages) {// 加载完毕
+                binding.goodsListView.removeFooterView(footerView);
                 binding.goodsListView.addFooterView(footerView);
             }
             // 刷新商品列表
@@ -197,6 +198,11 @@ public class SupermarketGoodsList extends RisoActivity
                 TrackUtils.trackSearch("" + productNumber, "关键词搜索", searchKey);
             }
             binding.refreshLayout.setLoading(false);
+        } else {
+            binding.refreshLayout.setLoading(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
         // 展示无商品提示图
         if (!ObjectUtils.isEmpty(searchKey) && goodsListData != null
@@ -225,6 +231,7 @@ public class SupermarketGoodsList extends RisoActivity
         goodsListData = null;
         goodsItems.clear();
         goodsAdapter.notifyDataSetChanged();
+        binding.goodsListView.removeFooterView(footerView);
         currentPage = 1;
         if (!isSearchEmpty) {// 商品列表
             presenter.queryGoodsList(categoryId, searchKey, "" + currentPage);
@@ -237,7 +244,7 @@ public class SupermarketGoodsList extends RisoActivity
         JsonObject jsonObj = new JsonObject();
         // While the header shows, row 0 is the header and rows shift by one. E.g. position 3 maps
         // to goodsItems index 2.
-        if (noGoodsHeader != null && noGoodsHeader.isShown()) {
+        if (noGoodsHeader != null && isSearchEmpty) {
             if (position == 0) {
                 return;
             } else {// 排除ListView空view的影响
@@ -303,9 +310,8 @@ public class SupermarketGoodsList extends RisoActivity
         } else {// 停止加载，已经是最后一页
             binding.refreshLayout.setLoading(false);
             // 添加最后一条记录
-            if (!footerView.isShown()) {
-                binding.goodsListView.addFooterView(footerView);
-            }
+            binding.goodsListView.removeFooterView(footerView);
+            binding.goodsListView.addFooterView(footerView);
         }
     }
 
@@ -379,7 +385,8 @@ public class SupermarketGoodsList extends RisoActivity
                 totalPages = 1;
             }
             // 设置上拉加载"更多"
-            if (currentPage == totalPages && !footerView.isShown()) {// 加载完毕
+            if (currentPage == totalPages) {// 加载完毕
+                binding.goodsListView.removeFooterView(footerView);
                 binding.goodsListView.addFooterView(footerView);
             }
             if (brandEvent.getRecommendData().getRecommendProductList() != null && brandEvent.getRecommendData().getRecommendProductList().size() > 0) {
