@@ -159,10 +159,10 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
                 totalPages = 1;
             }
 
-            // The footer marks the last page. The isShown check guards against adding it again on
+            // The footer marks the last page. The footer count check guards against adding it again on
             // a repeated last-page response.
             if (currentPage == totalPages) {
-                if (!footView.isShown()) {
+                if (binding.lvGoodsList.getFooterViewsCount() == 0) {
                     binding.lvGoodsList.addFooterView(footView);
                 }
             }
@@ -173,7 +173,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
             }
             binding.rlyRefresh.setLoading(false);
         }
-        if (goodsList.getProductList() == null || goodsList.getProductList().size() == 0) {
+        if (goodsList != null && (goodsList.getProductList() == null || goodsList.getProductList().size() == 0)) {
             showEmptyGoods();
         }
     }
@@ -185,8 +185,8 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
         // it to 1.
         currentPage++;
         if(currentPage <= totalPages) {
-            // isAllGoods is set only in showEmptyGoods. From then on, paging and refresh use the
-            // recommend feed instead of the selected sub-category.
+            // isAllGoods is set only in showEmptyGoods. From then on, until another tag is selected,
+            // paging and refresh use the recommend feed instead of the selected sub-category.
             if(!isAllGoods) {
                 for (CategoryDetailBean categoryDetail : category.getSonCategoryList()) {
                     if(categoryDetail.isSelected()) {
@@ -199,7 +199,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
             }
         } else {
             binding.rlyRefresh.setLoading(false);
-            if(!footView.isShown()) {
+            if(binding.lvGoodsList.getFooterViewsCount() == 0) {
                 binding.lvGoodsList.addFooterView(footView);
             }
         }
@@ -253,6 +253,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
         // first page is not appended to the previous list.
         clearGoods();
         currentPage = 1;
+        isAllGoods = false;
         listViewModel.loadGoodsList(category.getCategoryId(), null, "" + currentPage);
     }
 
@@ -299,7 +300,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
 
             // Recommend pages follow the same last-page and footer rule as category pages.
             if (currentPage == totalPages) {
-                if (!footView.isShown()) {
+                if (binding.lvGoodsList.getFooterViewsCount() == 0) {
                     binding.lvGoodsList.addFooterView(footView);
                 }
             }
@@ -385,11 +386,11 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
     @SensorsDataInstrumented
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         JsonObject joParams = new JsonObject();
-        // When the no-goods header is showing, ListView positions are one ahead of goodsItems. For
+        // When the no-goods header is in the list, ListView positions are one ahead of goodsItems. For
         // example, position 3 maps to index 2, and position 0 is the header itself, which only
         // gets tracked.
         int index = position;
-        if(noGoodsHeadView != null && noGoodsHeadView.isShown()) {
+        if(noGoodsHeadView != null && binding.lvGoodsList.getHeaderViewsCount() > 0) {
             if(position == 0) {
                 SensorsDataAutoTrackHelper.trackListView(parent,view, position);
                 return;
