@@ -163,6 +163,8 @@ public class GoodsListAdapter extends BaseAdapter {
             viewHolder.nextDayLayout.setVisibility(View.VISIBLE);
             viewHolder.goodsPicMask.setVisibility(View.GONE);
             viewHolder.soldOutView.setVisibility(View.GONE);
+        } else {
+            viewHolder.nextDayLayout.setVisibility(View.GONE);
         }
 
         viewHolder.presaleView.setOnClickListener(new View.OnClickListener() {
