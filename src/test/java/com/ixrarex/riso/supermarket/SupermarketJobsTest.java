@@ -142,6 +142,30 @@ public class SupermarketJobsTest {
         await(() -> inCart("500004") == 1);
     }
 
+    @Test
+    public void anEmptyCategoryShowsItsNoticeAboveAllRecommendedGoods() throws Exception {
+        JsonObject c = new JsonObject();
+        c.addProperty("categoryId", "23");
+        c.addProperty("categoryName", "奶酪");
+        c.addProperty("parentId", "20");
+        c.addProperty("pic", "");
+        StubServer.db().getAsJsonArray("categories").add(c);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupermarketGoodV2Activity.class)
+                .putExtra("jsonBody", "{\"from\":\"supermarket\",\"categoryId\":\"23\",\"categoryName\":\"奶酪\"}");
+        SupermarketGoodV2Activity s = Robolectric.buildActivity(SupermarketGoodV2Activity.class, intent).setup().get();
+        RecyclerView[] rv = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : s.getSupportFragmentManager().getFragments()) {
+                if ("23".equals(f.requireArguments().getString("categoryId")) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rv_goods_list);
+            }
+            return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 1;
+        });
+        rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv[0].layout(0, 0, 1080, 8000);
+        assertEquals(1, rv[0].getAdapter().getItemViewType(0));   // the no-goods notice
+        assertEquals("红富士苹果 500g", ((TextView) rv[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_good_name)).getText().toString());
+    }
+
     /** Opens the promotion's goods from its header row in the cart ("凑单"). */
     private static PromotionsProductListActivity promotionFromCart() throws Exception {
         JsonObject it = new JsonObject();

@@ -102,11 +102,15 @@ public class SmgoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Clears all entries, head and foot included. headItem and footItem stay set, so the first and
-     * last positions are still typed as head and foot.
+     * Replaces the goods. A head stays first, so the goods follow it; the foot is dropped until
+     * addFootItem adds it again.
      */
     public void replaceGoods(List<GoodsListItemBean> goods) {
         this.goods.clear();
+        if (this.headItem != null) {
+            this.goods.add(this.headItem);
+        }
+        this.footItem = null;
         this.addGoods(goods);
     }
 }
