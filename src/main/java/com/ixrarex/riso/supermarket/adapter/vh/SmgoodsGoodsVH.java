@@ -122,6 +122,8 @@ public class SmgoodsGoodsVH extends RecyclerView.ViewHolder {
             llyDeliveryNextDay.setVisibility(View.VISIBLE);
             imgGoodsPicMasking.setVisibility(View.GONE);
             tvSoldOut.setVisibility(View.GONE);
+        } else {
+            llyDeliveryNextDay.setVisibility(View.GONE);
         }
 
         // Tapping the presale text opens goods detail by the same route as tapping the row.
