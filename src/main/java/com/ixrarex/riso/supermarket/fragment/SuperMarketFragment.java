@@ -46,8 +46,7 @@ public class SuperMarketFragment extends RisoFragment implements AbsListView.OnS
     private FragmentSupermarketBinding binding;
 
     /**
-     * Whether this is empty decides two things: if header clicks open a link, and the +1 row
-     * offset in onItemClick.
+     * Whether this is empty decides if header clicks open a link.
      */
     private String bannerUrl = ""; //广告图 跳转链接
     private int currentPosition;
@@ -154,7 +153,7 @@ public class SuperMarketFragment extends RisoFragment implements AbsListView.OnS
         categoryAdapter.setSelectedPosition(categoryPosition);
         // With a banner, the header takes row 0 of the right list, so category i sits at row i +
         // 1. For example, category 2 is at row 3.
-        if (StringUtils.isEmpty((Object) bannerUrl)) {//没有广告条
+        if (binding.elvSonCategory.getHeaderViewsCount() == 0) {//没有广告条
             binding.elvSonCategory.setSelection(categoryPosition);
         } else {
             binding.elvSonCategory.setSelection(categoryPosition + 1);
@@ -181,7 +180,7 @@ public class SuperMarketFragment extends RisoFragment implements AbsListView.OnS
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             return;
         }
-        int position = firstVisibleItem;
+        int position = firstVisibleItem - binding.elvSonCategory.getHeaderViewsCount();
         // Acts only when the first visible row changes, which avoids starting a new smooth scroll
         // on every callback.
         if (currentPosition != position && position >= 0) {
@@ -221,8 +220,7 @@ public class SuperMarketFragment extends RisoFragment implements AbsListView.OnS
                 bannerView.setVisibility(View.GONE);
             }
 
-            // Updated even when no icon is shown, so the click offset can differ from whether the
-            // header is shown.
+            // Updated even when no icon is shown; the click offset follows the header itself.
             bannerUrl = mSupermarketCategory.getBannerUrl();
             //左侧一级列表 适配器
             categoryAdapter = new CategoryAdapter(getActivity(), categories);
