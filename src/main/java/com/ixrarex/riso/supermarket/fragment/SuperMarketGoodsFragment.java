@@ -169,20 +169,26 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
         // it.
         initRecycler();
         initRefresh();
-        loadGoods();
-        showLoading4();
+        goodsItems.clear();
+        currentGoodsList = null;
+        pageIndex = 1;
+        if (!isRecommend) {
+            loadGoods();
+            showLoading4();
+        } else {
+            requestFirstPage();
+        }
         return contentView;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodsListEvent(SuperMarketGoodsListEvent event) {
-        // These calls run before the tag check, so every instance reacts to every goods event.
-        hideLoading();
-        binding2.swipeLayout.finishRefresh();
-        binding2.swipeLayout.finishLoadMore(1000);
         if (!categoryId.equals(event.getTag())) {
             return;
         }
+        hideLoading();
+        binding2.swipeLayout.finishRefresh();
+        binding2.swipeLayout.finishLoadMore(1000);
 
         GoodsListBean goodsList = event.getGoodsList();
         // Overwritten even with null, and the check below relies on that.
@@ -199,9 +205,9 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
                 goodsItems.addAll(currentGoodsList.getProductList());//全部实体都集合在一起
                 adapter.replaceGoods(goodsItems);//重新设置数据  或者 更新数据   出现这种情况：来回进入商超小类界面的时候  adapter传递的时候一直处于一个值，并且是空集合；但是解决了一部分，这里必须是goodItems
             }
-            // The footer is added and loading stops only on an exact match. With 3 pages, that
-            // happens when page 3 arrives.
-            if (pageIndex == totalPages) {  //加一个灰色的尾部，显示有多少已经全部加载完了
+            // The footer is added and loading stops only on an exact match with products present.
+            // With 3 pages, that happens when page 3 arrives.
+            if (pageIndex == totalPages && currentGoodsList.getProductList() != null && currentGoodsList.getProductList().size() > 0) {  //加一个灰色的尾部，显示有多少已经全部加载完了
                 adapter.addFootItem(new GoodsListItemBean());
                 binding2.swipeLayout.setNoMoreData(true);
             }
@@ -269,11 +275,11 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuperMarketRecommendEvent(SuperMarketRecommendEvent event) {
-        binding2.swipeLayout.finishRefresh();
-        binding2.swipeLayout.finishLoadMore(1000);
         if (!categoryId.equals(event.getTag())) {
             return;
         }
+        binding2.swipeLayout.finishRefresh();
+        binding2.swipeLayout.finishLoadMore(1000);
 
         if (event.getRecommendGoodsList() != null) {
             try {
