@@ -39,7 +39,10 @@ public abstract class SupermarketRisoBaseFragment extends SupermarketBaseFragmen
     }
 
     public void showLoading4() {
-        // Each call makes a new dialog, and hideLoading dismisses only the most recent one.
+        // Each call makes a new dialog after dismissing any previous one, so hideLoading dismisses the only one shown.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new CommonLoading(getActivity());
         loadingDialog.show();
         ((RisoActivity)getActivity()).showLoading();
