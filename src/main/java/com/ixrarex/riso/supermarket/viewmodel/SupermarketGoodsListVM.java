@@ -49,9 +49,12 @@ public class SupermarketGoodsListVM extends BaseViewModel {
                 return null;
             }
         }).fail(new RisoPromiseResultHandler() {
-            // On failure nothing is set on the event and it is not handed to eventBus.
+            // On failure the event carries no goods list and is still handed to eventBus.
             @Override
             public Object handleResult(Object result) {
+                recommendEvent.setRecommendGoodsList(null);
+                recommendEvent.setTag(tag);
+                eventBus.post(recommendEvent);
                 return null;
             }
         });
@@ -82,7 +85,10 @@ public class SupermarketGoodsListVM extends BaseViewModel {
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
-                // On failure nothing is set on the event and it is not handed to eventBus.
+                // On failure the event carries no goods list and is still handed to eventBus.
+                goodsListEvent.setGoodsList(null);
+                goodsListEvent.setTag(categoryId);
+                eventBus.post(goodsListEvent);
                 return null;
             }
         });
