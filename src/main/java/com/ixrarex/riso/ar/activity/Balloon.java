@@ -616,6 +616,8 @@ public class Balloon extends BaseActivity {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            sendMsg(R.string.save_local_failed);
+            return;
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
         sendMsg(R.string.save_local_success);
