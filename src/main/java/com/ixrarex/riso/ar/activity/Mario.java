@@ -175,6 +175,8 @@ public class Mario extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        cancelTimer();
+        timeHandler.removeCallbacksAndMessages(null);
         unregisterReceiver(mReceiver);
         super.onDestroy();
     }
