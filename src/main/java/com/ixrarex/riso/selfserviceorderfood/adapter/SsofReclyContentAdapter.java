@@ -180,8 +180,8 @@ public class SsofReclyContentAdapter extends BaseAdapter {
             // and unit "bowl" give the symbol followed by "12.5/bowl".
             binding.priceText.setText(context.getResources().getString(R.string.common_rmb_symbol) + product.getProductSalePrice() + "/" + product.getProductUnit());
             binding.originalPriceText.setText(product.getProductOriginalPrice());//original
-            // setFlags replaces the paint's whole flag set with strike-through alone.
-            binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flags.
+            binding.originalPriceText.getPaint().setFlags(binding.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override
