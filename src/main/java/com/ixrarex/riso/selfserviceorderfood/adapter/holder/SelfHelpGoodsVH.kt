@@ -61,7 +61,7 @@ class SelfHelpGoodsVH : RecyclerView.ViewHolder {
         // recycled rows do not keep a stale price.
         if (MoneyUtils.isGreater(entity.productSalePrice, entity.productOriginalPrice)) {
             itemView.findViewById<TextView>(R.id.tvOriginalPrice).setText("" + itemView.context.getString(R.string.common_rmb_symbol) + entity.productOriginalPrice)
-            itemView.findViewById<TextView>(R.id.tvOriginalPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.tvOriginalPrice).paint.flags = itemView.findViewById<TextView>(R.id.tvOriginalPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             itemView.findViewById<TextView>(R.id.tvOriginalPrice).visibility = View.VISIBLE
         } else {
             itemView.findViewById<TextView>(R.id.tvOriginalPrice).visibility = View.GONE
