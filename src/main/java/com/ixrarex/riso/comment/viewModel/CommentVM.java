@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CommentVM extends BaseViewModel {
     /**
-     * These strings tell listeners which call the shared goodsCommentEvent answers; each method
-     * sets the action when its call starts.
+     * These strings tell listeners which call the shared goodsCommentEvent answers; each reply
+     * sets its action just before it is posted.
      */
     public String actionPostComment = "action_post_comment";
     public String actionPostPhotos = "action_post_photos";
@@ -59,6 +59,7 @@ public class CommentVM extends BaseViewModel {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // The URL puts RisoConstant.appId in front of the Hangzhou OSS host and appends
                 // the same key; one event is sent per photo.
+                goodsCommentEvent.setTag(actionPostPhotos);
                 goodsCommentEvent.setData("http://" + RisoConstant.appId + ".oss-cn-hangzhou.aliyuncs.com/" + key);
                 goodsCommentEvent.setSuccess(true);
 
@@ -77,6 +78,7 @@ public class CommentVM extends BaseViewModel {
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // A failure stops the chain: photos still queued are not uploaded and stay in the
                 // list until uploadPhotos runs again.
+                goodsCommentEvent.setTag(actionPostPhotos);
                 goodsCommentEvent.setSuccess(false);
                 eventBus.post(goodsCommentEvent);
             }
@@ -95,6 +97,7 @@ public class CommentVM extends BaseViewModel {
         request(CommentService.getInstance(), req).onSuccess(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
+                goodsCommentEvent.setTag(actionCommentDetail);
                 goodsCommentEvent.setSuccess(true);
                 goodsCommentEvent.setData(result);
                 eventBus.post(goodsCommentEvent);
@@ -105,6 +108,7 @@ public class CommentVM extends BaseViewModel {
             public Object handleResult(Object result) {
                 Logger.error(String.valueOf(result));
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
+                goodsCommentEvent.setTag(actionCommentDetail);
                 goodsCommentEvent.setSuccess(false);
                 goodsCommentEvent.setMessage(errorBean.getMsg());
                 eventBus.post(goodsCommentEvent);
@@ -128,6 +132,7 @@ public class CommentVM extends BaseViewModel {
         request(CommentService.getInstance(), req).onSuccess(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
+                goodsCommentEvent.setTag(actionPostComment);
                 goodsCommentEvent.setSuccess(true);
                 goodsCommentEvent.setData(result);
                 eventBus.post(goodsCommentEvent);
@@ -137,6 +142,7 @@ public class CommentVM extends BaseViewModel {
             @Override
             public Object handleResult(Object result) {
                 ErrorBean errorBean = ConvertUtils.jsonToBean(String.valueOf(result), ErrorBean.class);
+                goodsCommentEvent.setTag(actionPostComment);
                 goodsCommentEvent.setSuccess(false);
                 goodsCommentEvent.setMessage(errorBean.getMsg());
                 eventBus.post(goodsCommentEvent);
