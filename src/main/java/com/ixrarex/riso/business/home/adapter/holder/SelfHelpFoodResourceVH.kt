@@ -45,8 +45,8 @@ class SelfHelpFoodResourceVH(parent: ViewGroup) :
                     }
                 }
                 itemView.tvProductName.text = name
-                // The picture comes from the first item, so an empty orderInfos list throws here.
-                itemView.sdvPic.setImageURI(it[0].skuImg)
+                // The picture comes from the first item; an empty orderInfos list shows none.
+                it.getOrNull(0)?.let { first -> itemView.sdvPic.setImageURI(first.skuImg) }
                 itemView.tvProductNum.text = "共点${it.size}件商品"
             }
 
