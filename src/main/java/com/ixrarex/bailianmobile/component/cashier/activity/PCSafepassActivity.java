@@ -443,6 +443,10 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
 
     @Override
     protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
