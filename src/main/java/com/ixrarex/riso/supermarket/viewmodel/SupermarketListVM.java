@@ -47,7 +47,9 @@ public class SupermarketListVM extends BaseViewModel {
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
-                // On failure the event is neither changed nor handed to eventBus.
+                // On failure the event carries no goods list and is still handed to eventBus.
+                recommendEvent.setRecommendGoodsList(null);
+                eventBus.post(recommendEvent);
                 return null;
             }
         });
@@ -75,7 +77,9 @@ public class SupermarketListVM extends BaseViewModel {
         }).fail(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object result) {
-                // On failure the event is neither changed nor handed to eventBus.
+                // On failure the event carries no goods list and is still handed to eventBus.
+                goodsListEvent.setGoodsList(null);
+                eventBus.post(goodsListEvent);
                 return null;
             }
         });
