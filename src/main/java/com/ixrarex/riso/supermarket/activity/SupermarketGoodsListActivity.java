@@ -172,6 +172,11 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
                 goodsAdapter.setItems(goodsItems);
             }
             binding.rlyRefresh.setLoading(false);
+        } else {
+            binding.rlyRefresh.setLoading(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
         if (goodsList != null && (goodsList.getProductList() == null || goodsList.getProductList().size() == 0)) {
             showEmptyGoods();
@@ -309,9 +314,14 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
                 goodsItems.addAll(event.getRecommendGoodsList().getRecommendProductList());
                 goodsAdapter.setItems(goodsItems);
             }
-            // Both the refresh and load-more spinners stop only when a recommend list came back.
             binding.rlyRefresh.setRefreshing(false);
             binding.rlyRefresh.setLoading(false);
+        } else {
+            binding.rlyRefresh.setRefreshing(false);
+            binding.rlyRefresh.setLoading(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 
