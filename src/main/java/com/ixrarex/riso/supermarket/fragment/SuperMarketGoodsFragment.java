@@ -211,6 +211,8 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
                 adapter.addFootItem(new GoodsListItemBean());
                 binding2.swipeLayout.setNoMoreData(true);
             }
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
 
         // Any non-null response without products switches to the recommendation feed, starting
@@ -296,6 +298,8 @@ public class SuperMarketGoodsFragment extends SupermarketRisoBaseFragment {
                 adapter.addFootItem(new GoodsListItemBean());
                 binding2.swipeLayout.setNoMoreData(true);
             }
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
     }
 }
