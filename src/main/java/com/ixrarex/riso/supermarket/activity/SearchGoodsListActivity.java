@@ -351,6 +351,12 @@ public class SearchGoodsListActivity extends RisoActivity implements GoodsListAd
             }
             binding.rlyRefresh.setRefreshing(false);
             binding.rlyRefresh.setLoading(false);
+        } else {
+            binding.rlyRefresh.setRefreshing(false);
+            binding.rlyRefresh.setLoading(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 
