@@ -88,12 +88,16 @@ public class BLSDiskCache implements IBLSCache {
             DiskLruCache.Editor editor = lruCache.edit(key);
             // edit gives null while the key is already being edited; put then returns false.
             if (editor != null) {
-                ObjectOutputStream oos = new ObjectOutputStream(editor.newOutputStream(0));
-                oos.writeObject(block);
-                // The stream is closed before commit so all bytes are flushed into the entry.
-                oos.close();
-                editor.commit();
-                return true;
+                try {
+                    // The stream is closed before commit so all bytes are flushed into the entry.
+                    try (ObjectOutputStream oos = new ObjectOutputStream(editor.newOutputStream(0))) {
+                        oos.writeObject(block);
+                    }
+                    editor.commit();
+                    return true;
+                } finally {
+                    editor.abortUnlessCommitted();
+                }
             }
 
         } catch (IOException e) {
