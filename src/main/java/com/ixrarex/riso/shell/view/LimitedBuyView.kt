@@ -106,7 +106,7 @@ class LimitedBuyView : LinearLayout {
                 dateFormatMonth
             }
             findViewById<TextView>(R.id.tv_start_time).text = "${formatter.format(startTime)} 开始"
-        } else if (curTime.time > startTime.time && curTime.time < finishTime.time) {
+        } else if (curTime.time >= startTime.time && curTime.time < finishTime.time) {
             findViewById<TextView>(R.id.tv_start_time).visibility = GONE
             findViewById<View>(R.id.lly_time).visibility = VISIBLE
             // The countdown is measured from the current time supplied in the bean, not from the
