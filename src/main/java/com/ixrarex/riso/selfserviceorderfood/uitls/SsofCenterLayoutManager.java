@@ -47,13 +47,13 @@ public class SsofCenterLayoutManager extends LinearLayoutManager {
         int width = 0;
         int height = 0;
         for (int i = 0; i < getItemCount(); i++) {
-            // If a position cannot be fetched, childSizes still holds the previous child's size,
-            // and that size is added again below.
+            // A position that cannot be fetched is skipped.
             try {
                 measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(
                         i, View.MeasureSpec.UNSPECIFIED), childSizes);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
             // Along the orientation the child sizes add up. Across it, only the first child's size
             // is used.
@@ -69,11 +69,14 @@ public class SsofCenterLayoutManager extends LinearLayoutManager {
                 }
             }
             }
-        // An EXACTLY height spec overrides the summed height.
+        // An EXACTLY spec overrides the summed size on its axis.
+        if (widthMode == View.MeasureSpec.EXACTLY) {
+            width = widthSize;
+        }
         if (heightMode == View.MeasureSpec.EXACTLY) {
             height = heightSize;
         }
-        setMeasuredDimension(widthSpec, height);
+        setMeasuredDimension(width, height);
     }
 
     @Override
