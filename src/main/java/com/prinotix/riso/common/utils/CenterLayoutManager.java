@@ -43,6 +43,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
                         this.childSizes);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
             // When getOrientation() returns 0 (horizontal), only the first child's height counts; otherwise all child
             // heights are summed.
@@ -57,7 +58,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         // An EXACTLY height spec wins over the measured total; any other mode uses the computed
         // height.
-        setMeasuredDimension(widthSpec, heightMode != View.MeasureSpec.EXACTLY ? height : heightSize);
+        setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), heightMode != View.MeasureSpec.EXACTLY ? height : heightSize);
     }
 
     @Override
