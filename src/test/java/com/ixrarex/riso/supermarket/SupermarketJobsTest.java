@@ -126,18 +126,10 @@ public class SupermarketJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupermarketGoodV2Activity.class)
                 .putExtra("jsonBody", "{\"from\":\"supermarket\",\"categoryId\":\"21\",\"categoryName\":\"牛奶\"}");
         SupermarketGoodV2Activity s = Robolectric.buildActivity(SupermarketGoodV2Activity.class, intent).setup().get();
-        RecyclerView[] rv = new RecyclerView[1];
-        await(() -> {
-            for (Fragment f : s.getSupportFragmentManager().getFragments()) {
-                if ("21".equals(f.requireArguments().getString("categoryId")) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rv_goods_list);
-            }
-            return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 0;
-        });
-        rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv[0].layout(0, 0, 1080, 8000);
-        for (int i = 0; i < rv[0].getChildCount(); i++) {
-            TextView name = rv[0].getChildAt(i).findViewById(R.id.tv_good_name);
-            if (name != null && "鲜牛奶 950ml".equals(name.getText().toString())) rv[0].getChildAt(i).findViewById(R.id.tv_add).performClick();
+        RecyclerView rv = goodsList(s, "21", 1);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_good_name);
+            if (name != null && "鲜牛奶 950ml".equals(name.getText().toString())) rv.getChildAt(i).findViewById(R.id.tv_add).performClick();
         }
         await(() -> inCart("500004") == 1);
     }
@@ -153,17 +145,23 @@ public class SupermarketJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupermarketGoodV2Activity.class)
                 .putExtra("jsonBody", "{\"from\":\"supermarket\",\"categoryId\":\"23\",\"categoryName\":\"奶酪\"}");
         SupermarketGoodV2Activity s = Robolectric.buildActivity(SupermarketGoodV2Activity.class, intent).setup().get();
+        RecyclerView rv = goodsList(s, "23", 2);
+        assertEquals(1, rv.getAdapter().getItemViewType(0));   // the no-goods notice
+        assertEquals("红富士苹果 500g", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_good_name)).getText().toString());
+    }
+
+    /** The goods list of the category's tab, once it holds at least min rows, laid out tall enough for them all. */
+    private static RecyclerView goodsList(SupermarketGoodV2Activity s, String categoryId, int min) throws Exception {
         RecyclerView[] rv = new RecyclerView[1];
         await(() -> {
             for (Fragment f : s.getSupportFragmentManager().getFragments()) {
-                if ("23".equals(f.requireArguments().getString("categoryId")) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rv_goods_list);
+                if (categoryId.equals(f.requireArguments().getString("categoryId")) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rv_goods_list);
             }
-            return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 1;
+            return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() >= min;
         });
         rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rv[0].layout(0, 0, 1080, 8000);
-        assertEquals(1, rv[0].getAdapter().getItemViewType(0));   // the no-goods notice
-        assertEquals("红富士苹果 500g", ((TextView) rv[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_good_name)).getText().toString());
+        return rv[0];
     }
 
     /** Opens the promotion's goods from its header row in the cart ("凑单"). */
