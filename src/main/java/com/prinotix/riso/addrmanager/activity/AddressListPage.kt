@@ -44,8 +44,8 @@ import org.json.JSONObject
  */
 class AddressListPage : RisoActivity(), IAddressList {
     /**
-     * Created only when "jsonBody" is non-empty. initListener and showReceiverInfos dereference it
-     * with !!, so it must exist before they run.
+     * Created in initData, with or without "jsonBody", before initListener and showReceiverInfos
+     * use it.
      */
     private var adapter: AddressListAdapter ? = null
     private val presenter = AddressListPresenter(this)
@@ -74,9 +74,9 @@ class AddressListPage : RisoActivity(), IAddressList {
                 title = "RISO_ChooseAdress"
             }
             SensorsUtils.trackPageView(screenNumName,title)
-            adapter = AddressListAdapter(tag)
-            findViewById<ParentRecyclerView>(R.id.rvAddressList).setAdapter(adapter)
         }
+        adapter = AddressListAdapter(tag)
+        findViewById<ParentRecyclerView>(R.id.rvAddressList).setAdapter(adapter)
         // The address load starts whether or not "jsonBody" was supplied.
         showLoading()
         presenter.loadReceiverStores()
@@ -84,10 +84,9 @@ class AddressListPage : RisoActivity(), IAddressList {
 
     override fun initListener() {
         findViewById<RisoTitleBarView>(R.id.titleBar).setTvLeftOneClickListener(View.OnClickListener {
+            // The title-bar back, like the system back, always sends the empty CC result.
+            CC.sendResult(ccId, CCResult.empty())
             if (addressChanged) {
-                // The title-bar back sends the empty CC result only after a change, while the
-                // system back always sends it.
-                CC.sendResult(ccId, CCResult.empty())
                 setResult(Activity.RESULT_OK)
             }
             finish()
@@ -102,7 +101,7 @@ class AddressListPage : RisoActivity(), IAddressList {
             // for either.
             startActivityForResult(intent, 82)
         }
-        adapter!!.action = object : AddressAction {
+        adapter?.action = object : AddressAction {
             override fun onEdit(entity: ReceiverInfoBean) {
                 val params = JsonObject()
                 params.addProperty("type", "update")
@@ -139,11 +138,11 @@ class AddressListPage : RisoActivity(), IAddressList {
 
     override fun showReceiverInfos(data: ArrayList<ReceiverInfoBean>?) {
         hideLoading()
-        // Null or empty data returns before clearGroups, so the previous list stays on screen.
+        // The previous list is cleared first, so null or empty data leaves an empty list.
+        adapter?.clearGroups()
         if (data == null || data.size == 0) {
             return
         }
-        adapter!!.clearGroups()
         if (AddressConst.ADDRESS_TAG_MINE == tag) {
             // Manage mode shows every address in group 0, whatever its status.
             updateGroup(0, 0, data)
