@@ -31,8 +31,9 @@ class AddressAdapter(private val dataList: MutableList<ReceiverInfoBean>, privat
             itemView.tvAddrAlias.visibility = if (TextUtils.isEmpty(entity.addrAlias)) View.GONE else View.VISIBLE
             //orderAffirm 确认下单
             if (tag == "orderAffirm") {
-                // Status "3" rows get muted colours and this branch sets no row click listener.
+                // Status "3" rows get muted colours and this branch clears the row click listener.
                 if (entity.addressStatus == "3") {
+                    itemView.setOnClickListener(null)
                     itemView.tvName.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_B2CEAD))
                     itemView.tvPhoneNo.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_B2CEAD))
                     itemView.tvAddress.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_B2CEAD))
