@@ -29,6 +29,10 @@ class AddressListPresenter(val iAddressList: IAddressList) {
                 override fun onSuccess(result: ArrayList<StoreBean>) {
                     // Only the first store in the result is shown, paired with the address it was
                     // looked up for.
+                    if (result.isEmpty()) {
+                        iAddressList.showError("该地址不在配送范围内")
+                        return
+                    }
                     iAddressList.showStore(result[0], entity)
 
                 }
