@@ -43,7 +43,7 @@ public class LoginComponent implements IComponent {
             app.registerActivityLifecycleCallbacks(new ActLifecycle() {
                 @Override
                 public void onActivityDestroyed(Activity activity) {
-                    if (activity instanceof LoginActivity) {
+                    if (activity instanceof LoginActivity && !activity.isChangingConfigurations()) {
                         app.unregisterActivityLifecycleCallbacks(this);
                         CC.sendCCResult(callId, LoginUtils.isLoggedIn() ? CCResult.success() : CCResult.error("未登录"));
                     }
