@@ -356,6 +356,6 @@ public class RisoProtocolManager {
         /**
          * 查询参数
          */
-        HashMap<String, String> queryParams;
+        HashMap<String, String> queryParams = new HashMap<>();
     }
 }
