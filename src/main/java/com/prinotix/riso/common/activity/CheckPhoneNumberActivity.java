@@ -85,9 +85,9 @@ public class CheckPhoneNumberActivity extends RisoActivity {
         binding.etPhoneNumber.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The keyboard Done action goes straight to submitPhoneNumber and skips the Next
-                // button's enabled state.
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // The keyboard Done action goes to submitPhoneNumber only when the agreement is
+                // checked, as the Next button's enabled state requires.
+                if (actionId == EditorInfo.IME_ACTION_DONE && binding.cbAgreement.isChecked()) {
                     submitPhoneNumber();
                 }
                 // Returning false leaves the action unconsumed, so the editor's default Done
