@@ -40,7 +40,7 @@ public class LoginActivity extends RisoActivity {
         String jsonBody = intent.getStringExtra("jsonBody");
         if (!StringUtils.isEmpty((Object) jsonBody)) {
             JsonObject jsonObject = new Gson().fromJson(jsonBody, JsonObject.class);
-            String target = jsonObject.get("target").getAsString();
+            String target = jsonObject.has("target") ? jsonObject.get("target").getAsString() : null;
             if ("back".equals(target))
                 finish();
         }
