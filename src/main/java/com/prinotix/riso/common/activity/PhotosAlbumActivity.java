@@ -17,6 +17,7 @@ import com.bl.riso.base.BaseActivity;
 import com.bl.riso.protocol.ProtocolManager;
 import com.bl.riso.utils.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -88,7 +89,10 @@ public class PhotosAlbumActivity extends RisoActivity implements View.OnClickLis
         // nothing. A value that is not numeric makes Integer.valueOf throw.
         if (!StringUtils.isEmptyObject(jsonBody)) {
             JsonObject object = new Gson().fromJson(jsonBody, JsonObject.class);
-            maxCount = object.get("maxCount").getAsString();
+            JsonElement value = object == null ? null : object.get("maxCount");
+            if (value != null && !value.isJsonNull()) {
+                maxCount = value.getAsString();
+            }
         }
         if (!StringUtils.isEmptyObject(maxCount)) {
             article.setMaxCount(Integer.valueOf(maxCount));
