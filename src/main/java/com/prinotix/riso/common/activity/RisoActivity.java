@@ -80,8 +80,7 @@ public abstract class RisoActivity extends BaseActivity implements LoadingNetWor
             public void run() {
                 try {
                     // Nulling after dismiss makes the next showLoading create a fresh dialog.
-                    // Nothing happens while the activity is finishing.
-                    if (loading != null && !isFinishing()) {
+                    if (loading != null) {
                         loading.dismiss();
                         loading = null;
                     }
@@ -290,7 +289,9 @@ public abstract class RisoActivity extends BaseActivity implements LoadingNetWor
     @Override
     public void setContentView(View view) {
         if (isShowLoadingErrorView()) {
-            setContentView(view, view.getLayoutParams());
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            setContentView(view, params != null ? params
+                    : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             super.setContentView(view);
         }
