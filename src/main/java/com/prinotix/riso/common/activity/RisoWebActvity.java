@@ -101,6 +101,16 @@ public class RisoWebActvity extends RisoActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = getProcessName(this);
+            if (!getPackageName().equals(processName)) {
+                try {
+                    WebView.setDataDirectorySuffix(processName);
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         webActvityBinding = DataBindingUtil.setContentView(this, R.layout.activity_riso_web_actvity);
         commonVM = new CommonVM();
         initView();
@@ -111,12 +121,6 @@ public class RisoWebActvity extends RisoActivity implements View.OnClickListener
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = getProcessName(this);
-            if (!getPackageName().equals(processName)) {
-                WebView.setDataDirectorySuffix(processName);
-            }
-        }
         UIUtils.applyStatusBarStyle(this.getWindow(), this, R.color.white);
         loadUrl();
     }
@@ -683,7 +687,7 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finish();
         } else if (v == webActvityBinding.cartButton) {
             RisoRouter.instance.openCart(this);
-        } else if (v == webActvityBinding.shareButton) {
+        } else if (v == webActvityBinding.shareButton && jsShatrParamBean != null) {
             if (shareView == null) {
                 shareView = new ShareView(this);
             }
