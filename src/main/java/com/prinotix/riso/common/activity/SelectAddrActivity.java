@@ -283,6 +283,7 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
                         // The footer offers to clear the history, so it is added only when at
                         // least one entry survived.
                         if (tips.size() > 0) {
+                            binding.searchResultList.removeFooterView(footView);
                             binding.searchResultList.addFooterView(footView);
                             if (tips.get(0).getPoint() != null) {
                                 currentAddress = tips.get(0).getAddress();
@@ -516,12 +517,12 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
 
         String province = SharedPreferenceUtils.getString("location", "province");
         // Province and city fall back to 上海市 when the stored location value is empty.
-        if (province == "") {
+        if ("".equals(province)) {
             province = "上海市";
         }
         receiverInfoBean.setProvinceName(province);
         String city = SharedPreferenceUtils.getString("location", "city");
-        if (city == "") {
+        if ("".equals(city)) {
             city = "上海市";
         }
         receiverInfoBean.setCityName(city);
