@@ -247,6 +247,7 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
                 }
                 historyAdapter.setHistoryMode(true);
                 if (tipList.size() > 0) {
+                    binding.lvSearchResult.removeFooterView(footerView);
                     binding.lvSearchResult.addFooterView(footerView);
                     // The footer offers to clear history. It is added only when at least one entry
                     // was rebuilt.
@@ -292,7 +293,7 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
         }
         tipList.clear();
         //查看地址合法性
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             // Tips without an address or coordinates are dropped, because onItemClick reads
             // getPoint() and getAddress() from every row.
             if (!StringUtils.isEmpty((Object) list.get(i).getAddress()) &&
@@ -415,6 +416,9 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> items = poiResult.getPois();
         // Every search rebuilds the list, so repeated searches never stack duplicate rows.
         binding.llNearbyAddressList.removeAllViews();
@@ -494,7 +498,7 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
                 , tipList.get(position).getPoint().getLongitude() + ""
                 , tipList.get(position).getPoint().getLatitude() + ""
                 , tipList.get(position).getDistrict()
-                , city == "" ? "上海市" : city, prov == "" ? "上海市" : prov, tipList.get(position).getName()
+                , StringUtils.isEmpty((Object) city) ? "上海市" : city, StringUtils.isEmpty((Object) prov) ? "上海市" : prov, tipList.get(position).getName()
                 , tipList.get(position).getAdcode());
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
 
