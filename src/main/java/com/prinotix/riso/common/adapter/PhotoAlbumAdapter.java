@@ -71,10 +71,12 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Ho
             // %s turns a null title into the text "null" rather than passing null to setText.
             binding.title.setText(String.format("%s", album.getTitle()));
 
-            // The cover is set only when the album has at least one photo; it is the first photo's
-            // path as a file URI.
+            // The cover is the first photo's path as a file URI when the album has at least one
+            // photo; otherwise it is cleared.
             if (album.getPhotos() != null && album.getPhotos().size() > 0) {
                 binding.simpleView.setImageURI("file://" + album.getPhotos().get(0).getPath());
+            } else {
+                binding.simpleView.setImageURI((String) null);
             }
 
             binding.rootLayout.setOnClickListener(new View.OnClickListener() {
