@@ -23,6 +23,11 @@ public class RecommendAdapter extends BaseAdapter {
     private Context context;   //视图层上下文对象
     private ArrayList<RecommendBean> items;        //为列表提供数据的集合
 
+    public RecommendAdapter(Context context, ArrayList<RecommendBean> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getCount() {
         // A null list shows no cells; getItem and getView still index the list directly.
