@@ -87,7 +87,7 @@ public class Album extends RisoBean {
     public int hashCode() {
         // The hash follows albumUri whenever it is set, so albums that are equal by uri hash
         // alike.
-        return albumUri == null ? super.hashCode() : albumUri.hashCode();
+        return albumUri == null ? 0 : albumUri.hashCode();
     }
 
 }
