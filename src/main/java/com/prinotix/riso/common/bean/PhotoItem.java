@@ -28,10 +28,10 @@ public class PhotoItem implements Parcelable, Comparable<PhotoItem> {
         if (another == null) {
             return 1;
         } else {
-            // Newest first: a later timestamp sorts earlier. The millisecond gap is truncated to
-            // whole seconds, e.g. 5900 ms gives 5, so photos under a second apart compare as
+            // Newest first: a later timestamp sorts earlier. Timestamps are truncated to
+            // whole seconds, e.g. 5900 ms gives 5, so photos within the same second compare as
             // equal.
-            return (int) ((another.getTimestamp()-timestamp)/1000);
+            return Long.compare(another.getTimestamp() / 1000, timestamp / 1000);
         }
 
     }
