@@ -91,6 +91,11 @@ public abstract class NetCallBack<T> extends StringCallback {
                         objS = DES.decrypt(obj, "DES_KEY_PLACEHOLDER");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ResponseEntity responseEntity = new ResponseEntity();
+                        responseEntity.setResCode("-1");
+                        responseEntity.setMsg("服务器开小差了，请稍后再试！");
+                        handleEntity(responseEntity);
+                        return;
                     }
                     JSONObject jsonObject2 = new JSONObject(objS);
                     String lotNumber = jsonObject2.get("r-lot-number").toString();
