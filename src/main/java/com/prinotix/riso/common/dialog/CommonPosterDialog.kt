@@ -85,6 +85,7 @@ class CommonPosterDialog : DialogFragment() {
                 os.flush()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return ""
             } finally {
                 try {
                     os?.close()
@@ -131,9 +132,8 @@ class CommonPosterDialog : DialogFragment() {
             // goodsOringlePrice) holds; otherwise it is hidden.
             if(MoneyUtils.isGreater(shareData.goodsPrice, shareData.goodsOringlePrice)) {
                 tv_goods_oringle_price.text = "${getString(R.string.common_rmb_symbol)}${shareData.goodsOringlePrice}"
-                // Assigning the flags replaces every other paint flag instead of adding
-                // strike-through.
-                tv_goods_oringle_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                tv_goods_oringle_price.paint.flags = tv_goods_oringle_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 tv_goods_oringle_price.visibility = View.VISIBLE
             } else {
                 tv_goods_oringle_price.visibility = View.GONE
