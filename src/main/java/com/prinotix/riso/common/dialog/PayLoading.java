@@ -42,6 +42,7 @@ public class PayLoading extends DialogFragment{
     private String tradeCode;
     private PayResultListener resultListener;
     private Context context;
+    private boolean started;
 
     /**
      * These values live only in fields, not in the arguments bundle, so a fragment the system
@@ -76,7 +77,7 @@ public class PayLoading extends DialogFragment{
             // A timeout ends the wait the same way a confirmed payment does, and the listener
             // cannot tell them apart.
             resultListener.onFinish();
-            PayLoading.this.dismiss();
+            PayLoading.this.dismissAllowingStateLoss();
         }
     };
 
@@ -94,7 +95,7 @@ public class PayLoading extends DialogFragment{
                 if(data!=null && "1".equals(data.getIsPay())){
                     resultListener.onFinish();
                     timer.cancel();
-                    PayLoading.this.dismiss();
+                    PayLoading.this.dismissAllowingStateLoss();
                 }else{
                     requestPayStatus();
                 }
@@ -183,10 +184,13 @@ public class PayLoading extends DialogFragment{
             // The dialog window is stretched to the full display size in pixels.
             dialog.getWindow().setLayout(dpMetrics.widthPixels, dpMetrics.heightPixels);
         }
-        // The timeout and the first poll start here, after the window is sized, and again on every
-        // later onStart.
-        timer.start();
-        requestPayStatus();
+        // The timeout and the first poll start here, after the window is sized, on the first
+        // onStart only.
+        if(!started){
+            started = true;
+            timer.start();
+            requestPayStatus();
+        }
     }
 
     @Override
