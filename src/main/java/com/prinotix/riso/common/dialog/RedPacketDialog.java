@@ -50,6 +50,9 @@ public class RedPacketDialog extends DialogFragment{
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog; the close image or the back key does.
         getDialog().setCanceledOnTouchOutside(false);
+        if (context == null) {
+            context = getActivity();
+        }
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_red_packet,null);
         binding = DataBindingUtil.bind(rootView);
         binding.imgClose.setOnClickListener(new View.OnClickListener() {
