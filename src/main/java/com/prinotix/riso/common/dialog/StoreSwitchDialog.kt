@@ -23,7 +23,7 @@ class StoreSwitchDialog : DialogFragment() {
 
     private var store: StoreBean? = null
     /**
-     * Set by newInstance. A tap before it is assigned throws UninitializedPropertyAccessException.
+     * Set by newInstance. An instance recreated without it, e.g. after rotation, dismisses itself.
      */
     lateinit var action : StoreSwitchAction
 
@@ -39,6 +39,10 @@ class StoreSwitchDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::action.isInitialized) {
+            dismiss()
+            return
+        }
 
         store?.let {
             requireView().findViewById<TextView>(R.id.tvStoreName).text = it.storeName
