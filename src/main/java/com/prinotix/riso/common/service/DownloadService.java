@@ -195,6 +195,7 @@ public class DownloadService extends Service{
         final String fileUrl = intent.getExtras().getString("fileUrl");
         String version = intent.getExtras().getString("version");
         if (TextUtils.isEmpty(fileUrl)){
+            stopSelf();
             return START_STICKY;
         }
         String apkName = String.format("Riso-%s.apk",version);
@@ -204,7 +205,13 @@ public class DownloadService extends Service{
         if (apkFile.exists()){
             installApk(BaseActivity.context, apkFile);
             EventBus.getDefault().post(new CloseProgressDialogEvent());
+            stopSelf();
         }else {
+            if (downloadReceiver != null) {
+                unregisterReceiver(downloadReceiver);
+            }
+            unregisterObserver();
+            release();
             // 接收下载完成
             downloadReceiver = new BroadcastReceiver() {
                 @Override
