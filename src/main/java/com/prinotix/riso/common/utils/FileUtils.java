@@ -44,13 +44,13 @@ public class FileUtils {
                     String path = file.getAbsolutePath();
                     // Matching is on the path suffix and is case-sensitive, so ".PNG" or ".JPG"
                     // files are excluded.
-                    return path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jepg");
+                    return path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jpeg");
                 }
 
             };
             File[] files = imagePath.listFiles(filter);
 
-            for (File file : files) {
+            for (File file : files != null ? files : new File[0]) {
                 PhotoItem photoItem = new PhotoItem(file.getAbsolutePath(), file.lastModified());
                 list.add(photoItem);
             }
