@@ -21,7 +21,7 @@ public class ImagePipelineConfigFactory {
 
   public static File getDiskCacheDir(Context context) {
     if (isExternalCacheSupported())
-      return context.getExternalCacheDir();
+      return context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
 
     String dirPath = "/Android/data/" + context.getPackageName() + "/cache/";
     return getCacheFile(Environment.getExternalStorageDirectory().getPath() + dirPath, "");
