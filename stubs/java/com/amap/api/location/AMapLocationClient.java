@@ -34,6 +34,14 @@ public class AMapLocationClient {
         });
     }
 
+    public void stopLocation() {
+        // each start answers once: nothing keeps running
+    }
+
+    public void onDestroy() {
+        listener = null;
+    }
+
     private AMapLocation locate() {
         String[] set = System.getProperty("riso.location", "").split(",", -1);
         if (set.length == 6) {

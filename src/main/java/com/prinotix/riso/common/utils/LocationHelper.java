@@ -130,6 +130,8 @@ public class LocationHelper {
                         Logger.debug("定位失败，loc is null");
                     }
                     eventBus.post(locationEvent);
+                    mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
 
                 }
             });
