@@ -96,7 +96,7 @@ public class LoggerInterceptor implements Interceptor {
                         XLog.d("responseBody-contentType : " + mediaType.toString());
                         String responseBody = "";
                         if (isTextMediaType(mediaType)) {
-                            responseBody = body.string();
+                            responseBody = clone.peekBody(Long.MAX_VALUE).string();
                             try {
                                 JSONObject json = new JSONObject(responseBody);
                                 String data = "";
@@ -115,6 +115,8 @@ public class LoggerInterceptor implements Interceptor {
                             } catch (JSONException e) {
                                 // 非JSON文本同样需要重新包装已读取的响应体
                             }
+                            // The peeked body is replaced by the copy below; closing it frees its connection.
+                            body.close();
                             ResponseBody updateBody = ResponseBody.create(mediaType, responseBody);
                             Response.Builder updateBuilder = response.newBuilder();
                             updateBuilder.body(updateBody);
