@@ -44,7 +44,7 @@ public class MoneyUtils {
             return "0";
         }
         try {
-            return new StringBuilder().append(Double.parseDouble(price) * Integer.parseInt(num)).append("").toString();
+            return BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(Integer.parseInt(num))).toPlainString();
         } catch (Exception e) {
             Logger.error("参数有问题:" + e.getMessage());
             return "0";
