@@ -30,7 +30,7 @@ public class PayUtils {
 
         if (countdown > 3600) {
             if (time2 != 0) {
-                if (time2 > 60) {
+                if (time2 >= 60) {
                     minute = time2 / 60;
                     second = time2 % 60;
                     if (second == 0) {
