@@ -66,8 +66,8 @@ public class QrCodeUtils {
      */
     private static BitMatrix cropMatrix(BitMatrix matrix) {
         int[] rec = matrix.getEnclosingRectangle(); // 获取二维码图案的属性
-        int resWidth = rec[2] + 1; // 宽度也就是列数
-        int resHeight = rec[3] + 1; // 高度也就是行数
+        int resWidth = rec[2]; // 宽度也就是列数
+        int resHeight = rec[3]; // 高度也就是行数
         int resLeft = rec[0]; // 左边偏移量
         int resTop = rec[1]; // 上边偏移量
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight); // 按照指定figure的宽、高构造新的位矩阵
