@@ -21,9 +21,12 @@ public class StoreUtlis {
 
     public static final void setNextDay(String day) {
         StoreInfo info = getStoreInfo();
+        if (null == info) {
+            return;
+        }
         // The info is serialized and saved only when the value actually changes, so repeat calls
         // with the same day do no work.
-        if (!day.equals(info.getIsNextDay())){
+        if (null == day ? null != info.getIsNextDay() : !day.equals(info.getIsNextDay())){
             info.setIsNextDay(day);
             RisoContext.getInstance().saveStoreInfo(GsonUtils.gsonString(info));
         }
