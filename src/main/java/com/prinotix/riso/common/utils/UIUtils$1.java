@@ -42,7 +42,7 @@ final class UIUtils$1 extends BaseControllerListener<ImageInfo> {
         // The view width is fixed to the given width, and the height follows from the image's own
         // dimensions.
         layoutParams.width = width;
-        layoutParams.height = (int)((float) (layoutParams.width * iw) / ih);
+        layoutParams.height = (int)((float) (layoutParams.width * ih) / iw);
         draweeView.setLayoutParams(layoutParams);
 
     }
