@@ -128,7 +128,7 @@ public class UIUtils {
                 return (SpannableStringBuilder)ssb;
             }
         }
-        return new SpannableStringBuilder(htmlText);
+        return new SpannableStringBuilder(htmlText == null ? "" : htmlText);
     }
 
 
@@ -304,7 +304,7 @@ public class UIUtils {
         }
         //listView.getDividerHeight()获取子项间分隔符占用的高度  
         //params.height最后得到整个ListView完整显示需要的高度
-        params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
         listView.setLayoutParams(params);
     }
 
