@@ -191,12 +191,17 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
      */
     @SuppressLint("SetTextI18n")
     private void buildAttrViews(List<RemarkAttrResBean> attrList) {
+        selectResults.clear();
+        skuIds = "";
+        skuNames = "";
+        binding.layoutAttrList.removeAllViews();
         if (attrList != null && attrList.size() > 0) {
             binding.tvSelected.setText("已选: " + "请选择");
             remarkAttrs = attrList;
         } else {
             binding.tvSelected.setText("");
             binding.layoutAttr.setVisibility(View.GONE);
+            remarkAttrs = null;
         }
         if (remarkAttrs != null && remarkAttrs.size() > 0) {
             LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UnitUtils.dp2px(1.0f));
@@ -232,15 +237,19 @@ public class NormalSkuPopView extends PopupWindow implements View.OnClickListene
                                 break;
                             }
                         }
-                        // A first choice for this attribute is appended at the end, so
-                        // selectResults, skuIds and skuNames follow tap order, not attribute
+                        // A first choice for this attribute is inserted by attribute index, so
+                        // selectResults, skuIds and skuNames follow attribute order, not tap
                         // order. For example, deselecting attribute 0 and picking it again gives
-                        // order [1, 0] and ids "A2D2A1D1".
+                        // order [0, 1] and ids "A1D1A2D2".
                         if (curContain == 1) {
                             SelectResult selectResult = new SelectResult();
                             selectResult.setAttrIndex(currentIndex);
                             selectResult.setItemIndex(itemIndex);
-                            selectResults.add(selectResult);
+                            int pos = 0;
+                            while (pos < selectResults.size() && selectResults.get(pos).getAttrIndex() < currentIndex) {
+                                pos++;
+                            }
+                            selectResults.add(pos, selectResult);
                         }
                         //属性id与属性详情id依次拼接
                         skuIds = "";
