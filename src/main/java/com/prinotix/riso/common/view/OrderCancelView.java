@@ -94,11 +94,14 @@ public class OrderCancelView extends PopupWindow implements View.OnClickListener
     @SensorsDataInstrumented
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            // "Other" opens the text popup instead of recording its label, so selectedReason keeps
-            // the earlier choice. Checking and clicking rbOther both fire, and the isShowing test
+            // "Other" opens the text popup instead of recording its label, so selectedReason is
+            // cleared. Checking and clicking rbOther both fire, and the isShowing test
             // keeps the popup from opening twice.
-            if (compoundButton == binding.rbOther && !cancelMsgView.isShowing()) {
-                cancelMsgView.show();
+            if (compoundButton == binding.rbOther) {
+                selectedReason = null;
+                if (!cancelMsgView.isShowing()) {
+                    cancelMsgView.show();
+                }
             } else {
                 selectedReason = compoundButton.getText().toString();
             }
@@ -113,7 +116,7 @@ public class OrderCancelView extends PopupWindow implements View.OnClickListener
             dismiss();
         } else if (view == binding.btnConfirm) {
             if (listener != null) {
-                // selectedReason is null until a reason other than rbOther is checked, and it is
+                // selectedReason is null unless a reason other than rbOther is checked, and it is
                 // passed on as is. Without a listener, this popup stays open.
                 listener.onReasonSelected(selectedReason);
                 dismiss();
