@@ -93,10 +93,14 @@ public class PullToRefreshLayout extends RelativeLayout {
                     //下拉刷新回弹到最大刷新位置，并等待刷新结果
                     pullDownDistance = refreshHeight;
                     timer.cancel();
+                    requestLayout();
+                    return;
                 } else if (state == LOADING && -pullUpDistance <= loadMoreHeight) {
                     //上拉加载回弹到最大加载位置，并等待加载结果
                     pullUpDistance = -loadMoreHeight;
                     timer.cancel();
+                    requestLayout();
+                    return;
                 }
             }
             if (pullDownDistance > 0) {
@@ -150,6 +154,8 @@ public class PullToRefreshLayout extends RelativeLayout {
         this.state = state;
         switch (this.state) {
             case INIT:
+                stopRefreshTask();
+                loadingGif.setVisibility(View.GONE);
                 stateTv.setVisibility(VISIBLE);
                 stateTv.setText(R.string.pull_to_refresh);
                 //更换布局
@@ -157,6 +163,8 @@ public class PullToRefreshLayout extends RelativeLayout {
                 loadStateTv.setText(R.string.pullup_to_loading);
                 pullUpIcon.clearAnimation();
                 pullUpIcon.setVisibility(View.VISIBLE);
+                loadingIcon.clearAnimation();
+                loadingIcon.setVisibility(View.INVISIBLE);
                 break;
             case RELEASE_TO_REFRESH:
                 stateTv.setVisibility(VISIBLE);
@@ -269,11 +277,13 @@ public class PullToRefreshLayout extends RelativeLayout {
 
             case MotionEvent.ACTION_DOWN:
                 // 首先拦截down事件,记录y坐标
-                setState(INIT);
+                if (state != REFRESHING && state != LOADING)
+                    setState(INIT);
                 lastY = event.getY();
                 downY = lastY;
                 // 停止动画
-                timer.cancel();
+                if (timer != null)
+                    timer.cancel();
                 touchState = 0;
                 syncPullFlags();
                 break;
@@ -441,6 +451,22 @@ public class PullToRefreshLayout extends RelativeLayout {
                         + footView.getMeasuredHeight());
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pullDownDistance != 0 || pullUpDistance != 0) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setCanDown(boolean canDown) {
         this.allowDown = canDown;
     }
@@ -481,7 +507,7 @@ public class PullToRefreshLayout extends RelativeLayout {
          * A cancelled java.util.Timer cannot be reused, so it is dropped and schedule2 creates a
          * new one.
          */
-        public void cancel() {
+        public synchronized void cancel() {
             if (task != null) {
                 task.cancel();
                 task = null;
@@ -492,7 +518,7 @@ public class PullToRefreshLayout extends RelativeLayout {
             }
         }
 
-        public void schedule2(long period) {
+        public synchronized void schedule2(long period) {
             cancel();
             task = new MyTask(handler);
             timer = new Timer();
@@ -511,7 +537,11 @@ public class PullToRefreshLayout extends RelativeLayout {
                 // Runs on the Timer thread. It stops once both distances are exactly 0, which the
                 // handler's clamps produce.
                 if(pullDownDistance == 0 && pullUpDistance == 0){//拉上拉下为初始状态
-                    MyTimer.this.cancel();
+                    synchronized (MyTimer.this) {
+                        if (task == this) {
+                            MyTimer.this.cancel();
+                        }
+                    }
                 }else{
                     handler.obtainMessage().sendToTarget();
                 }
