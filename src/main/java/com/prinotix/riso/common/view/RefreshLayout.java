@@ -65,8 +65,8 @@ public class RefreshLayout extends SwipeRefreshLayout {
             if (loading) {
                 listView.addFooterView(footerView);
             } else {
-                // The footer is removed only while it is shown.
-                if (footerView.isShown()) {
+                // The footer is removed whenever the list holds one, shown or not.
+                if (listView.getFooterViewsCount() > 0) {
                     listView.removeFooterView(footerView);
                 }
             }
