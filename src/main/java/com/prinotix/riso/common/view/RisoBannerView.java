@@ -121,7 +121,7 @@ public class RisoBannerView extends RelativeLayout {
                 // The current child's view id is used as its index into beans. Page views must
                 // therefore have ids matching the bean order.
                 int position = flipper.getCurrentView().getId();
-                Object data = beans.get(position).data;
+                Object data = beans != null ? beans.get(position).data : null;
                 pagerListener.onPagerClick(position, data);
             }
             return false;
@@ -227,7 +227,9 @@ public class RisoBannerView extends RelativeLayout {
     }
 
     public void setDotGone() {
-        dotContainer.setVisibility(View.GONE);
+        if (dotContainer != null) {
+            dotContainer.setVisibility(View.GONE);
+        }
     }
 
     public void setDotLocation(int location) {
