@@ -3,6 +3,7 @@ package com.prinotix.riso.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,10 +43,10 @@ public class ScrollRecyclerView extends RecyclerView {
                 // 如果在水平的位移较大，则请求RecyclerView的父窗口（或者父窗口的父窗口等等）不要对其拦截
                 float ex = Math.abs(e.getX() - touchDownX);
                 float ey = Math.abs(e.getY() - touchDownY);
-                // The distance is measured from the DOWN point, not per move. Ties, including no
-                // movement at all, count as horizontal, so ancestors are blocked and this view
-                // intercepts.
-                if (ex >= ey) {
+                // The distance is measured from the DOWN point, not per move. Once the horizontal
+                // distance passes the touch slop, ties count as horizontal, so ancestors are blocked
+                // and this view intercepts.
+                if (ex >= ey && ex > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     requestDisallowInterceptTouchEvent(true);
                     res = true;
                 }
