@@ -737,6 +737,8 @@ class SearchSortView : LinearLayout {
 
         if (comprehensiveSelected) {
             priceAscending = false
+            findViewById<TextView>(R.id.mTvComprehensive).text =
+                context.getString(R.string.text_comprehensive)
             findViewById<TextView>(R.id.mTvComprehensive).setTextColor(
                 ContextCompat.getColor(context, R.color.color_C71117)
             )
