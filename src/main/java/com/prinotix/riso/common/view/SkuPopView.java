@@ -248,6 +248,7 @@ public class SkuPopView extends PopupWindow implements SkuWordWrapView.ItemViewC
         remarkIds = "";
         selectedText = "";
         selectResults.clear();
+        binding.llSkuContainer.removeAllViews();
         picUrls.clear();
         if (bean.getProductPictrues() != null && bean.getProductPictrues().size() > 0) {
             // A single picture gets its own large image view; several pictures go into the
