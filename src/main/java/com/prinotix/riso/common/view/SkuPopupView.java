@@ -204,6 +204,8 @@ public class SkuPopupView extends PopupWindow implements GoodsWordWrapView.ItemV
         // Once every group has a pick, each further click queries the SKU for the full combination
         // again.
         if (allSpecsSelected()) {
+            skuInfo = null;
+            stockCount = 0;
             submitSpecs();
         }
     }
