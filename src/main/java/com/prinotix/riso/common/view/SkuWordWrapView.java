@@ -93,7 +93,7 @@ public class SkuWordWrapView extends ViewGroup {
             startPos += width + this.TEXT_MARGIN;
             if (startPos > paramInt3 - paramInt1) {
                 j++;
-                startPos = width;
+                startPos = width + this.TEXT_MARGIN;
             }
 
             // Row j (from 1) spans top (h+m)*j - h to bottom (h+m)*j. With height 60 and margin
@@ -127,7 +127,7 @@ public class SkuWordWrapView extends ViewGroup {
                 // Only this child is removed, and the loop stops. lastVisibleIndex then limits how
                 // many children onMeasure counts.
                 this.removeView(view);
-                lastVisibleIndex = i - 1;
+                lastVisibleIndex = i;
                 overflowed = true;
                 break masterloop;
             }
@@ -139,7 +139,7 @@ public class SkuWordWrapView extends ViewGroup {
         // Uses the spec size minus both side margins and ignores the spec mode.
         int widthSpecSize = MeasureSpec.getSize(paramInt1) - this.SIDE_MARGIN * 2;
         // After overflow, measures children 0..lastVisibleIndex-1. If removal happened at i = 7,
-        // that is children 0..5.
+        // that is children 0..6.
         int childCount = overflowed ? lastVisibleIndex : getChildCount();
         View child;
         int verticalSize = 0;
@@ -155,7 +155,7 @@ public class SkuWordWrapView extends ViewGroup {
             spacing += currentWidth + this.TEXT_MARGIN;
             if (spacing > widthSpecSize) {
                 measureHeight++;
-                spacing = currentWidth;
+                spacing = currentWidth + this.TEXT_MARGIN;
             }
             // Height is taken from the last child's height times the row count, so all children
             // are assumed equally tall.
