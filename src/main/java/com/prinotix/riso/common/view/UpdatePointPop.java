@@ -92,7 +92,7 @@ public class UpdatePointPop extends PopupWindow implements View.OnClickListener 
             dismiss();
         } else if (v == binding.confirmButton) {
             String point = binding.pointInput.getText().toString();
-            if (StringUtils.isEmpty((Object) point) || ("0".equals(Integer.parseInt(point)))) {
+            if (StringUtils.isEmpty((Object) point) || (Integer.parseInt(point) == 0)) {
                 // Empty input uses all available points.
                 point = maxPoint;
             }
