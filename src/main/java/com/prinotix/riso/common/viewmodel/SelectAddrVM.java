@@ -95,6 +95,12 @@ public class SelectAddrVM extends BaseViewModel {
                         Type type = new TypeToken<List<Map<String, Object>>>() {
                         }.getType();
                         List<Map<String, Object>> list = gson.fromJson(result.toString(), type);
+                        Map<String, Object> first = list != null && !list.isEmpty() ? list.get(0) : null;
+                        if (first == null || first.get("isDeliveryArea") == null || first.get("isNextDay") == null) {
+                            selectMdmStoreEvent.setSuccess(false);
+                            eventBus.post(selectMdmStoreEvent);
+                            return null;
+                        }
                         StoreInfoByAddressBean bean = new StoreInfoByAddressBean();
                         // Through Gson's untyped mapping a JSON number becomes a Double. So 1 is
                         // stored as "1.0", while the string "1" stays "1" and true becomes "true".
