@@ -98,6 +98,8 @@ public class SkuVM extends BaseViewModel {
                 // does not throw. Only for 1080002 is the server message left off the event.
                 if(!"1080002".equals(errorBean.getResCode())) {
                     skuAddCartEvent.setMessage(errorBean.getMsg());
+                } else {
+                    skuAddCartEvent.setMessage(null);
                 }
                 eventBus.post(skuAddCartEvent);
                 return null;
@@ -105,8 +107,8 @@ public class SkuVM extends BaseViewModel {
         });
     }
     /**
-     * tag is copied onto the event so subscribers can tell which caller's add finished. Only the
-     * success path sets it.
+     * tag is copied onto the event so subscribers can tell which caller's add finished. Both the
+     * success and failure paths set it.
      */
     public void addSuperMarketGoodToCart(String tag, String skuId,String quantity) {
         // This uses the same request as addSkuToCart but never sets the remark attributes.
@@ -129,6 +131,7 @@ public class SkuVM extends BaseViewModel {
             @Override
             public Object handleResult(Object data) {
                 superMarketAddCartEvent.setSuccess(false);
+                superMarketAddCartEvent.setTag(tag);
                 ErrorBean errorBean = GsonUtils.gsonToBean(data.toString(), ErrorBean.class);
                 // This has the same rule as addSkuToCart: for 1080002 no message is copied onto
                 // the event.
