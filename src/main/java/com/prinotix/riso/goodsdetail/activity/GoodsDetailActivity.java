@@ -153,7 +153,7 @@ public class GoodsDetailActivity extends RisoActivity implements AbsListView.OnS
             if (!StockUtils.isInStock(goodsDetail.getProductStock())) {
                 //已售罄
                 ButtonUtil.disableButton(binding.btnJoinCart);
-            } else {
+            } else if (viewModel.quantity.get() == 2) {
                 ButtonUtil.enableButton(binding.btnJoinCart);
             }
 
@@ -261,12 +261,12 @@ public class GoodsDetailActivity extends RisoActivity implements AbsListView.OnS
             JsonObject object = gson.fromJson(jsonBody, JsonObject.class);
             if (object.has("productId")) {
                 isQuery = true;
-                if (object.get("productId") == null) {
+                if (object.get("productId") == null || object.get("productId").isJsonNull()) {
                     productId = "";
                 } else {
                     productId = object.get("productId").getAsString();
                 }
-                if (object.get("channelMedia") != null) {
+                if (object.get("channelMedia") != null && !object.get("channelMedia").isJsonNull()) {
                     channelMedia = object.get("channelMedia").getAsString();
                 }
             }
