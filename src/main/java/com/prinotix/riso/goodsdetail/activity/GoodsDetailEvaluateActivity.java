@@ -139,6 +139,7 @@ public class GoodsDetailEvaluateActivity extends RisoActivity implements Refresh
                 adapter.addComments(event.getCommentTotal().getCommentDetailBoList());
                 adapter.notifyDataSetChanged();
             } else {
+                currentPage--;
                 // Any load-more failure shows the "no more" message.
                 showShortToast("没有更多了哦~");
             }
@@ -155,11 +156,11 @@ public class GoodsDetailEvaluateActivity extends RisoActivity implements Refresh
 
     @Override
     public void onLoad() {
-        // The counter increments even past the end. For example, with 3 pages, pages 2 and 3 load
-        // and page 4 only stops the spinner. Before any first-page result totalPages is 0, so
-        // nothing loads. Refresh resets the counter to 1.
-        if (++currentPage <= totalPages) {
-            viewModel.loadMoreData(productId, currentPage);
+        // The counter advances only when a page is requested. For example, with 3 pages, pages 2
+        // and 3 load and a further pull only stops the spinner. Before any first-page result
+        // totalPages is 0, so nothing loads. Refresh resets the counter to 1.
+        if (currentPage < totalPages) {
+            viewModel.loadMoreData(productId, ++currentPage);
         } else {
             binding.refreshLayout.setLoading(false);
         }
