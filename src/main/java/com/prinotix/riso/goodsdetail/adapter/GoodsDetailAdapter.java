@@ -318,7 +318,7 @@ public class GoodsDetailAdapter extends BaseAdapter {
             }
             //商品详情页查看跳转
             if (!StringUtils.isEmpty((Object) goodsDetailBean.getProductIntroBrief())) {
-                binding.introLayout.setVisibility(View.GONE);
+                binding.introLayout.setVisibility(View.VISIBLE);
                 binding.introLink.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
