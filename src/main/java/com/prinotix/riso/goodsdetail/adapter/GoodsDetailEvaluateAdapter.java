@@ -44,11 +44,12 @@ public class GoodsDetailEvaluateAdapter extends BaseAdapter {
 
     /**
      * The passed list itself becomes the backing list, so later changes to it show up here. The
-     * previously held list is emptied first, which any other holder of that list will also see.
+     * previously held list, if it is a different list, is emptied first, which any other holder of
+     * that list will also see.
      * The argument must not be null, because getCount() reads its size.
      */
     public void replaceComments(List<GoodsDetailComment> comments) {
-        if (this.comments.size() > 0) {
+        if (this.comments != comments && this.comments.size() > 0) {
             this.comments.clear();
         }
         this.comments = comments;
