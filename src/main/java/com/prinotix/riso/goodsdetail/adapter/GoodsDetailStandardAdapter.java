@@ -327,10 +327,11 @@ public class GoodsDetailStandardAdapter extends BaseAdapter {
                 binding.deliveryLayout.setVisibility(View.VISIBLE);
                 binding.deliveryInfoLayout.setVisibility(View.VISIBLE);
                 binding.presaleEndCountdownText.setVisibility(View.VISIBLE);
-                binding.predictDeliveryText.setText("预计" + detailBean.getPredictDeliveryTime() + "发货");
+                binding.predictDeliveryText.setText("");
                 // The countdown is given in seconds and ticks once a second. For example, "3600"
                 // gives 3,600,000 ms, or one hour. parseLong throws on text that is not a whole
                 // number.
+                if (presaleTimer != null) presaleTimer.cancel();
                 presaleTimer = new CountDownTimer(Long.parseLong(detailBean.getPresaleEndCountdownSecond()) * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -367,6 +368,7 @@ public class GoodsDetailStandardAdapter extends BaseAdapter {
                     // Same seconds-to-milliseconds conversion as the head countdown. This timer
                     // drives presaleCountdownText, not presaleEndCountdownText.
                     if (!StringUtils.isEmpty((Object) detailBean.getPresaleEndCountdownSecond()) && Long.parseLong(detailBean.getPresaleEndCountdownSecond()) > 0L) {
+                        if (preSaleEndTimer != null) preSaleEndTimer.cancel();
                         preSaleEndTimer = new CountDownTimer(Long.parseLong(detailBean.getPresaleEndCountdownSecond()) * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
