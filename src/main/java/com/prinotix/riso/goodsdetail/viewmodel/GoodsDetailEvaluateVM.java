@@ -30,8 +30,8 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
 
     private EventBus eventBus;
     /**
-     * One event object serves both methods. Each call sets the action, and the handler sets
-     * success and payload just before posting.
+     * One event object serves both methods. Each handler sets the action of its own call, success
+     * and payload just before posting.
      */
     private GoodsDetailEvaluateEvent event;
     /**
@@ -49,7 +49,6 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
      * 2 is sent as "2" with pageSize "10".
      */
     public void loadFirstData(String productId, int pageNo) {
-        // Set before the request so the event posted by either handler carries this action.
         event.setTag(actionFirstData);
         GoodsCommentTotalBuilder goodsCommentTotalBuilder = (GoodsCommentTotalBuilder) GoodsDetailService.getInstance().createBuilder("50");
         goodsCommentTotalBuilder.setProductId(productId);
@@ -59,6 +58,7 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
         request(GoodsDetailService.getInstance(), request).onSuccess(new RisoPromiseResultHandler() {
             @Override
             public Object handleResult(Object obj) {
+                event.setTag(actionFirstData);
                 // The response is converted through its string form into the totals bean.
                 GoodsDetailCommentTotalBean goodsDetailCommentTotalBean = ConvertUtils.convertToBean(String.valueOf(obj), GoodsDetailCommentTotalBean.class);
                 event.setCommentTotal(goodsDetailCommentTotalBean);
@@ -70,6 +70,7 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
             @Override
             public Object handleResult(Object obj) {
                 event.setSuccess(false);
+                event.setTag(actionFirstData);
                 // The failure payload is read as ErrorBean JSON, and only its msg is passed on.
                 event.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(event);
@@ -93,6 +94,7 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
             public Object handleResult(Object obj) {
                 // Logs the raw response before conversion.
                 Logger.error(String.valueOf(obj));
+                event.setTag(actionLoadMore);
                 GoodsDetailCommentTotalBean goodsDetailCommentTotalBean = ConvertUtils.convertToBean(String.valueOf(obj), GoodsDetailCommentTotalBean.class);
                 event.setCommentTotal(goodsDetailCommentTotalBean);
                 event.setSuccess(true);
@@ -103,6 +105,7 @@ public class GoodsDetailEvaluateVM extends BaseViewModel {
             @Override
             public Object handleResult(Object obj) {
                 event.setSuccess(false);
+                event.setTag(actionLoadMore);
                 event.setMessage(GsonUtils.gsonToBean(obj.toString(), ErrorBean.class).getMsg());
                 eventBus.post(event);
                 return null;
