@@ -309,6 +309,7 @@ public class OrderDetailActivity extends RisoActivity implements OrderCancelView
                 } catch (Exception e) {
                 }
 
+                if (countDownTimer != null) countDownTimer.cancel();
                 countDownTimer = new CountDownTimer(time, 1000) {
                     public void onTick(long millisUntilFinished) {
                         headBinding.tvInfoContent.setText(OrderUtils.formatDuration((int) (millisUntilFinished / 1000)));
