@@ -210,7 +210,7 @@ class OrderList : RisoActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val jsonBody = this.intent.getStringExtra("jsonBody")
+        val jsonBody = intent?.getStringExtra("jsonBody")
         if (!StringUtils.isEmpty(jsonBody)) {
             val to = Gson().fromJson(jsonBody, JsonObject::class.java)["to"].asString
             selectTab(to)
