@@ -23,6 +23,14 @@ public class OrderAdapter extends BaseAdapter {
     private Context context;
     private List<OrderInvalidProductBean> invalidProducts;
 
+    public OrderAdapter() {
+    }
+
+    public OrderAdapter(Context context, List<OrderInvalidProductBean> invalidProducts) {
+        this.context = context;
+        this.invalidProducts = invalidProducts;
+    }
+
     @Override
     public int getCount() {
         return invalidProducts == null ? 0 : invalidProducts.size();
