@@ -103,6 +103,7 @@ public class OrderDetailAdapter extends BaseAdapter {
             }else {
                 binding.unitPrice.setText("单价: "+ context.getString(R.string.common_rmb_symbol) + bean.getSalesPrice() + "/" + bean.getUnit());
                 binding.quantity.setText("数量: "+bean.getQuantity());
+                binding.discrepancyPrice.setVisibility(View.GONE);
             }
 
             //规格
