@@ -28,7 +28,7 @@ public class OrderGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The two view types must differ, since onCreateViewHolder chooses the layout only by
      * comparing with normalViewType.
      */
-    private int footViewType;
+    private int footViewType = 1;
 
     @Override
     public int getItemCount() {
