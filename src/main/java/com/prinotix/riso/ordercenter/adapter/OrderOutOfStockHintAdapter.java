@@ -128,6 +128,7 @@ public class OrderOutOfStockHintAdapter extends BaseAdapter {
                     if (isChecked) {
                         bean.setSelect(true);
                         clearOtherSelections(bean);
+                        notifyDataSetChanged();
                     } else {
                         bean.setSelect(false);
                     }
