@@ -51,6 +51,7 @@ class ProductVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<TextView>(R.id.tv_price).text =
                 "单价: " + itemView.context.getString(R.string.common_rmb_symbol) + entity.salesPrice + "/" + entity.unit
             itemView.findViewById<TextView>(R.id.tv_goods_num).text = "数量: " + entity.quantity
+            itemView.findViewById<TextView>(R.id.tv_discrepancy_pice).visibility = View.GONE
         }
         if (!StringUtils.isEmpty(entity.remarkName)){
             itemView.findViewById<TextView>(R.id.tv_sku_spec).visibility = View.VISIBLE
@@ -74,6 +75,7 @@ class ProductVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
              }
          } else {
              itemView.findViewById<TextView>(R.id.tv_fall).visibility = View.GONE
+             itemView.findViewById<TextView>(R.id.tv_priginal_pice).visibility = View.GONE
          }
         itemView.findViewById<TextView>(R.id.tv_price_all).text =
             itemView.context.getString(R.string.common_rmb_symbol) + entity.singleAmount
