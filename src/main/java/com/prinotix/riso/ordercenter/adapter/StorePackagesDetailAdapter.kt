@@ -46,8 +46,7 @@ class StorePackagesDetailAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(entity: PackproductDetailsEntity) {
             itemView.findViewById<TextView>(R.id.tvPackageName).text = entity.packageName
-            // With no validProduct, the product list, time text and click listener are left as the
-            // recycled row last had them.
+            // With no validProduct, the product list, time text and click listener are cleared.
             entity.validProduct?.apply {
                 itemView.findViewById<RecyclerView>(R.id.rvProducts).layoutManager =
                     LinearLayoutManager(itemView.context)
@@ -55,6 +54,7 @@ class StorePackagesDetailAdapter(
                 // Presale packages show the expected shipping date instead of a selectable delivery time
                 if (entity.isPresale == "D00002" || entity.isPresale == "D00003"){
                     itemView.findViewById<TextView>(R.id.tvSelectTime).setCompoundDrawables(null, null, null, null)
+                    itemView.findViewById<TextView>(R.id.tvSelectTime).setOnClickListener(null)
                     itemView.findViewById<TextView>(R.id.tvSelectTime).text = "预计${entity.presaleDay} 开始发货"
                     // presaleTime must be non-null here or the bind throws. The slot is stored now
                     // so it is set without the user picking a time.
@@ -88,6 +88,10 @@ class StorePackagesDetailAdapter(
                         }
                     }
                 }
+            } ?: run {
+                itemView.findViewById<RecyclerView>(R.id.rvProducts).adapter = null
+                itemView.findViewById<TextView>(R.id.tvSelectTime).text = ""
+                itemView.findViewById<TextView>(R.id.tvSelectTime).setOnClickListener(null)
             }
             // packLineNum must be non-null. Freight is recomputed on each bind and saved to the
             // entity so the stored value matches the one shown.
