@@ -49,16 +49,16 @@ class AddressInfoVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 		itemView.findViewById<LinearLayout>(R.id.llyLocation).visibility = View.GONE
 
 		itemView.findViewById<TextView>(R.id.tvName).text = jsonObject.getString("receiverName")
-		itemView.findViewById<TextView>(R.id.tvPhoneNo).text = jsonObject.getString("receiverMphone")
+		itemView.findViewById<TextView>(R.id.tvPhoneNo).text = jsonObject.optString("receiverMphone")
 		var address = ""
-		if (!jsonObject.getString("cityName").isNullOrEmpty()) {
-			address += jsonObject.getString("cityName")
+		if (!jsonObject.optString("cityName").isNullOrEmpty()) {
+			address += jsonObject.optString("cityName")
 		}
-		if (!jsonObject.getString("districtName").isNullOrEmpty()) {
-			address += jsonObject.getString("districtName")
+		if (!jsonObject.optString("districtName").isNullOrEmpty()) {
+			address += jsonObject.optString("districtName")
 		}
-		if (!jsonObject.getString("address").isNullOrEmpty()) {
-			address += jsonObject.getString("address")
+		if (!jsonObject.optString("address").isNullOrEmpty()) {
+			address += jsonObject.optString("address")
 		}
 		if (jsonObject.has("addressSplit") && !TextUtils.isEmpty(jsonObject.getString("addressSplit"))) {
 			address += jsonObject.getString("addressSplit")
@@ -92,8 +92,8 @@ class AddressInfoVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 			itemView.findViewById<TextView>(R.id.tvLocationHint).text = itemView.context.getString(R.string.ordercenter_choose_address)
 		} else {
 			// The bean is round-tripped through Gson into a JSONObject so bound data and the
-			// address-picker result share one rendering path. showReceiverInfo reads every key
-			// except addressSplit with getString, so those keys must be present.
+			// address-picker result share one rendering path. showReceiverInfo reads receiverName
+			// with getString, so that key must be present; other missing keys read as empty.
 			showReceiverInfo(JSONObject(Gson().toJson(item)))
 		}
 
