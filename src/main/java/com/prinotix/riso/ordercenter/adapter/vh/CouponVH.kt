@@ -112,6 +112,7 @@ class CouponVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 				// report it again.
 				if (item.first) callback.onCouponsLoaded(recommendCoupons)
 			} else {
+				itemView.findViewById<TextView>(R.id.tvUseCouponSize).visibility = View.GONE
 				itemView.findViewById<TextView>(R.id.tvCoupon).text = String.format(itemView.context.getString(R.string.ordercenter_have_coupon), item.couponList.size)
 			}
 			popupView.setSelectCouponListener(this)
@@ -155,7 +156,6 @@ class CouponVH(parent: ViewGroup, action: ConfirmOrderCallback) :
 			itemView.findViewById<TextView>(R.id.tvUseCouponSize).visibility = View.VISIBLE
 		} else {
 			itemView.findViewById<TextView>(R.id.tvUseCouponSize).visibility = View.GONE
-			callback.onCouponsLoaded(recommendCoupons)
 			itemView.findViewById<TextView>(R.id.tvCoupon).text =
 				if (couponList!!.size > 0) String.format(
 					itemView.context.getString(R.string.ordercenter_have_coupon),
