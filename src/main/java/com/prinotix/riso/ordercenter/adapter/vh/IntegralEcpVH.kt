@@ -88,6 +88,7 @@ class IntegralEcpVH(parent: ViewGroup, val callback: ConfirmOrderCallback) :
                 val orderUpdatePointPop = OrderUpdatePointPop(itemView.context, item.maxUsePoint)
                 orderUpdatePointPop.setCallback {
                     points = it
+                    itemView.findViewById<TextView>(R.id.etPoints).text = points
                     // An empty or zero entry hides the discount text, but points is still reported
                     // as entered.
                     if (StringUtils.isEmpty(points) || points.toInt() == 0) {
