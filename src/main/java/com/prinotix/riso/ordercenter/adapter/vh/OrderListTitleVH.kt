@@ -23,6 +23,8 @@ class OrderListTitleVH(parent: ViewGroup) : GroupHolder<OrderListItemBean>(R.lay
             itemView.findViewById<TextView>(R.id.tvBuffetMeal).text = item.storeName
         }
         itemView.findViewById<TextView>(R.id.tvOrderNo).text = "订单号：" + item.tradeCode
+        itemView.findViewById<TextView>(R.id.tvOrderStatus).text = ""
+        itemView.findViewById<TextView>(R.id.tvExpectedFinish).visibility = View.GONE
         when (OrderUtils.toOrderType(item.tradeStatus)) {
             OrderUtils.OrderType.WAIT_PAY -> {
                 itemView.findViewById<TextView>(R.id.tvOrderStatus).text = itemView.context.getString(R.string.ordercenter_wait_pay)
