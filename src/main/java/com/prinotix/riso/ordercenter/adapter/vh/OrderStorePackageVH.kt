@@ -21,9 +21,11 @@ class OrderStorePackageVH(parent: ViewGroup) : GroupHolder<WaitPayResultEntity>(
     }
     override fun bindVH(data: WaitPayResultEntity) {
         val packageList = data.deliverOrderResList
-        // A null deliverOrderResList leaves the RecyclerView's adapter as it was.
+        // A null deliverOrderResList clears the RecyclerView's adapter.
         if(packageList!=null){
             itemView.findViewById<RecyclerView>(R.id.rvPackages).adapter = OrderStorePackagesAdapter(packageList)
+        } else {
+            itemView.findViewById<RecyclerView>(R.id.rvPackages).adapter = null
         }
     }
 
