@@ -202,6 +202,9 @@ public class ProductListVH extends RecyclerView.ViewHolder implements CountDownO
                     } else {
                         binding.tvEstimateTime.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.tvOrderStatus.setText("待备货");
+                    binding.tvEstimateTime.setVisibility(View.GONE);
                 }
                 // The pickup code is shown for all three statuses handled in this branch.
                 binding.tvSortCode.setText("取餐码：" + item.getSortCode());
