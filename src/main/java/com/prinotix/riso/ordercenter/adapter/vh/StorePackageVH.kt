@@ -24,9 +24,10 @@ class StorePackageVH(parent: ViewGroup, val callback : ConfirmOrderCallback) : G
     }
     override fun bindVH(data: VerifyProductCalculateEntity) {
         val packageList = data.deliverProductInfos
-        // A null list hides the package header and leaves the RecyclerView's adapter unchanged.
+        // A null list hides the package header and clears the RecyclerView's adapter.
         if(packageList == null){
             itemView.findViewById<TextView>(R.id.tvPackages).visibility = View.GONE
+            itemView.findViewById<RecyclerView>(R.id.rvPackages).adapter = null
         }else{
             // The package header appears only when there are two or more packages; one package
             // shows just the list.
