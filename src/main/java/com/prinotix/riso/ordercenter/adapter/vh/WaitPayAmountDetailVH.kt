@@ -36,6 +36,7 @@ class WaitPayAmountDetailVH(parent: ViewGroup) : GroupHolder<WaitPayResultEntity
         // The remark row is made visible only when memberComment is non-null and non-empty.
         if(data.memberComment != null && data.memberComment!!.isNotEmpty()){ itemView.findViewById<TextView>(R.id.tvRemark).text = data.memberComment
             itemView.findViewById<RelativeLayout>(R.id.rlyRemark).visibility = View.VISIBLE }
+        else { itemView.findViewById<RelativeLayout>(R.id.rlyRemark).visibility = View.GONE }
 
         itemView.findViewById<TextView>(R.id.tvGoodsMoney).text = itemView.context.getString(R.string.common_rmb_symbol)+MoneyUtils.formatAmount(data.allGoodsPrice.toString())
         itemView.findViewById<TextView>(R.id.tvFreight).text = itemView.context.getString(R.string.common_rmb_symbol)+MoneyUtils.formatAmount(data.fright.toString())
