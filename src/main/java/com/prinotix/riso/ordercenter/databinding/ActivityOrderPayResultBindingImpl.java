@@ -60,7 +60,7 @@ public class ActivityOrderPayResultBindingImpl extends ActivityOrderPayResultBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }
