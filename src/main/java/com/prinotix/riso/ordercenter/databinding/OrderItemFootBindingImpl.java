@@ -66,7 +66,7 @@ public class OrderItemFootBindingImpl extends OrderItemFootBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0xfL;
         }
         requestRebind();
     }
