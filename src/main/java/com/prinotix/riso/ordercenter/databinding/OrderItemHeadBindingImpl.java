@@ -160,7 +160,7 @@ public class OrderItemHeadBindingImpl extends OrderItemHeadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> field0 = mViewModel != null ? mViewModel.deliveryTimeText : null;
             updateRegistration(0, field0);
             tvDeliveryTime.setText(field0 != null ? field0.get() : null);
