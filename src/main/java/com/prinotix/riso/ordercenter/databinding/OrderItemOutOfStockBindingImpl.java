@@ -91,10 +91,10 @@ public class OrderItemOutOfStockBindingImpl extends OrderItemOutOfStockBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+        if ((dirtyFlags & 0x3L) != 0 && mItem != null) {
             checkBox.setText(mItem.getItemName());
         }
-        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+        if ((dirtyFlags & 0x3L) != 0 && mItem != null) {
             checkBox.setChecked(mItem.isSelect());
         }
     }
