@@ -122,7 +122,7 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
         pageCount = data.pageTotal.toInt()
         // Each order adds rows in a fixed order: type 1, then 2 for one SKU or 3 otherwise, then
         // 4, an optional status row, and a closing type 9.
-        data.list.forEach { orderInfo ->
+        data.list?.forEach { orderInfo ->
             adapter.addEntity(1, GroupEntity(1, orderInfo))
             if (orderInfo.orderSkuList.size == 1) {
                 adapter.addEntity(1, GroupEntity(2, orderInfo)) //single product
@@ -173,7 +173,7 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OrderRefreshEvent?) {
         //刷新订单列表
-        swipeLayout.i(false)
+        swipeLayout?.i(false)
         // Reset so the reload starts at page 1 even after load-more has passed pageCount.
         pageIndex = 1
         presenter.loadOrderList(pageIndex, orderType)
