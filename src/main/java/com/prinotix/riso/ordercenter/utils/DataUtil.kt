@@ -21,6 +21,7 @@ object DataUtil {
     private val skuItems: ArrayList<ProductSkuItemBean> = ArrayList()
     private fun clearAll() {
         productsByLine.clear()
+        deliveryTimesByLine.clear()
         validProducts.clear()
         skuItems.clear()
         packages.clear()
