@@ -89,6 +89,10 @@ class DeliveryTimeDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (selectedPackage == null) {
+            dismiss()
+            return
+        }
         btnClose.setOnClickListener {
             dismiss()
         }
@@ -142,22 +146,26 @@ class DeliveryTimeDialog : DialogFragment() {
         if (index < count) {
             btnToBuy.text = "下一个"
             btnToBuy.setOnClickListener {
+                applyTimeSelection(selectedPackLineNum)
                 applyPackageSelection(DataUtil.getPackLineNum2(index + 1))
             }
         } else {
             btnToBuy.text = "确定"
             btnToBuy.setOnClickListener {
                 applyTimeSelection(selectedPackLineNum)
+                // The whole list is passed, not just the entry updated here.
+                action?.onTimeSelected(timeSelections)
                 dismiss()
             }
         }
     }
 
     private fun applyTimeSelection(packageCode: String) {
+        timesAllList.getOrNull(currentDayPosition)?.getOrNull(currentTimePosition) ?: return
         for (timeSelected in timeSelections) {
             if (timeSelected.packLineNum == packageCode) {
                 // currentDayPosition must be valid for both dayList and timesAllList. If the
-                // chosen day has no slots, get(currentTimePosition) throws.
+                // chosen day has no slots, nothing is written.
                 timeSelected.receiveTimeSlot = OrderUtils.buildTimeRange(dayList.get(currentDayPosition).deliveryDay, timesAllList.get(currentDayPosition).get(currentTimePosition))
 
                 timeSelected.showTime = "${dayList.get(currentDayPosition).deliveryDayDesc!!} ${timesAllList.get(currentDayPosition).get(currentTimePosition)}"
@@ -167,8 +175,6 @@ class DeliveryTimeDialog : DialogFragment() {
                 timeSelected.currentTimePosition = currentTimePosition
             }
         }
-        // The whole list is passed, not just the entry updated here.
-        action?.onTimeSelected(timeSelections)
     }
 
     private fun applyPackageSelection(packageCode: String) {
@@ -180,7 +186,9 @@ class DeliveryTimeDialog : DialogFragment() {
         packageAdapter?.notifyDataSetChanged()
         productAdapter?.updateData(DataUtil.getProductsByPackLine(packageCode))
 
-        // currentDayPosition and currentTimePosition carry over into the newly loaded package.
+        // The newly loaded package starts at its first day and first slot.
+        currentDayPosition = 0
+        currentTimePosition = 0
         val selectedday = DataUtil.getDeliveryTimes(packageCode)
         loadDeliveryDays(selectedday)
     }
@@ -190,18 +198,20 @@ class DeliveryTimeDialog : DialogFragment() {
     private var dayList = ArrayList<StoreDeliveryTimesEntity>()
     private val timesAllList = ArrayList<ArrayList<String>>()
     private fun loadDeliveryDays(dataList: ArrayList<StoreDeliveryTimesEntity>?) {
-        // A null or empty list leaves the previous days, times and adapters untouched.
+        // A null or empty list leaves no days, times or adapters on screen.
+        rvDay.adapter = null
+        rvTime.adapter = null
+        dayList.clear()
+        timesAllList.clear()
         if (dataList != null) {
             if (dataList.size != 0) {
                 dayList.clear()
                 dayList.addAll(dataList)
                 timesAllList.clear()
-                // Days with a null deliveryTimeList are skipped. timesAllList then lines up with
-                // dayList only when every day has a list.
+                // Days with a null deliveryTimeList get an empty list, so timesAllList always
+                // lines up with dayList.
                 for (dayItem in dayList) {
-                    dayItem.deliveryTimeList?.let {
-                        timesAllList.add(it)
-                    }
+                    timesAllList.add(dayItem.deliveryTimeList ?: ArrayList())
                 }
 
                 rvDay.layoutManager = LinearLayoutManager(context)
