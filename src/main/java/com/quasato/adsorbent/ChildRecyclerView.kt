@@ -23,9 +23,9 @@ class ChildRecyclerView : RecyclerView, OnChildFlingListener {
                 if (enableConflict && newState == SCROLL_STATE_IDLE) {
                     notifyParentOfScroll()
                     val sts = (System.currentTimeMillis() - scrollStartTime).toInt()
-                    // Pixels per second, with elapsed time floored at 1000 ms. For example, 600 px
-                    // dragged in 400 ms gives 600*1000/1000 = 600, not 1500.
-                    val speed: Int = scrollDistance * 1000 / (sts.coerceAtLeast(1000))
+                    // Pixels per second, with elapsed time floored at 1 ms. For example, 600 px
+                    // dragged in 400 ms gives 600*1000/400 = 1500.
+                    val speed: Int = scrollDistance * 1000 / (sts.coerceAtLeast(1))
                     parentListenerRef?.get()?.onFling(speed)
                 } else if (SCROLL_STATE_DRAGGING == newState) {
                     scrollDistance = 0
