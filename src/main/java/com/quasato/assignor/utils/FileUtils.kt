@@ -11,10 +11,10 @@ object  FileUtils {
     @JvmStatic
     fun writeBytes(file: File, data: ByteArray) {
         try {
-            val fos = FileOutputStream(file)
-            fos.write(data)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(data)
+                fos.flush()
+            }
         } catch (e: Throwable) {
             (e as java.lang.Throwable).printStackTrace()
         }
@@ -28,12 +28,12 @@ object  FileUtils {
     fun readBytes(file: File): ByteArray? {
         try {
             if (file.exists()) {
-                val fis = FileInputStream(file)
-                // The whole file is read into one array sized from file.length().
-                val bytes = ByteArray(file.length().toInt())
-                fis.read(bytes)
-                fis.close()
-                return bytes
+                FileInputStream(file).use { fis ->
+                    // The whole file is read into one array sized from file.length().
+                    val bytes = ByteArray(file.length().toInt())
+                    fis.read(bytes)
+                    return bytes
+                }
             }
         } catch (e: Throwable) {
             (e as java.lang.Throwable).printStackTrace()
