@@ -608,6 +608,25 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void deletingTheLastAddressEmptiesTheList() throws Exception {
+        JsonObject all = new JsonObject();
+        all.add("80001", new JsonArray());
+        StubServer.db().add("addresses", all);
+        addresses().add(address("近", "31.2310", "121.4740"));
+        AddressListPage s = Robolectric.buildActivity(AddressListPage.class, open(AddressListPage.class, "{\"tag\":\"mine\"}")).setup().get();
+        RecyclerView list = s.findViewById(R.id.rvAddressList);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        view(s, R.id.imgEdit).performClick();
+        Intent edit = next(s);
+        AddrManagerUpdateActivity u = Robolectric.buildActivity(AddrManagerUpdateActivity.class, edit).setup().get();
+        u.findViewById(R.id.tv_right_one).performClick();
+        withText(laid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), u.getString(R.string.common_confirm)).performClick();
+        await(u::isFinishing);
+        shadowOf(s).receiveResult(edit, shadowOf(u).getResultCode(), null);
+        await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void aScanOrderIsPaidAndCancelledThroughTheSharedOrderServices() throws Exception {
         JsonObject o = unpaid("S1");
         android.app.Activity host = host();
