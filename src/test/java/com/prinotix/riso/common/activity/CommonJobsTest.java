@@ -383,6 +383,29 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void theSearchFocusedAgainKeepsOneClearHistoryRow() throws Exception {
+        RisoContext.getInstance().clearStoresAndAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2310);
+        here.setLongitude(121.4740);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        SelectAddrOtherActivity other = Robolectric.buildActivity(SelectAddrOtherActivity.class).setup().get();
+        TextView current = other.findViewById(R.id.tv_current_address);
+        await(() -> !"定位失败，请刷新重试".contentEquals(current.getText()));
+        other.findViewById(R.id.layout_current_location).performClick();
+
+        SelectAddrActivity screen = Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
+        View search = screen.findViewById(R.id.et_search);
+        for (int i = 0; i < 2; i++) {
+            search.clearFocus();
+            search.requestFocus();
+        }
+        ListView history = screen.findViewById(R.id.lv_search_result);
+        assertEquals(2, history.getAdapter().getCount());   // the entry and one clear-history row
+    }
+
+    @Test
     public void theCurrentLocationPickedForANewAddressIsItsStreet() throws Exception {
         System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
         try {
