@@ -493,7 +493,7 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
             binding.searchResultList.removeFooterView(footView);
         }
         tips.clear();
-        for (int i = 0; i < tipList.size(); i++) {
+        for (int i = 0; tipList != null && i < tipList.size(); i++) {
             Tip tip = tipList.get(i);
             // tips without coordinates cannot be selected
             if (!StringUtils.isEmpty(tip.getAddress()) && tip.getPoint() != null && !StringUtils.isEmpty(tip.getPoint().getLatitude()) && !StringUtils.isEmpty(tip.getPoint().getLongitude())) {
@@ -571,6 +571,9 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = poiResult.getPois();
         binding.nearbyContainer.removeAllViews();
         for (int i1 = 0; i1 < pois.size(); i1++) {
