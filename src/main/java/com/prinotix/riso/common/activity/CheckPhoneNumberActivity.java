@@ -287,7 +287,7 @@ public class CheckPhoneNumberActivity extends RisoActivity {
             JsonObject jsonObject = gson.fromJson(jsonBody, JsonObject.class);
             // Only "target" is read here; "from" from a new intent is not applied to fromSource.
             // The page closes only for the value "back".
-            String source = jsonObject.get("target").getAsString();
+            String source = jsonObject.has("target") ? jsonObject.get("target").getAsString() : null;
             if ("back".equals(source)) {
                 finish();
             }
