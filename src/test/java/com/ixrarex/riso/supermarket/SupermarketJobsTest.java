@@ -121,6 +121,13 @@ public class SupermarketJobsTest {
     }
 
     @Test
+    public void aMarketListLinkWithoutAQueryOpensTheList() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RisoProtocolManager.open(home, "riso://marketList");
+        assertEquals(SupermarketGoodV2Activity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
     public void categoryListOpensOnItsTabAndAddsToCart() throws Exception {
         // the body the home floors' "marketList" route builds
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupermarketGoodV2Activity.class)
