@@ -2,6 +2,7 @@ package com.prinotix.riso.common.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -171,6 +173,23 @@ public class CommonJobsTest {
         assertTrue(result[0].isSuccess());
         assertTrue(UserInfoUtil.isLoggedIn());
         assertEquals("t80001", UserInfoUtil.getMemberToken());
+    }
+
+    @Test
+    public void theLoginComponentWaitsWhileTheLoginPageIsRotated() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CCResult[] result = new CCResult[1];
+        CC.obtainBuilder("LoginComponent").setContext(host).setActionName("actionLoginForResult").build().callAsyncOnMainThread((cc, r) -> result[0] = r);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        login.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(result[0]);
+        RisoContext.getInstance().saveMemberToken("t80001");
+        RisoContext.getInstance().saveMemberId("80001");
+        login.destroy();
+        await(() -> result[0] != null);
+        assertTrue(result[0].isSuccess());
     }
 
     @Test
