@@ -23,6 +23,8 @@ import android.os.Looper;
 import android.provider.MediaStore.Images;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -190,6 +192,18 @@ public class CommonJobsTest {
         login.destroy();
         await(() -> result[0] != null);
         assertTrue(result[0].isSuccess());
+    }
+
+    @Test
+    public void theDoneKeyGoesOnOnlyWithTheAgreementChecked() throws Exception {
+        CheckPhoneNumberActivity phone = Robolectric.buildActivity(CheckPhoneNumberActivity.class).setup().get();
+        EditText input = phone.findViewById(R.id.et_phone_num);
+        input.setText(PHONE);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNull(shadowOf(phone).getNextStartedActivity());
+        ((CheckBox) phone.findViewById(R.id.cb_protocol)).setChecked(true);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(CheckSmsCodeActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
