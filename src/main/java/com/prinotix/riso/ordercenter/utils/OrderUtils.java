@@ -3,6 +3,8 @@ package com.prinotix.riso.ordercenter.utils;
 import com.bl.riso.log.Logger;
 import com.bl.riso.utils.StringUtils;
 
+import java.math.BigDecimal;
+
 public class OrderUtils {
   /**
    * Converts seconds to HH:MM:SS, each part padded to two digits. Hours are not capped: 3725 gives
@@ -57,7 +59,7 @@ public class OrderUtils {
   }
 
   /**
-   * Returns the product in Double.toString form: 1.5 and 3 give 4.5, and 2 and 3 give 6.0. Empty
+   * Returns the product as a plain decimal: 1.5 and 3 give 4.5, and 2 and 3 give 6.0. Empty
    * or unparsable input gives 0.
    */
   public static String multiplyToString(String second, String value) {
@@ -66,9 +68,8 @@ public class OrderUtils {
       return fixedDurationStr;
     }
     try {
-      fixedDurationStr = new StringBuilder()
-          .append(Double.parseDouble(second) * Integer.parseInt(value))
-          .append("").toString();
+      fixedDurationStr = BigDecimal.valueOf(Double.parseDouble(second))
+          .multiply(BigDecimal.valueOf(Integer.parseInt(value))).toPlainString();
     } catch (Exception e) {
       Logger.error("参数有问题:" + e.getMessage());
     }
