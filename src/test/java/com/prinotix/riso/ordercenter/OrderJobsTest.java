@@ -458,6 +458,23 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void cancellingWithOtherCheckedButNoTextDoesNotSendTheReasonCheckedBefore() throws Exception {
+        JsonObject o = unpaid("T1");
+        android.app.Activity host = host();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openWaitPayOrder(host, "PT1");
+        WaitPayOrder w = Robolectric.buildActivity(WaitPayOrder.class, next(host)).setup().get();
+        await(() -> ((RecyclerView) w.findViewById(R.id.rvInfo)).getAdapter().getItemCount() > 0);
+        w.findViewById(R.id.btnCancel).performClick();
+        android.view.View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        reasons.findViewById(R.id.rb_reason1).performClick();   // 不想要了
+        reasons.findViewById(R.id.rb_other).performClick();     // then other, whose text popup opens
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ibtn_back).performClick();   // closed with no text
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        await(() -> "cancel".equals(o.get("state").getAsString()));
+        assertEquals("", o.get("cancelBecause").getAsString());
+    }
+
+    @Test
     public void thePayResultShowsAPaymentMadeAndLeadsToTheOrderListAndDetail() throws Exception {
         JsonObject o = unpaid("T1");
         stubserver.PayPart.markPaid("PT1", "990");   // the test's own call: the gateway holds the payment as made
