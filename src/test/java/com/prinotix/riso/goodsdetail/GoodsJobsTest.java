@@ -322,6 +322,23 @@ public class GoodsJobsTest {
         assertEquals("500017", cart().get(0).getAsJsonObject().get("goodsId").getAsString());
     }
 
+    @Test
+    public void aConfirmBeforeTheNewSpecsSkuIsKnownAddsNotTheEarlierSku() throws Exception {
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500007\"}");
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null && shows(s.getWindow().getDecorView(), "12.80"));
+        s.findViewById(R.id.btn_join_cart).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> named(pop, "礼盒") != null);
+        named(pop, "2.5kg").performClick();
+        named(pop, "礼盒").performClick();
+        await(() -> shows(pop, "36.00"));
+        named(pop, "袋装").performClick();
+        pop.findViewById(com.prinotix.riso.common.R.id.btn_affirm).performClick();   // 2.5kg 袋装 isn't answered yet
+        await(() -> shows(pop, "29.90"));
+        com.ixrarex.riso.mine.MineJobsTest.quiesceRequests();
+        assertEquals(0, cart().size());
+    }
+
     private static StandardProductDetailActivity standard(String id) throws Exception {
         open(GoodsHyalineDetallActivity.class, "{\"productId\":\"" + id + "\"}");
         StandardProductDetailActivity s = follow(StandardProductDetailActivity.class);
