@@ -602,6 +602,20 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aNewSearchShowsTheSortBarOnComprehensiveAgain() throws Exception {
+        SearchResultActivity a = search("奶");
+        await(() -> rows(a) == 3);
+        touch(a.findViewById(R.id.mLayoutComprehensive));
+        touch(named(popup("销量"), "销量"));
+        await(() -> at(a, 1, "原味酸奶 200g"));
+        android.widget.EditText key = a.findViewById(R.id.et_search);
+        key.setText("园");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(a) == 5);
+        assertEquals("综合", String.valueOf(((TextView) a.findViewById(R.id.mTvComprehensive)).getText()));
+    }
+
+    @Test
     public void aBrandFiltersTheSearchAndResetUndoesIt() throws Exception {
         SearchResultActivity a = search("园");   // the brands 果园 and 南园
         await(() -> rows(a) == 5);
