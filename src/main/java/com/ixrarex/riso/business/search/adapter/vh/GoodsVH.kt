@@ -99,8 +99,9 @@ class GoodsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (MoneyUtils.isGreater(entity.productSalePrice, entity.productOriginalPrice)) {
             itemView.findViewById<TextView>(R.id.tv_original_price).text = "${itemView.context.getString(R.string.common_rmb_symbol)}${entity.productOriginalPrice}"
 
-            // Assigning replaces every other paint flag with strike-through alone.
-            itemView.findViewById<TextView>(R.id.tv_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags.
+            itemView.findViewById<TextView>(R.id.tv_original_price).paint.flags =
+                itemView.findViewById<TextView>(R.id.tv_original_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             itemView.findViewById<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
         } else {
             itemView.findViewById<TextView>(R.id.tv_original_price).visibility = View.GONE
