@@ -88,9 +88,9 @@ class HomeLimitedTimeAdapter(val context: Context, private var goodsList: List<H
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val limitedTimeViewHolder: LimitedTimeViewHolder = viewHolder as LimitedTimeViewHolder
-        // Assigning rather than or-ing replaces every other paint flag on this view with
-        // strike-through alone.
-        limitedTimeViewHolder.originalPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        limitedTimeViewHolder.originalPriceView.paint.flags =
+            limitedTimeViewHolder.originalPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val bean: HomeLimiterTimeGoodsItemBean = goodsList!![i]
         limitedTimeViewHolder.picView.setImageURI(bean.productIcon)
         // An original price of "12.50" shows as "¥12.50". The effect price is shown without the
