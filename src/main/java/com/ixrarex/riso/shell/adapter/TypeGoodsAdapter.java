@@ -196,7 +196,7 @@ public class TypeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Reached only when MoneyUtils.isGreater(salePrice, originalPrice) holds. The
                 // original price is then drawn struck through.
                 binding.originalPriceText.setText(context.getString(R.string.common_rmb_symbol) + bean.getOriginalPrice());
-                binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.originalPriceText.getPaint().setFlags(binding.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.originalPriceText.setVisibility(View.VISIBLE);
             } else {
                 binding.originalPriceText.setVisibility(View.GONE);
