@@ -167,8 +167,8 @@ public class ChefRemoendAdpater extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.salePriceView.setText(context.getString(R.string.common_rmb_symbol) + productBean.getProductSalePrice());
 
             binding.originalPriceView.setText(context.getString(R.string.common_rmb_symbol) + productBean.getProductOriginalPrice());
-            // setFlags replaces the paint's whole flag set instead of adding strike-through to it.
-            binding.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            binding.originalPriceView.getPaint().setFlags(binding.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.imageView.setImageURI(productBean.getProductIcon());
 
 
