@@ -177,6 +177,26 @@ public class GoodsJobsTest {
         assertEquals("4.5", String.valueOf(((TextView) s.findViewById(R.id.rating_tv)).getText()).replaceAll("[^0-9.]", ""));
     }
 
+    @Test
+    public void aFailedLoadOfMoreEvaluationsIsLoadedAgainByTheNextPull() throws Exception {
+        JsonArray all = StubServer.db().getAsJsonArray("goodsComments");
+        for (int i = 0; i < 10; i++) {
+            JsonObject c = all.get(1).getAsJsonObject().deepCopy();
+            c.addProperty("commentId", "P" + i);
+            all.add(c);
+        }
+        GoodsDetailEvaluateActivity s = open(GoodsDetailEvaluateActivity.class, "500001");
+        ListView list = s.findViewById(R.id.list_view);
+        await(() -> list.getAdapter().getCount() == 11);   // the head and the first 10
+        JsonArray goods = StubServer.db().getAsJsonArray("goods");
+        JsonElement apple = goods.remove(0);   // 500001 gone: the server fails the next page
+        s.onLoad();
+        await(() -> "没有更多了哦~".equals(ShadowToast.getTextOfLatestToast()));
+        goods.add(apple);
+        s.onLoad();
+        await(() -> list.getAdapter().getCount() == 13);   // page 2
+    }
+
     private static void order() {
         JsonObject o = JsonParser.parseString("{\"tradeId\":\"T1\",\"memberId\":\"80001\",\"orderSkuList\":[{\"skuId\":\"500002\",\"spuId\":\"500002\","
                 + "\"skuName\":\"香梨 1kg\",\"quantity\":\"1\",\"unit\":\"袋\",\"skuImg\":\"\"}]}").getAsJsonObject();
