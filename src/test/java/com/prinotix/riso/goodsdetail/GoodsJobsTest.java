@@ -311,6 +311,16 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void foodGoodsInStockStaysOutOfTheCartWhereTheBootConfigSaysSo() throws Exception {
+        JsonObject boot = StubServer.db().getAsJsonObject("bootConfig").deepCopy();
+        boot.addProperty("add_cart_btn", "N");
+        RisoContext.getInstance().saveBootConfig(boot.toString());
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500001\"}");
+        await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
+        assertFalse(s.findViewById(R.id.btn_join_cart).isEnabled());
+    }
+
+    @Test
     public void goodsWithoutARecipeOffersNoMaterialPackage() throws Exception {
         GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500004\"}");   // as a goods list opens it
         await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
