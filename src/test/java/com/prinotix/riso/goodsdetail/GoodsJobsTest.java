@@ -321,6 +321,13 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void foodGoodsShowsItsIntroduction() throws Exception {
+        GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500001\"}");
+        ListView list = s.findViewById(R.id.list_view);
+        await(() -> list.getChildCount() > 0 && shows(list.getChildAt(0).findViewById(R.id.intro_layout), "果园精选"));
+    }
+
+    @Test
     public void goodsWithoutARecipeOffersNoMaterialPackage() throws Exception {
         GoodsDetailActivity s = open(GoodsDetailActivity.class, "{\"productId\":\"500004\"}");   // as a goods list opens it
         await(() -> ((ListView) s.findViewById(R.id.list_view)).getAdapter() != null);
