@@ -668,6 +668,17 @@ public class OrderJobsTest {
         await(() -> ((android.widget.ListView) s.findViewById(R.id.detailList)).getHeaderViewsCount() > 0);   // service 31 answered
     }
 
+    @Test
+    public void aDefaultAddressWithoutADistrictShowsOnTheConfirmPage() throws Exception {
+        cart("2");
+        JsonObject home = address("张三", "31.2310", "121.4740");
+        home.remove("districtName");   // a city with no district
+        RisoContext.getInstance().saveDefaultAddress(GsonUtils.gsonToBean(home.toString(), ReceiverInfoBean.class));
+        ConfirmOrderActivity s = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        await(() -> ((TextView) s.findViewById(R.id.tvPayMoney)).getText().toString().contains("18.80"));
+        assertEquals("上海市东大街 2 号", ((TextView) view(s, R.id.tvAddr)).getText().toString());
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {
