@@ -679,6 +679,14 @@ public class OrderJobsTest {
         assertEquals("上海市东大街 2 号", ((TextView) view(s, R.id.tvAddr)).getText().toString());
     }
 
+    @Test
+    public void anOpenOrderListTurnsToTheTabThatANewRequestAsksFor() throws Exception {
+        org.robolectric.android.controller.ActivityController<OrderList> c = Robolectric.buildActivity(OrderList.class,
+                open(OrderList.class, "{\"to\":\"waitPay\"}")).setup();
+        c.newIntent(open(OrderList.class, "{\"to\":\"waitSend\"}"));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) c.get().findViewById(R.id.vpOrderList)).getCurrentItem());
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {
