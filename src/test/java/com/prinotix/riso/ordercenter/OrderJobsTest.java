@@ -564,6 +564,21 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theDeliveryTimeDialogLeftOpenWhenThePageIsRestoredClosesAndOpensAgain() throws Exception {
+        ConfirmOrderActivity s = confirm("18.80");
+        view(s, R.id.tvSelectTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(s, state);
+        ConfirmOrderActivity r = Robolectric.buildActivity(ConfirmOrderActivity.class).setup(state).get();   // as after a rotation
+        await(() -> ((TextView) r.findViewById(R.id.tvPayMoney)).getText().toString().contains("18.80"));
+        assertEquals(null, r.getSupportFragmentManager().findFragmentByTag("DeliveryTimeDialog"));
+        view(r, R.id.tvSelectTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(r.getSupportFragmentManager().findFragmentByTag("DeliveryTimeDialog") != null);
+    }
+
+    @Test
     public void theInvoicePageHoldsOneChoiceAndShowsTheFieldsOfItsType() throws Exception {
         ConfirmOrderActivity s = confirm("18.80");
         withText(laid(s.getWindow().getDecorView()), s.getString(R.string.ordercenter_invoice_no_need_choose)).performClick();
