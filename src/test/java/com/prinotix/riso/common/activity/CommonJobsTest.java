@@ -391,20 +391,7 @@ public class CommonJobsTest {
 
     @Test
     public void anAddressFromTheHistoryChoosesItsStore() throws Exception {
-        RisoContext.getInstance().clearStoresAndAddress();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2310);
-        here.setLongitude(121.4740);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        // the address editor's picker takes the current location, which goes into the history
-        SelectAddrOtherActivity other = Robolectric.buildActivity(SelectAddrOtherActivity.class).setup().get();
-        TextView current = other.findViewById(R.id.tv_current_address);
-        await(() -> !"定位失败，请刷新重试".contentEquals(current.getText()));
-        other.findViewById(R.id.layout_current_location).performClick();
-        assertTrue(other.isFinishing());
-
-        SelectAddrActivity screen = Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
+        SelectAddrActivity screen = pickerWithTheCurrentLocationInItsHistory();
         View search = screen.findViewById(R.id.et_search);
         search.clearFocus();
         search.requestFocus();
@@ -417,6 +404,18 @@ public class CommonJobsTest {
 
     @Test
     public void theSearchFocusedAgainKeepsOneClearHistoryRow() throws Exception {
+        SelectAddrActivity screen = pickerWithTheCurrentLocationInItsHistory();
+        View search = screen.findViewById(R.id.et_search);
+        for (int i = 0; i < 2; i++) {
+            search.clearFocus();
+            search.requestFocus();
+        }
+        ListView history = screen.findViewById(R.id.lv_search_result);
+        assertEquals(2, history.getAdapter().getCount());   // the entry and one clear-history row
+    }
+
+    /** The address editor's picker takes the current location, which goes into the store picker's history. */
+    private static SelectAddrActivity pickerWithTheCurrentLocationInItsHistory() throws Exception {
         RisoContext.getInstance().clearStoresAndAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -427,15 +426,8 @@ public class CommonJobsTest {
         TextView current = other.findViewById(R.id.tv_current_address);
         await(() -> !"定位失败，请刷新重试".contentEquals(current.getText()));
         other.findViewById(R.id.layout_current_location).performClick();
-
-        SelectAddrActivity screen = Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
-        View search = screen.findViewById(R.id.et_search);
-        for (int i = 0; i < 2; i++) {
-            search.clearFocus();
-            search.requestFocus();
-        }
-        ListView history = screen.findViewById(R.id.lv_search_result);
-        assertEquals(2, history.getAdapter().getCount());   // the entry and one clear-history row
+        assertTrue(other.isFinishing());
+        return Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
     }
 
     @Test
