@@ -1,9 +1,7 @@
 package com.prinotix.riso.ordercenter.utils;
 
-import com.bl.riso.log.Logger;
 import com.bl.riso.utils.StringUtils;
-
-import java.math.BigDecimal;
+import com.prinotix.riso.common.utils.MoneyUtils;
 
 public class OrderUtils {
   /**
@@ -63,17 +61,7 @@ public class OrderUtils {
    * or unparsable input gives 0.
    */
   public static String multiplyToString(String second, String value) {
-    String fixedDurationStr = "0";
-    if (StringUtils.isEmpty((Object) second) || StringUtils.isEmpty((Object) value)) {
-      return fixedDurationStr;
-    }
-    try {
-      fixedDurationStr = BigDecimal.valueOf(Double.parseDouble(second))
-          .multiply(BigDecimal.valueOf(Integer.parseInt(value))).toPlainString();
-    } catch (Exception e) {
-      Logger.error("参数有问题:" + e.getMessage());
-    }
-    return fixedDurationStr;
+    return MoneyUtils.multiply(second, value);
   }
 
   /**
