@@ -27,6 +27,9 @@ import com.prinotix.riso.common.bean.OrderCreateResultBean;
 import com.prinotix.riso.common.utils.GsonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -68,9 +71,9 @@ public class CashierActivity extends AppCompatActivity implements
     private ImageView cashierBack;
     private TextView content;
 
-    private com.tencent.a.b.g.a_2 wxApi;
+    private IWXAPI wxApi;
 
-    com.tencent.a.b.f.a_2 apiRequest;
+    PayReq apiRequest;
     private LinearLayout bulletinBoard;
     private OrderCreateResultBean orderResult;
 
@@ -137,12 +140,12 @@ public class CashierActivity extends AppCompatActivity implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.cashier_layout);
 
-        wxApi = com.tencent.a.b.g.c.a(this, null);
+        wxApi = WXAPIFactory.createWXAPI(this, null);
 
-        apiRequest = new com.tencent.a.b.f.a_2();
+        apiRequest = new PayReq();
         signLog = new StringBuffer();
 
-        wxApi.a("");
+        wxApi.registerApp("");
         parseOrderFromIntent();
 
         initViews();
@@ -415,8 +418,8 @@ public class CashierActivity extends AppCompatActivity implements
     }
 
     protected void registerWxApp() {
-        wxApi.a("");
-        wxApi.a(apiRequest);
+        wxApi.registerApp("");
+        wxApi.sendReq(apiRequest);
     }
 
     final String buildSignature(List<NameValuePair> paramList) {

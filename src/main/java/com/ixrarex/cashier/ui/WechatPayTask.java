@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 
 import com.google.gson.JsonObject;
 import com.ixrarex.cashier.params.OrderParamBuilder;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ class WechatPayTask extends CashierTask {
             return;
         }
         JsonObject data = parse(s(o, "ParamData"));
-        com.tencent.a.b.f.a_2 req = cashier.apiRequest;
+        PayReq req = cashier.apiRequest;
         req.appId = s(data, "appid");
         req.partnerId = s(data, "partnerid");
         req.prepayId = s(data, "prepayid");

@@ -61,6 +61,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.unionpay.UPPayAssistEx;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -90,8 +93,8 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
     private boolean is_bulletin = true;
     private int adv_index = 0;
     private String needPayAmount;
-    private com.c.a.b.g.a_2 wxApi;
-    private com.c.a.b.f.a_2 wxPayReq;
+    private IWXAPI wxApi;
+    private PayReq wxPayReq;
     private ProgressDialog progressDialog;
     private RecyclerView contentRecycler;
     private View ant_view;
@@ -493,22 +496,22 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
                         wechatPaying = true;
                         String prepay_id = jsonObject.getString("prepay_id");
 
-                        wxPayReq.c = wx_appid;
-                        wxPayReq.d = wx_partnerid;
-                        wxPayReq.e = prepay_id;
-                        wxPayReq.h = "Sign=WXPay";
-                        wxPayReq.f = nonce();
-                        wxPayReq.g = currentTime() + "";
+                        wxPayReq.appId = wx_appid;
+                        wxPayReq.partnerId = wx_partnerid;
+                        wxPayReq.prepayId = prepay_id;
+                        wxPayReq.packageValue = "Sign=WXPay";
+                        wxPayReq.nonceStr = nonce();
+                        wxPayReq.timeStamp = currentTime() + "";
 
                         List<SignPair> ncdes = new LinkedList<SignPair>();
-                        ncdes.add(new SignPair("appid", wxPayReq.c));
-                        ncdes.add(new SignPair("noncestr", wxPayReq.f));
-                        ncdes.add(new SignPair("package", wxPayReq.h));
-                        ncdes.add(new SignPair("partnerid", wxPayReq.d));
-                        ncdes.add(new SignPair("prepayid", wxPayReq.e));
-                        ncdes.add(new SignPair("timestamp", wxPayReq.g));
+                        ncdes.add(new SignPair("appid", wxPayReq.appId));
+                        ncdes.add(new SignPair("noncestr", wxPayReq.nonceStr));
+                        ncdes.add(new SignPair("package", wxPayReq.packageValue));
+                        ncdes.add(new SignPair("partnerid", wxPayReq.partnerId));
+                        ncdes.add(new SignPair("prepayid", wxPayReq.prepayId));
+                        ncdes.add(new SignPair("timestamp", wxPayReq.timeStamp));
 
-                        wxPayReq.i = signParams(ncdes);
+                        wxPayReq.sign = signParams(ncdes);
                         registerWxApp();
                     } else {
                         Toast.makeText(this, respMsg, Toast.LENGTH_SHORT).show();
@@ -845,10 +848,10 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
 
         }
 
-        wxApi = com.c.a.b.g.c_2.a(this, null);
-        wxPayReq = new com.c.a.b.f.a_2();
+        wxApi = WXAPIFactory.createWXAPI(this, null);
+        wxPayReq = new PayReq();
         signLog = new StringBuffer();
-        wxApi.a(wx_appid);
+        wxApi.registerApp(wx_appid);
 
     }
 
@@ -880,8 +883,8 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
         }
     }
     protected void registerWxApp() {
-        wxApi.a(wx_appid);
-        wxApi.a(wxPayReq);
+        wxApi.registerApp(wx_appid);
+        wxApi.sendReq(wxPayReq);
     }
 
     @Override
