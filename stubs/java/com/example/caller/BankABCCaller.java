@@ -1,5 +1,5 @@
-// Stand-in for the ABC bank app caller (no ABC app here): b(context) = isBankABCAvaiable, true
-// only when the ABC app is installed; a(...) = startBankABC, which opens it.
+// Stand-in for the ABC bank app caller (no ABC app here): isBankABCAvaiable is true only when the
+// ABC app is installed; startBankABC opens it.
 package com.example.caller;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 public class BankABCCaller {
     static final String ABC_PACKAGE = "com.android.bankabc";
 
-    public static boolean b(Context context) {
+    public static boolean isBankABCAvaiable(Context context) {
         if (context == null) return false;
         try {
             context.getPackageManager().getPackageInfo(ABC_PACKAGE, 0);
@@ -19,7 +19,7 @@ public class BankABCCaller {
         }
     }
 
-    public static void a(Context context, String callerPackage, String callbackActivity, String method, String token) {
+    public static void startBankABC(Context context, String callerPackage, String callbackActivity, String method, String token) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(ABC_PACKAGE);
         if (intent == null) return;
         intent.putExtra("CallbackID", callerPackage + "|" + callbackActivity + "|" + method);

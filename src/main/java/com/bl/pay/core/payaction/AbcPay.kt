@@ -46,8 +46,8 @@ class AbcPay(
                     val token = arr.asJsonObject.get("TOKEN").asString
                     val redirectUrl = it.get("RedirectUrl").asString + "?TOKEN=" + token
                     val ctx = activityRef.get()
-                    if (BankABCCaller.b(ctx)) {
-                        BankABCCaller.a(
+                    if (BankABCCaller.isBankABCAvaiable(ctx)) {
+                        BankABCCaller.startBankABC(
                             ctx,
                             ctx?.packageName,
                             AbcRespUi::class.java.name,

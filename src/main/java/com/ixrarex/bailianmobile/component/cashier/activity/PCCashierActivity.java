@@ -61,6 +61,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.unionpay.UPPayAssistEx;
+import com.example.caller.BankABCCaller;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -454,8 +455,8 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
                         String reqUrl = requestUrl + "?TOKEN=" + TOKEN;
                         Log.e(LOG_TAG, "" + reqUrl + "====" + TOKEN);
 
-                        if(com.a.a.a_2.a(this)) {
-                            com.a.a.a_2.a(this, getPackageName(), PCCashierProxy.class.getName(), "", TOKEN);
+                        if(BankABCCaller.isBankABCAvaiable(this)) {
+                            BankABCCaller.startBankABC(this, getPackageName(), PCCashierProxy.class.getName(), "", TOKEN);
                         } else {
                             Intent intent = new Intent(this, PCSafepassWebActivity.class);
                             intent.putExtra("url", reqUrl);
