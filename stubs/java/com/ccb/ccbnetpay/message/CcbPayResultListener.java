@@ -1,5 +1,4 @@
-// Stand-in for the CCB pay SDK's CcbPayResultListener (no CCB here); a(String) is the shortened
-// name of onFailed.
+// Stand-in for the CCB pay SDK's CcbPayResultListener (no CCB here).
 package com.ccb.ccbnetpay.message;
 
 import java.util.Map;
@@ -7,5 +6,5 @@ import java.util.Map;
 public interface CcbPayResultListener {
     void onSuccess(Map<String, String> result);
 
-    void a(String message);
+    void onFailed(String message);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the CCB pay SDK's CcbPayPlatform (no CCB here). Its Builder takes, under the
-// shortened name a, the activity, the parameters, the listener and the pay style; a() builds.
+// Stand-in for the CCB pay SDK's CcbPayPlatform (no CCB here). Its Builder takes the activity, the
+// parameters, the listener and the pay style; build() makes the Platform.
 package com.ccb.ccbnetpay.platform;
 
 import android.app.Activity;
@@ -10,24 +10,24 @@ public class CcbPayPlatform {
     public static class Builder {
         private CcbPayResultListener listener;
 
-        public Builder a(Activity activity) {
+        public Builder setActivity(Activity activity) {
             return this;
         }
 
-        public Builder a(String params) {
+        public Builder setParams(String params) {
             return this;
         }
 
-        public Builder a(CcbPayResultListener listener) {
+        public Builder setListener(CcbPayResultListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder a(Platform.PayStyle style) {
+        public Builder setPayStyle(Platform.PayStyle style) {
             return this;
         }
 
-        public Platform a() {
+        public Platform build() {
             return new Platform(listener);
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the CCB pay SDK's Platform (no CCB here); c() is the shortened name of pay(). No
-// CCB app or page can be reached, so every payment is reported failed.
+// Stand-in for the CCB pay SDK's Platform (no CCB here). No CCB app or page can be reached, so
+// every payment is reported failed.
 package com.ccb.ccbnetpay.platform;
 
 import android.os.Handler;
@@ -16,9 +16,9 @@ public class Platform {
         this.listener = listener;
     }
 
-    public void c() {
+    public void pay() {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a("CCB pay is not available"));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailed("CCB pay is not available"));
         }
     }
 }

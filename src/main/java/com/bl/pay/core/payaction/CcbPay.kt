@@ -24,9 +24,9 @@ internal class CcbPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
     fun pay(activity: Activity?, params: String) {
         ALog.debug("params:$params")
         val builder = CcbPayPlatform.Builder()
-        builder.a(activity)
-        builder.a(params)
-        builder.a(object : CcbPayResultListener {
+        builder.setActivity(activity)
+        builder.setParams(params)
+        builder.setListener(object : CcbPayResultListener {
             override fun onSuccess(s: Map<String, String>?) {
                 if (s != null) {
                     if ("false" == s["SUCCESS"] && !h5Pay) {
@@ -39,12 +39,12 @@ internal class CcbPay(act: WeakReference<Activity>, data: BLPayData, param: PayP
                 }
             }
 
-            override fun a(s: String?) {
+            override fun onFailed(s: String?) {
                 ALog.debug("failed:$s")
             }
         })
-        builder.a(if (h5Pay) Platform.PayStyle.H5_PAY else Platform.PayStyle.APP_OR_H5_PAY)
-        builder.a().c()
+        builder.setPayStyle(if (h5Pay) Platform.PayStyle.H5_PAY else Platform.PayStyle.APP_OR_H5_PAY)
+        builder.build().pay()
     }
 
     override fun onPay() {
