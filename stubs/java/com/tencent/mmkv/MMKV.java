@@ -1,6 +1,6 @@
-// Stand-in for Tencent MMKV (its native library can't load here), under the shortened member
-// names the code calls: a() = defaultMMKV(), a(key, defaultValue) = decodeString(key, defaultValue),
-// b(key, String) and a(key, value) = encode(key, value). Backed by the app's SharedPreferences.
+// Stand-in for Tencent MMKV (its native library can't load here), called members only:
+// defaultMMKV(), decodeString(key, defaultValue) and encode(key, value). Backed by the app's
+// SharedPreferences.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class MMKV {
     }
 
     /** The default store of the running application. */
-    public static MMKV a() {
+    public static MMKV defaultMMKV() {
         Context app;
         try {
             app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
@@ -28,41 +28,41 @@ public class MMKV {
         return new MMKV(app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
-    public String a(String key, String defaultValue) {
+    public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
 
-    public boolean b(String key, String value) {
+    public boolean encode(String key, String value) {
         prefs.edit().putString(key, value).apply();
         return true;
     }
 
-    public boolean a(String key, int value) {
+    public boolean encode(String key, int value) {
         prefs.edit().putInt(key, value).apply();
         return true;
     }
 
-    public boolean a(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
         return true;
     }
 
-    public boolean a(String key, float value) {
+    public boolean encode(String key, float value) {
         prefs.edit().putFloat(key, value).apply();
         return true;
     }
 
-    public boolean a(String key, long value) {
+    public boolean encode(String key, long value) {
         prefs.edit().putLong(key, value).apply();
         return true;
     }
 
-    public boolean a(String key, double value) {
+    public boolean encode(String key, double value) {
         prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
         return true;
     }
 
-    public boolean a(String key, byte[] value) {
+    public boolean encode(String key, byte[] value) {
         prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).apply();
         return true;
     }

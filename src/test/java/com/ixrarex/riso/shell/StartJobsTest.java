@@ -111,7 +111,7 @@ public class StartJobsTest {
         // and one MMKV store (the home's once-a-day popups): each test's app gets its own
         Field store = MmkvUtil.class.getDeclaredField("store");
         store.setAccessible(true);
-        store.set(null, com.tencent.mmkv.MMKV.a());
+        store.set(null, com.tencent.mmkv.MMKV.defaultMMKV());
     }
 
     /** A home screen; its tabs stop hearing events after the test (settle). */

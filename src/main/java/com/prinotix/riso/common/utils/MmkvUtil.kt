@@ -6,13 +6,13 @@ object MmkvUtil {
     /**
      * store is nullable, so every call below does nothing when it is null.
      */
-    private var store: MMKV? = MMKV.a()
+    private var store: MMKV? = MMKV.defaultMMKV()
 
     /**
      * Returns null when store is null, even though a default value is passed.
      */
     fun getString(key: String, defaultValue: String): String? {
-        return store?.a(key, defaultValue)
+        return store?.decodeString(key, defaultValue)
     }
 
 
@@ -21,13 +21,13 @@ object MmkvUtil {
         // Any value of another type, including null, matches no branch and is dropped without
         // error.
         when (value) {
-            is String -> store?.b(key, value)
-            is Int -> store?.a(key, value)
-            is Boolean -> store?.a(key, value)
-            is Float -> store?.a(key, value)
-            is Long -> store?.a(key, value)
-            is Double -> store?.a(key, value)
-            is ByteArray -> store?.a(key, value)
+            is String -> store?.encode(key, value)
+            is Int -> store?.encode(key, value)
+            is Boolean -> store?.encode(key, value)
+            is Float -> store?.encode(key, value)
+            is Long -> store?.encode(key, value)
+            is Double -> store?.encode(key, value)
+            is ByteArray -> store?.encode(key, value)
             is Void -> { /* no-op */ }
         }
     }
