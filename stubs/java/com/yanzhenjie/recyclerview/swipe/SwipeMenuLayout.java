@@ -1,7 +1,6 @@
 // Stand-in for the swipe RecyclerView's SwipeMenuLayout (com.yanzhenjie:recyclerview-swipe, not
 // served), called members only: the first child is the row, the other children are its menu,
-// hidden until a swipe to the left opens it. h() is the shortened name of smoothCloseMenu();
-// close() closes it too.
+// hidden until a swipe to the left opens it. smoothCloseMenu() and close() close it too.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
@@ -52,7 +51,7 @@ public class SwipeMenuLayout extends FrameLayout {
         setMenuOpen(false);
     }
 
-    public void h() {
+    public void smoothCloseMenu() {
         closeMenu();
     }
 

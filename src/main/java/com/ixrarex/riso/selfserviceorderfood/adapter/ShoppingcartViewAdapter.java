@@ -272,7 +272,7 @@ public class ShoppingcartViewAdapter extends BaseAdapter {
                     if (listener != null) {
                         listener.onShowDeleteToast(bean);
                     }
-                    swipeLayout.h();
+                    swipeLayout.smoothCloseMenu();
                 }
             });
 
