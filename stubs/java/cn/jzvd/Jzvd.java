@@ -1,6 +1,6 @@
 // Stand-in for the JiaoZi video player's Jzvd (cn.jzvd:jiaozivideoplayer, not served), called
-// members only: the player now playing (a JzvdStd) is released by G(); no player here goes full
-// screen, so none takes the back press.
+// members only: the player now playing (a JzvdStd) is released by releaseAllVideos(); no player
+// here goes full screen, so none takes the back press.
 package cn.jzvd;
 
 import android.content.Context;
@@ -23,8 +23,8 @@ public abstract class Jzvd extends FrameLayout {
     protected void reset() {
     }
 
-    /** Releases every player (releaseAllVideos, under the shortened name the code uses). */
-    public static void G() {
+    /** Releases every player. */
+    public static void releaseAllVideos() {
         if (CURRENT_JZVD != null) {
             CURRENT_JZVD.reset();
         }

@@ -1,7 +1,6 @@
-// Stand-in for the JiaoZi video player's JzvdStd (cn.jzvd:jiaozivideoplayer, not served), under
-// the shortened field name the code uses (V = thumbImageView): the video's cover with a play
-// button; a tap plays the URL given to setUp in a VideoView, as the player now playing, until
-// Jzvd.G() releases it.
+// Stand-in for the JiaoZi video player's JzvdStd (cn.jzvd:jiaozivideoplayer, not served), called
+// members only: the video's cover (thumbImageView) with a play button; a tap plays the URL given
+// to setUp in a VideoView, as the player now playing, until Jzvd.releaseAllVideos() releases it.
 package cn.jzvd;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 public class JzvdStd extends Jzvd {
-    public final ImageView V;
+    public final ImageView thumbImageView;
     private final TextView start;
     private VideoView video;
     private String url;
@@ -24,9 +23,9 @@ public class JzvdStd extends Jzvd {
 
     public JzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        V = new ImageView(context);
-        V.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(V, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         start = new TextView(context);
         start.setText("\u25B6");
         start.setTextSize(36);
@@ -50,7 +49,7 @@ public class JzvdStd extends Jzvd {
         CURRENT_JZVD = this;
         video = new VideoView(getContext());
         addView(video, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        V.setVisibility(GONE);
+        thumbImageView.setVisibility(GONE);
         start.setVisibility(GONE);
         video.setVideoURI(Uri.parse(url));
         video.start();
@@ -63,7 +62,7 @@ public class JzvdStd extends Jzvd {
             removeView(video);
             video = null;
         }
-        V.setVisibility(VISIBLE);
+        thumbImageView.setVisibility(VISIBLE);
         start.setVisibility(VISIBLE);
         if (CURRENT_JZVD == this) {
             CURRENT_JZVD = null;

@@ -359,7 +359,7 @@ public class StandardProductDetailActivity extends RisoActivity implements View.
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.G();
+        Jzvd.releaseAllVideos();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

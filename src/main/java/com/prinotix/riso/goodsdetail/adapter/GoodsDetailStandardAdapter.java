@@ -649,7 +649,7 @@ public class GoodsDetailStandardAdapter extends BaseAdapter {
 
                         @Override
                         public void onSuccess(Uri imageUri, Bitmap bitmap) {
-                            binding.videoPlayer.V.setImageBitmap(bitmap);
+                            binding.videoPlayer.thumbImageView.setImageBitmap(bitmap);
                         }
 
                         @Override
