@@ -72,18 +72,18 @@ class CarouselResourceVH(viewGroup: ViewGroup) : GroupHolder<ResourceListEntity>
      */
     private inner class LocalImageHolderView : Holder<ResourceEntity> {
         /**
-         * Set when the page view is created in a(context); the bind call below relies on that
+         * Set when the page view is created in createView(context); the bind call below relies on that
          * having run first.
          */
         private var imageView: SimpleDraweeView? = null
 
-        override fun a(context: Context): View {
+        override fun createView(context: Context): View {
             imageView = SimpleDraweeView(context)
             imageView!!.setScaleType(ImageView.ScaleType.CENTER)
             return imageView as SimpleDraweeView
         }
 
-        override fun a(context: Context, position: Int, data: ResourceEntity) {
+        override fun UpdateUI(context: Context, position: Int, data: ResourceEntity) {
             // The default banner background shows behind the image while relativePath loads, or if
             // it has none.
             imageView!!.setBackgroundResource(R.drawable.home_banner_default)
