@@ -57,11 +57,6 @@ public class DataBindingUtil {
         return bind(root, sDefaultComponent);
     }
 
-    /** The same as {@link #bind(View)}, under the short name some callers use. */
-    public static <T extends ViewDataBinding> T a(View root) {
-        return bind(root);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
         T binding = getBinding(root);
