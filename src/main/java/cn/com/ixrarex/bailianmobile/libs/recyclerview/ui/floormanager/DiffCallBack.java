@@ -1,9 +1,9 @@
 package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floormanager;
 
-import android.support.v7.util.c_2;
+import android.support.v7.util.DiffUtil;
 
 /**
- * Adds no members to c_2.a_2. The type parameter T is not referenced in this body.
+ * Adds no members to DiffUtil.Callback. The type parameter T is not referenced in this body.
  */
-public class DiffCallBack<T> extends c_2.a_2 {
+public class DiffCallBack<T> extends DiffUtil.Callback {
 }
