@@ -1,4 +1,4 @@
-// Stand-in for the JiaoZi video player's Jzvd (cn.jzvd:jiaozivideoplayer, not served), called
+// Stand-in for the JiaoZi video player's Jzvd (cn.jzvd:jiaozivideoplayer: see JzvdStd), called
 // members only: the player now playing (a JzvdStd) is released by releaseAllVideos(); no player
 // here goes full screen, so none takes the back press.
 package cn.jzvd;

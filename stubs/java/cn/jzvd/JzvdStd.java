@@ -1,6 +1,8 @@
-// Stand-in for the JiaoZi video player's JzvdStd (cn.jzvd:jiaozivideoplayer, not served), called
-// members only: the video's cover (thumbImageView) with a play button; a tap plays the URL given
-// to setUp in a VideoView, as the player now playing, until Jzvd.releaseAllVideos() releases it.
+// Stand-in for the JiaoZi video player's JzvdStd (cn.jzvd:jiaozivideoplayer; the served 7.7.2.3300
+// names the cover posterImageView and takes setUp's screen 1 as full screen, where the code means a
+// list player), called members only: the video's cover (thumbImageView) with a play button; a tap
+// plays the URL given to setUp in a VideoView, as the player now playing, until
+// Jzvd.releaseAllVideos() releases it.
 package cn.jzvd;
 
 import android.content.Context;

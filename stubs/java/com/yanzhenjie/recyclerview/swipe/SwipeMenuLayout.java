@@ -1,6 +1,7 @@
-// Stand-in for the swipe RecyclerView's SwipeMenuLayout (com.yanzhenjie:recyclerview-swipe, not
-// served), called members only: the first child is the row, the other children are its menu,
-// hidden until a swipe to the left opens it. smoothCloseMenu() and close() close it too.
+// Stand-in for the swipe RecyclerView's SwipeMenuLayout (com.yanzhenjie:recyclerview-swipe; the
+// served 1.1.4 builds on the old support library, which no registry here serves, and has no
+// closeMenu() or close()), called members only: the first child is the row, the other children are
+// its menu, hidden until a swipe to the left opens it. smoothCloseMenu() and close() close it too.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
