@@ -170,4 +170,19 @@ public class DownloadClient {
             callback.onSuccess(tmpFile);
         }
     }
+
+    /**
+     * Runs one download with the stored fields, so it can be handed to a thread or executor.
+     */
+    static class DownloadTask implements Runnable {
+        DownloadClient client;
+        File file;
+        String url;
+        DownloadCallback callback;
+
+        @Override
+        public void run() {
+            client.download(file, url, callback);
+        }
+    }
 }
