@@ -33,4 +33,34 @@ public final class CarouselHandler extends Handler {
                 break;
         }
     }
+
+    static class ScrollToNextTask implements Runnable {
+        CarouselHandler handler;
+
+        @Override
+        public void run() {
+            // The code must match the scroll-to-next case in CarouselHandler.
+            handler.obtainMessage(-900002).sendToTarget();
+        }
+    }
+
+    static class ReturnToStartTask implements Runnable {
+        CarouselHandler handler;
+
+        @Override
+        public void run() {
+            // The code must match the return-to-start case in CarouselHandler.
+            handler.obtainMessage(-900003).sendToTarget();
+        }
+    }
+
+    static class OtherReturnToStartTask implements Runnable {
+        CarouselHandler handler;
+
+        @Override
+        public void run() {
+            // The code must match the return-to-start case in CarouselHandler.
+            handler.obtainMessage(-900003).sendToTarget();
+        }
+    }
 }
