@@ -1,5 +1,7 @@
 package com.bl.riso.promise;
 
+import android.util.SparseArray;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -327,6 +329,46 @@ public class BLPromise {
         public Object call() {
             handler.onSuccess(value);
             return value;
+        }
+    }
+
+    static final class CollectAllTask
+        implements Callable<Object> {
+
+        BLPromise[] promises;
+        BLPromise target;
+
+        public Object call() {
+
+            int len = promises.length;
+
+                    for (int i = 0; i < len; i++) {
+
+                        final int index = i;
+
+                        promises[i].subscribe(new IBLPromiseResultHandler() {
+
+                            public Object onResult(Object result) {
+
+                                SparseArray<Object> iSparseArray = (SparseArray<Object>) target.result;
+                                boolean done;
+                                synchronized (iSparseArray) {
+                                    iSparseArray.put(index, result);
+                                    done = iSparseArray.size() == promises.length;
+                                }
+
+                                if (done) {
+
+                                    target.resolve(iSparseArray);
+                                }
+
+                                return iSparseArray;
+                            }
+                        });
+                    }
+
+
+            return null;
         }
     }
 }
