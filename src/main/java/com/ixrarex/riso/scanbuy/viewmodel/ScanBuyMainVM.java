@@ -1,6 +1,7 @@
 package com.ixrarex.riso.scanbuy.viewmodel;
 
 import com.ixrarex.riso.scanbuy.bean.ScanBuyProductDetailBean;
+import com.ixrarex.riso.scanbuy.bean.ScanBuyProductsBean;
 import com.ixrarex.riso.scanbuy.bean.ScanBuyResultBean;
 import com.ixrarex.riso.scanbuy.event.ScanBuyAddCartEvent;
 import com.ixrarex.riso.scanbuy.event.ScanBuyCartInfoEvent;
@@ -88,4 +89,37 @@ public class ScanBuyMainVM extends BaseViewModel {
         });
     }
 
+    /**
+     * Failure handler for product loading. It marks owner's productEvent failed, attaches the server
+     * message and posts it. owner must be set before this runs.
+     */
+    static class ProductsFailHandler extends RisoPromiseResultHandler {
+        ScanBuyMainVM owner;
+
+        @Override
+        public Object handleResult(Object error) {
+            owner.productEvent.setSuccess(false);
+            ErrorBean errorBean = GsonUtils.gsonToBean(error.toString(), ErrorBean.class);
+            owner.productEvent.setMessage(errorBean.getMsg());
+            owner.eventBus.post(owner.productEvent);
+            return null;
+        }
+    }
+
+    /**
+     * Success handler for product loading. The list is parsed before success is set, so a parse
+     * exception stops before the event is changed or posted. owner must be set first.
+     */
+    static class ProductsSuccessHandler extends RisoPromiseResultHandler {
+        ScanBuyMainVM owner;
+
+        @Override
+        public Object handleResult(Object ret) {
+            ScanBuyProductsBean list = GsonUtils.gsonToBean(ret.toString(), ScanBuyProductsBean.class);
+            owner.productEvent.setSuccess(true);
+            owner.productEvent.setProducts(list);
+            owner.eventBus.post(owner.productEvent);
+            return null;
+        }
+    }
 }
