@@ -22,6 +22,7 @@ import com.prinotix.riso.common.utils.SensorsUtils;
 import com.prinotix.riso.common.view.SplashView;
 import com.bl.riso.network.okhttp.OkHttpUtils;
 import com.bl.riso.network.okhttp.entity.ResponseEntity;
+import com.bl.riso.network.okhttp.callback.StringCallback;
 import com.bl.riso.utils.SharedPreferenceUtils;
 import com.quasato.assignor.works.Worker;
 
@@ -31,6 +32,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Splash screen. It asks for privacy consent if none is recorded, then runs init off the activity,
@@ -47,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
     private NextRunnable nextRunnable;
 
     /**
-     * Package-private so SplashActivity$4 can continue startup through it.
+     * Package-private so ServiceStatusCallback can continue startup through it.
      */
     final void initData() {
         RisoContext.getInstance().clearStoresAndAddress();
@@ -90,10 +96,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * 服务状态检查：SplashActivity$4 opens StopServing on status "1", else goes on to initData.
+     * 服务状态检查：ServiceStatusCallback opens StopServing on status "1", else goes on to initData.
      */
     private void checkServiceStatus() {
-        SplashActivity$4 statusCallback = new SplashActivity$4();
+        ServiceStatusCallback statusCallback = new ServiceStatusCallback();
         statusCallback.activity = this;
         OkHttpUtils.postForm().url("https://gateway.shop.example/site/serviceStatus.json").build().execute(statusCallback);
     }
@@ -272,4 +278,33 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Status check. A status of "1" opens StopServing and ends the splash. Any other status, an
+     * unparsable body or a network error continues normal startup through initData.
+     */
+    static class ServiceStatusCallback extends StringCallback {
+        SplashActivity activity;
+
+        @Override
+        public void parseResponse(String response, int id) {
+            try {
+                JSONObject mmResult = new JSONObject(response);
+                String str = mmResult.optString("status");
+                if ("1".equals(str)) {
+                    activity.startActivity(new Intent(activity, StopServing.class));
+                    activity.finish();
+                } else {
+                    activity.initData();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                activity.initData();
+            }
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            activity.initData();
+        }
+    }
 }
