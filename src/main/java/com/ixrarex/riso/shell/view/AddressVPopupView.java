@@ -1,6 +1,10 @@
 package com.ixrarex.riso.shell.view;
 
+import android.view.View;
 import android.widget.PopupWindow;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * listener may be null. The click handlers check it before calling and dismiss the popup either
@@ -11,5 +15,49 @@ public class AddressVPopupView extends PopupWindow {
     public interface PopupBtnListener{
         void onCancel();
         void onConfirm();
+    }
+
+    /**
+     * Cancel click: tells the listener if one is set, then always dismisses the popup and reports the
+     * click to Sensors analytics.
+     */
+    static class CancelClickListener implements android.view.View.OnClickListener {
+        AddressVPopupView popupView;
+
+        CancelClickListener(AddressVPopupView addressVPopupView) {
+            popupView = addressVPopupView;
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View paramView) {
+            if (popupView.listener != null) {
+                popupView.listener.onCancel();
+            }
+            popupView.dismiss();
+            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+        }
+    }
+
+    /**
+     * Confirm click: tells the listener if one is set, then always dismisses the popup and reports the
+     * click to Sensors analytics.
+     */
+    static class ConfirmClickListener implements android.view.View.OnClickListener {
+        AddressVPopupView popupView;
+
+        ConfirmClickListener(AddressVPopupView addressVPopupView) {
+            popupView = addressVPopupView;
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View paramView) {
+            if (popupView.listener != null) {
+                popupView.listener.onConfirm();
+            }
+            popupView.dismiss();
+            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+        }
     }
 }
