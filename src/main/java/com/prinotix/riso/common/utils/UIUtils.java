@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Animatable;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.Html;
@@ -35,7 +36,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.prinotix.riso.common.R;
 import com.prinotix.riso.common.RisoProtocolManager;
 import com.prinotix.riso.common.bean.RisoLabelBean;
@@ -510,6 +513,52 @@ public class UIUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * 加载网络图片并自适应大小
+     */
+
+    static final class AdaptiveSizeListener extends BaseControllerListener<ImageInfo> {
+        /**
+         * layoutParams, width and draweeView must be assigned before the image loads, because
+         * onFinalImageSet uses them directly.
+         */
+        ViewGroup.LayoutParams layoutParams;
+        int width;
+
+        // 设置背景更改大小
+        SimpleDraweeView draweeView;
+        @Override
+        public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
+            Logger.debug("TAGIntermediate image received");
+        }
+        @Override
+        public void onFinalImageSet(
+                String id,
+                ImageInfo imageInfo,
+                Animatable animatable) {
+            // Without image info there is no size to apply, so the view keeps its current layout.
+            if (imageInfo == null) {
+                return;
+            }
+
+            int iw = imageInfo.getWidth();
+            int ih = imageInfo.getHeight();
+
+            // The view width is fixed to the given width, and the height follows from the image's own
+            // dimensions.
+            layoutParams.width = width;
+            layoutParams.height = (int)((float) (layoutParams.width * ih) / iw);
+            draweeView.setLayoutParams(layoutParams);
+
+        }
+        @Override
+        public void onFailure(
+                String id,
+                Throwable throwable) {
+            throwable.printStackTrace();
         }
     }
 }
