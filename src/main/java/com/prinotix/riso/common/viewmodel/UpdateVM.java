@@ -11,6 +11,7 @@ import com.prinotix.riso.common.utils.GsonUtils;
 import com.bl.riso.base.BaseActivity;
 import com.bl.riso.base.BaseViewModel;
 import com.bl.riso.service.BLSRequest;
+import com.bl.riso.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,4 +79,25 @@ public class UpdateVM extends BaseViewModel {
         });
     }
 
+    /**
+     * Logs the raw payload. String.valueOf prints "null" rather than throwing on null.
+     */
+    static class LogDataHandler extends RisoPromiseResultHandler {
+        @Override
+        public Object handleResult(Object data) {
+            Logger.error(String.valueOf(data));
+            return null;
+        }
+    }
+
+    /**
+     * Same as LogDataHandler: the payload is logged as text and null becomes "null".
+     */
+    static class OtherLogDataHandler extends RisoPromiseResultHandler {
+        @Override
+        public Object handleResult(Object data) {
+            Logger.error(String.valueOf(data));
+            return null;
+        }
+    }
 }
