@@ -9,8 +9,17 @@ import com.prinotix.riso.ordercenter.event.OrderGoTimeEvent;
 import com.prinotix.riso.ordercenter.event.OrderOutOfStockEvent;
 import com.prinotix.riso.ordercenter.event.OrderPromotionEvent;
 import com.prinotix.riso.ordercenter.event.OrderVerifyEvent;
+import com.prinotix.riso.ordercenter.bean.OrderDeliveryTimeBean;
+import com.prinotix.riso.ordercenter.bean.OrderVerifyGoodsBean;
+import com.prinotix.riso.ordercenter.bean.OrderPromotionBean;
+import com.prinotix.riso.ordercenter.bean.OrderOutOfStockBean;
+import com.prinotix.riso.ordercenter.bean.OrderGoTimeBean;
+import com.prinotix.riso.common.RisoPromiseResultHandler;
+import com.prinotix.riso.common.bean.ErrorBean;
+import com.prinotix.riso.common.utils.GsonUtils;
 import com.bl.riso.base.BaseActivity;
 import com.bl.riso.base.BaseViewModel;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,5 +63,220 @@ public class OrderAffirmVM extends BaseViewModel {
 
     public OrderAffirmVM() {
         new ObservableField<>("");
+    }
+
+    /**
+     * This handler ignores its result, posts nothing and returns null.
+     */
+    static class IgnoreResultHandler extends RisoPromiseResultHandler {
+        @Override
+        public Object handleResult(Object p1) {
+            return null;
+        }
+    }
+
+    static class DeliveryTimeSuccessHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        DeliveryTimeSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Parses the delivery-time JSON into OrderDeliveryTimeBean and posts deliveryTimeEvent. It
+         * sets no success flag or message, unlike the other handlers.
+         */
+        @Override
+        public Object handleResult(Object str) {
+
+            Gson gson = new Gson();
+            OrderDeliveryTimeBean delivery = gson.fromJson(str.toString(), OrderDeliveryTimeBean.class);
+            viewModel.deliveryTimeEvent.setDeliveryTime(delivery);
+            viewModel.eventBus.post(viewModel.deliveryTimeEvent);
+            return null;
+        }
+    }
+
+    static class VerifyFailHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        VerifyFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Failure handler for verification. It clears success, copies msg from the JSON error body,
+         * and posts verifyEvent.
+         */
+        @Override
+        public Object handleResult(Object str) {
+
+            viewModel.verifyEvent.setSuccess(false);
+            ErrorBean error = GsonUtils.gsonToBean(str.toString(), ErrorBean.class);
+            viewModel.verifyEvent.setMessage(error.getMsg());
+            viewModel.eventBus.post(viewModel.verifyEvent);
+            return null;
+        }
+    }
+
+    static class VerifySuccessHandler extends RisoPromiseResultHandler {
+        /**
+         * Fixed when the handler is built and copied into the event on every result.
+         */
+        boolean flag;
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        VerifySuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel, boolean flag) {
+            this.viewModel = viewModel;
+            this.flag = flag;
+        }
+
+        @Override
+        public Object handleResult(Object str) {
+
+            // The caller's flag goes out together with the parsed OrderVerifyGoodsBean. The message is
+            // not reset, so an earlier failure text can remain.
+            viewModel.verifyEvent.setData(flag);
+            viewModel.verifyEvent.setSuccess(true);
+
+            OrderVerifyGoodsBean verify = GsonUtils.gsonToBean(str.toString(), OrderVerifyGoodsBean.class);
+            viewModel.verifyEvent.setVerifyGoods(verify);
+            viewModel.eventBus.post(viewModel.verifyEvent);
+
+            return null;
+        }
+    }
+
+    static class PromotionFailHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        PromotionFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Promotion failure only sets the flag. The response body is ignored and no message is
+         * attached.
+         */
+        @Override
+        public Object handleResult(Object str) {
+            viewModel.promotionEvent.setSuccess(false);
+            viewModel.eventBus.post(viewModel.promotionEvent);
+            return null;
+        }
+    }
+
+    static class PromotionSuccessHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        PromotionSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Promotion success sets the flag, parses the body into OrderPromotionBean, and posts
+         * promotionEvent. The message is not reset.
+         */
+        @Override
+        public Object handleResult(Object str) {
+
+            viewModel.promotionEvent.setSuccess(true);
+            OrderPromotionBean promotion = GsonUtils.gsonToBean(str.toString(), OrderPromotionBean.class);
+            viewModel.promotionEvent.setPromotion(promotion);
+            viewModel.eventBus.post(viewModel.promotionEvent);
+            return null;
+        }
+    }
+
+    static class OutOfStockFailHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        OutOfStockFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Out-of-stock failure clears success, copies msg from the JSON error body, and posts
+         * outOfStockEvent.
+         */
+        @Override
+        public Object handleResult(Object str) {
+
+            viewModel.outOfStockEvent.setSuccess(false);
+            ErrorBean error = GsonUtils.gsonToBean(str.toString(), ErrorBean.class);
+            viewModel.outOfStockEvent.setMessage(error.getMsg());
+            viewModel.eventBus.post(viewModel.outOfStockEvent);
+            return null;
+        }
+    }
+
+    static class OutOfStockSuccessHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        OutOfStockSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Out-of-stock success parses the body into OrderOutOfStockBean and stores it as the event
+         * data. The message is not reset.
+         */
+        @Override
+        public Object handleResult(Object str) {
+
+            viewModel.outOfStockEvent.setSuccess(true);
+            OrderOutOfStockBean outOfStockBean = GsonUtils.gsonToBean(str.toString(), OrderOutOfStockBean.class);
+            viewModel.outOfStockEvent.setData(outOfStockBean);
+            viewModel.eventBus.post(viewModel.outOfStockEvent);
+            return null;
+        }
+    }
+
+    /**
+     * Failure handler for the go-time request.
+     */
+    static class GoTimeFailHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        GoTimeFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object handleResult(Object str) {
+
+            // Clears success, takes msg from the JSON error body, then posts goTimeEvent. The handler
+            // always returns null.
+            viewModel.goTimeEvent.setSuccess(false);
+            ErrorBean error = GsonUtils.gsonToBean(str.toString(), ErrorBean.class);
+            viewModel.goTimeEvent.setMessage(error.getMsg());
+            viewModel.eventBus.post(viewModel.goTimeEvent);
+            return null;
+        }
+    }
+
+    static class GoTimeSuccessHandler extends RisoPromiseResultHandler {
+        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+
+        GoTimeSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Success handler for go time. It parses the text with a new Gson into OrderGoTimeBean and
+         * posts goTimeEvent. The message is not reset.
+         */
+        @Override
+        public Object handleResult(Object str) {
+
+            viewModel.goTimeEvent.setSuccess(true);
+
+            Gson gson = new Gson();
+            OrderGoTimeBean goTime = gson.fromJson(str.toString(), OrderGoTimeBean.class);
+            viewModel.goTimeEvent.setGoTime(goTime);
+            viewModel.eventBus.post(viewModel.goTimeEvent);
+
+            return null;
+        }
     }
 }
