@@ -17,6 +17,18 @@ import org.json.JSONObject;
 public final class Call {
     public static final class ParamsBuilder {
         Params params;
+
+        static class OnCallFunction implements Function0<Unit> {
+          ICall call;
+          Call.ParamsBuilder builder;
+
+          @Override
+          public Unit invoke() {
+            // Reads builder.params when invoked, not when this object was built.
+            this.call.onCall(this.builder.params);
+            return null;
+          }
+        }
     }
 
     public final static class Result {
