@@ -1,9 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served), called members only:
 // a nested scroll past the top of the content refreshes, and one past its end asks once for more
 // until finishLoadMore; a header or footer that is a view shows at the top or bottom meanwhile.
-// The code also calls the shortened names a() = finishLoadMoreWithNoMoreData,
-// b(int) = finishLoadMore(int), c() = finishRefresh, i(boolean) = setNoMoreData,
-// b(boolean) = setEnableRefresh, h(boolean) = setEnableLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -150,29 +147,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
-    }
-
-    public RefreshLayout a() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    public RefreshLayout b(int delayed) {
-        return finishLoadMore(delayed);
-    }
-
-    public RefreshLayout b(boolean enable) {
-        return setEnableRefresh(enable);
-    }
-
-    public RefreshLayout c() {
-        return finishRefresh();
-    }
-
-    public RefreshLayout h(boolean enable) {
-        return setEnableLoadMore(enable);
-    }
-
-    public RefreshLayout i(boolean noMoreData) {
-        return setNoMoreData(noMoreData);
     }
 }

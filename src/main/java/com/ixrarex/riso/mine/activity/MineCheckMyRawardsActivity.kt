@@ -36,7 +36,7 @@ class MineCheckMyRawardsActivity : RisoActivity(), MineCheckMyRawardsView {
      * 展示列表
      */
     override fun showRawards(bean: MineMyRawardsBean?) {
-        findViewById<SmartRefreshLayout>(R.id.swipe_layout).c()
+        findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishRefresh()
         bean?.let {
             adapter.setUserCount("${it.count}")
             if (page < it.pages!!) {
@@ -44,7 +44,7 @@ class MineCheckMyRawardsActivity : RisoActivity(), MineCheckMyRawardsView {
                 page += 1
             } else if (page == it.pages!!) {
                 hasMore = false
-                findViewById<SmartRefreshLayout>(R.id.swipe_layout).a()
+                findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishLoadMoreWithNoMoreData()
                 findViewById<SmartRefreshLayout>(R.id.swipe_layout).visibility = View.VISIBLE
             } else {
                 findViewById<SmartRefreshLayout>(R.id.swipe_layout).visibility = View.GONE
@@ -109,7 +109,7 @@ class MineCheckMyRawardsActivity : RisoActivity(), MineCheckMyRawardsView {
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.swipe_layout).i(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_layout).setNoMoreData(false)
         hasMore = true
         isRefresh = true
         presenter.loadRawards(page.toString())
@@ -120,7 +120,7 @@ class MineCheckMyRawardsActivity : RisoActivity(), MineCheckMyRawardsView {
         if (hasMore) {
             presenter.loadRawards(page.toString())
         } else {
-            findViewById<SmartRefreshLayout>(R.id.swipe_layout).a()
+            findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishLoadMoreWithNoMoreData()
 
         }
 

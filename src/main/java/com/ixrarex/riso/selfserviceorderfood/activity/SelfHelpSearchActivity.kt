@@ -146,8 +146,8 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
                 currentPage++
                 presenter.searchGoods(searchKeyword, currentPage)
             } else {
-                smartRefresh.a()
-                smartRefresh.i(true);
+                smartRefresh.finishLoadMoreWithNoMoreData()
+                smartRefresh.setNoMoreData(true);
             }
         }
 
@@ -237,16 +237,16 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
 
     override fun showSearchResult(entity: SelfHelpSearchGoodsListEntity) {
         // 刷新
-        smartRefresh.c();
-        smartRefresh.b(500);
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore(500);
         totalPages = entity.pages
         if (currentPage == totalPages) {
-            smartRefresh.i(true);
+            smartRefresh.setNoMoreData(true);
         }
         entity.productList?.let {
             if (currentPage == 1) {
                 goodsList.clear()
-                smartRefresh.i(false);
+                smartRefresh.setNoMoreData(false);
             }
 
             requestPromotionTags(it)

@@ -71,7 +71,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
             if (hasMore) {
                 loadGoods()
             } else {
-                findViewById<SmartRefreshLayout>(R.id.swipe_layout).a()
+                findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -80,7 +80,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
             // The page is reset before loading, so showGoods treats the reply as page 1 and
             // replaces the list.
             page = 1
-            findViewById<SmartRefreshLayout>(R.id.swipe_layout).i(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_layout).setNoMoreData(false)
             hasMore = true
             loadGoods()
         }
@@ -133,7 +133,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
         // A new slot starts again from page 1, so its goods replace those of the previous slot.
         currentPosition = position
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.swipe_layout).i(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_layout).setNoMoreData(false)
         hasMore = true
         loadGoods()
     }
@@ -204,8 +204,8 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
     }
 
     override fun showGoods(timeGoodsBean: HomeLimiterTimeGoodsBean?) {
-        findViewById<SmartRefreshLayout>(R.id.swipe_layout).c()
-        findViewById<SmartRefreshLayout>(R.id.swipe_layout).b(1000)
+        findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishLoadMore(1000)
 
         if (timeGoodsBean != null) {
             // Page 1 replaces the list and later pages append to it.
@@ -219,7 +219,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
                 page += 1
             } else {
                 hasMore = false
-                findViewById<SmartRefreshLayout>(R.id.swipe_layout).i(true)
+                findViewById<SmartRefreshLayout>(R.id.swipe_layout).setNoMoreData(true)
             }
             goodsList.addAll(list)
             adapter.notifyDataSetChanged()

@@ -63,13 +63,13 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
             if (pageIndex <= pageCount) {
                 presenter.loadOrderList(pageIndex, orderType)
             } else {
-                swipeLayout.i(true)
+                swipeLayout.setNoMoreData(true)
             }
         }
         swipeLayout.setOnRefreshListener {
             // Refreshing restarts at page 1, which also undoes the overshoot that load-more leaves
             // in pageIndex.
-            swipeLayout.i(false)
+            swipeLayout.setNoMoreData(false)
             pageIndex = 1
             presenter.loadOrderList(pageIndex, orderType)
         }
@@ -88,8 +88,8 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
 
         // Type "300" never requests data. It shows a single type-0 entry, with no paging.
         if ("300" == orderType) {
-            swipeLayout.b(false)
-            swipeLayout.h(false)
+            swipeLayout.setEnableRefresh(false)
+            swipeLayout.setEnableLoadMore(false)
             adapter.addEntity(0, GroupEntity(0, ""))
         } else {
             presenter.loadOrderList(pageIndex, orderType)
@@ -114,8 +114,8 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
                 eventBus.post(OrderCountDownEvent())
             }
         }
-        swipeLayout.c()
-        swipeLayout.b(1000)
+        swipeLayout.finishRefresh()
+        swipeLayout.finishLoadMore(1000)
 
         // pageTotal is read again on every response, so a refresh can change how far load-more may
         // go.
@@ -173,7 +173,7 @@ class OrderListFragment : OrderBaseFragment(), IOrderListView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OrderRefreshEvent?) {
         //刷新订单列表
-        swipeLayout?.i(false)
+        swipeLayout?.setNoMoreData(false)
         // Reset so the reload starts at page 1 even after load-more has passed pageCount.
         pageIndex = 1
         presenter.loadOrderList(pageIndex, orderType)

@@ -106,7 +106,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
         //下拉刷新与上拉加载
         swipe_layout.setOnRefreshListener {
             page = 1
-            swipe_layout.i(false)
+            swipe_layout.setNoMoreData(false)
             presenter.searchProducts(page, keyword, ruleId, ruleType, priceStart, priceEnd, stockOnly, sortField, selectedBrandCodes)
         }
         swipe_layout.setOnLoadMoreListener { refreshLayout -> ++page
@@ -139,7 +139,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                     var keyword = et_search.text.toString()
                     keyword = keyword.trim()
                     page = 1
-                    swipe_layout.i(false)
+                    swipe_layout.setNoMoreData(false)
                     showLoading()
                     searchView.reset()
                     showLoading()
@@ -193,7 +193,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                     this@PromotionProductList.priceEnd = endPrice
                     showLoading()
                     page = 1
-                    swipe_layout.i(false)
+                    swipe_layout.setNoMoreData(false)
                     presenter.searchProducts(page, this@PromotionProductList.keyword, ruleId, ruleType,
                             this@PromotionProductList.priceStart, this@PromotionProductList.priceEnd,
                             this@PromotionProductList.stockOnly,  this@PromotionProductList.sortField, this@PromotionProductList
@@ -316,7 +316,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
         goodsList?.apply {
             if(productList != null){
                 if(pages?.equals(page.toString())!!){
-                    swipe_layout.i(true)
+                    swipe_layout.setNoMoreData(true)
                 }
                 if(productList!!.size > 0){
                     mLayoutNotGoods.visibility = View.GONE
@@ -358,7 +358,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
 
     override fun showSearchError(str: String?) {
         hideLoading()
-        swipe_layout.i(true)
+        swipe_layout.setNoMoreData(true)
         if (goodsList.isEmpty() || goodsList.size <= 0) {
             mLayoutNotGoods.visibility = View.VISIBLE
             mLayoutActivityHint.visibility = View.GONE
@@ -380,8 +380,8 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
         }
     }
     private fun finishRefresh() {
-        swipe_layout.c()
-        swipe_layout.b(1000)
+        swipe_layout.finishRefresh()
+        swipe_layout.finishLoadMore(1000)
     }
 
     override  fun showPromotionCart(cart: PromotionShopCartEntity?) {

@@ -109,19 +109,19 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                 this@SearchResultActivity.goodsList.addAll(it.productList!!)
                 goodsAdapter!!.notifyDataSetChanged()
                 SensorsUtils.trackSearch(it.total.toString(), "关键词搜索", keyWord, "1")
-                swipe_layout.c()
-                swipe_layout.b(1000)
+                swipe_layout.finishRefresh()
+                swipe_layout.finishLoadMore(1000)
             } else {
                 hideLoading()
-                swipe_layout.c()
-                swipe_layout.b(1000)
+                swipe_layout.finishRefresh()
+                swipe_layout.finishLoadMore(1000)
             }
             if (pageIndex == totalPages) {
-                swipe_layout.i(true)
+                swipe_layout.setNoMoreData(true)
             }
         } ?: apply {
-            swipe_layout.c()
-            swipe_layout.b(1000)
+            swipe_layout.finishRefresh()
+            swipe_layout.finishLoadMore(1000)
         }
     }
 
@@ -163,8 +163,8 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                 this@SearchResultActivity.goodsList.addAll(it.productList!!)
                 goodsAdapter!!.notifyDataSetChanged()
                 SensorsUtils.trackSearch(it.total.toString(), "关键词搜索", keyWord, "1")
-                swipe_layout.c()
-                swipe_layout.b(1000)
+                swipe_layout.finishRefresh()
+                swipe_layout.finishLoadMore(1000)
             } else if (pageType == Page.SEARCH_RESULT) {
                 searchView?.run {
                     visibility = View.VISIBLE
@@ -172,12 +172,12 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                 checkNotEmpty()
             } else {
                 hideLoading()
-                swipe_layout.c()
-                swipe_layout.b(1000)
+                swipe_layout.finishRefresh()
+                swipe_layout.finishLoadMore(1000)
                 tvCouponGoodsHint.visibility = View.VISIBLE
             }
             if (pageIndex == totalPages) {
-                swipe_layout.i(true)
+                swipe_layout.setNoMoreData(true)
             }
         } ?: apply {
             // A null filtered response clears the shown goods.
@@ -368,7 +368,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 tvCouponGoodsHint.visibility = View.GONE
                 pageIndex = 1
-                swipe_layout.i(false)
+                swipe_layout.setNoMoreData(false)
                 if (!isEmptyResult) {//搜索商品
                     requestGoodsList()
                 } else {//主推商品
@@ -387,7 +387,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                         presenter.loadProductPage(pageIndex)
                     }
                 } else {
-                    swipe_layout.a()
+                    swipe_layout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -404,7 +404,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                 var searchKey = et_search.text.toString()
                 searchKey = searchKey.trim()
                 pageIndex = 1
-                swipe_layout.i(false)
+                swipe_layout.setNoMoreData(false)
                 showLoading()
                 searchView.reset()
                 keyWord = searchKey
@@ -495,7 +495,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                 showLoading()
                 // Changing the sort or filter restarts at page 1 and leaves the fallback mode.
                 pageIndex = 1
-                swipe_layout.i(false)
+                swipe_layout.setNoMoreData(false)
                 isEmptyResult = false
                 requestGoodsList()
             }

@@ -287,7 +287,7 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
         categories[categoryIndex].childCategory
       )
     } else {
-      requireView().swipeLayout.c()
+      requireView().swipeLayout.finishRefresh()
       showError("已经到顶了")
     }
   }
@@ -313,15 +313,15 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
           categories[categoryIndex].childCategory
         )
       } else {
-        requireView().swipeLayout.a()
+        requireView().swipeLayout.finishLoadMoreWithNoMoreData()
         showError("已经到底了")
       }
     }
   }
 
   override fun showSearchProducts(searchProductEntity: SearchProductEntity) {
-    requireView().swipeLayout.c()
-    requireView().swipeLayout.a()
+    requireView().swipeLayout.finishRefresh()
+    requireView().swipeLayout.finishLoadMoreWithNoMoreData()
     totalPages = searchProductEntity.pages
     val productBeans = searchProductEntity.productList
     if (productBeans != null) {
