@@ -28,14 +28,14 @@ public class RisoApplication extends BaseApplication {
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            ClassicsFooter.y = "上拉加载更多";
-            ClassicsFooter.z = "释放立即加载";
-            ClassicsFooter.B = "正在刷新...";
-            ClassicsFooter.A = "拼命加载中";
-            ClassicsFooter.C = "加载完成";
-            ClassicsFooter.D = "加载失败";
-            ClassicsFooter.E = "—————— 已经到底了 ——————";
-            return new ClassicsFooter(context).a(20.0F).b(12.0F).a(Color.parseColor("#e9e9e9")).a(SpinnerStyle.d);
+            ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+            ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载";
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新...";
+            ClassicsFooter.REFRESH_FOOTER_LOADING = "拼命加载中";
+            ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成";
+            ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "—————— 已经到底了 ——————";
+            return new ClassicsFooter(context).setDrawableSize(20.0F).setTextSizeTitle(12.0F).setPrimaryColor(Color.parseColor("#e9e9e9")).setSpinnerStyle(SpinnerStyle.FixedFront);
         });
     }
 
