@@ -16,24 +16,24 @@ class ScaleTransitionPagerTitleView(context: Context?) :
         bold = isBold
     }
 
-    override fun b(index: Int, totalCount: Int) {
-        super.b(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         if (bold) {
             paint.isFakeBoldText = true
         }
         invalidate()
     }
 
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         if (bold) {
             paint.isFakeBoldText = false
         }
         invalidate()
     }
 
-    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent
         scaleY = 1.0f + (minScale - 1.0f) * leavePercent
         if (bold) {
@@ -41,8 +41,8 @@ class ScaleTransitionPagerTitleView(context: Context?) :
         }
     }
 
-    override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.a(index, totalCount, enterPercent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight)
         scaleX = minScale + (1.0f - minScale) * enterPercent
         scaleY = minScale + (1.0f - minScale) * enterPercent
         if (bold) {

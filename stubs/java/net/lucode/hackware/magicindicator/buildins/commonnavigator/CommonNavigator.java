@@ -70,9 +70,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             titles.addView((View) title, adjustMode ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (i == selected) {
-                title.b(i, count);
+                title.onSelected(i, count);
             } else {
-                title.a(i, count);
+                title.onDeselected(i, count);
             }
         }
         FrameLayout frame = new FrameLayout(context);
@@ -121,8 +121,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         int count = titles.getChildCount();
         if (position >= 0 && position < count && positionOffset > 0f && position + 1 < count) {
-            ((IPagerTitleView) titles.getChildAt(position)).b(position, count, positionOffset, true);
-            ((IPagerTitleView) titles.getChildAt(position + 1)).a(position + 1, count, positionOffset, true);
+            ((IPagerTitleView) titles.getChildAt(position)).onLeave(position, count, positionOffset, true);
+            ((IPagerTitleView) titles.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
         }
         if (indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -139,9 +139,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
             if (i == position) {
-                title.b(i, count);
+                title.onSelected(i, count);
             } else {
-                title.a(i, count);
+                title.onDeselected(i, count);
             }
         }
         if (scroller != null && position >= 0 && position < count) {

@@ -1,14 +1,12 @@
-// Stand-in for MagicIndicator's IPagerTitleView (not served), under the shortened names the code
-// overrides: b(index, total) = onSelected, a(index, total) = onDeselected,
-// a(index, total, enterPercent, leftToRight) = onEnter, b(index, total, leavePercent, leftToRight) = onLeave.
+// Stand-in for MagicIndicator's IPagerTitleView (not served).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
-    void b(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    void a(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    void a(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
-    void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 }
