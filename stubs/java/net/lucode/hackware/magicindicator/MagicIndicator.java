@@ -1,6 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware:magicindicator, not served), called members
-// only: a frame that hosts one IPagerNavigator and forwards the pager's events to it. The code
-// also calls a(int) = onPageScrollStateChanged and b(int) = onPageSelected.
+// only: a frame that hosts one IPagerNavigator and forwards the pager's events to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -46,13 +45,5 @@ public class MagicIndicator extends FrameLayout {
 
     public void onPageScrollStateChanged(int state) {
         if (mNavigator != null) mNavigator.onPageScrollStateChanged(state);
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
-    }
-
-    public void b(int position) {
-        onPageSelected(position);
     }
 }
