@@ -12,13 +12,13 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.a.a_2;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 圆点指示器，绘制普通圆点和随页面移动的选中圆点
  */
-public class BannerCircleNavigator extends View implements a_2 {
+public class BannerCircleNavigator extends View implements IPagerNavigator {
 
     // 选中圆点的x轴坐标
     private float selectedX;
@@ -38,8 +38,8 @@ public class BannerCircleNavigator extends View implements a_2 {
     private int selectedCircleColor = -1;
     private boolean followTouch;
     /**
-     * Never null, because setStartInterpolator replaces null with a linear one, so a(int, float,
-     * int) can always call it.
+     * Never null, because setStartInterpolator replaces null with a linear one, so onPageScrolled
+     * can always call it.
      */
     private Interpolator startInterpolator = new LinearInterpolator();
     private int selectedIndex;
@@ -251,7 +251,7 @@ public class BannerCircleNavigator extends View implements a_2 {
      * apart and a linear interpolator, offset 0.5 puts it 7px right of the current center.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (followTouch) {
             if (circleCenters.isEmpty()) {
                 return;
@@ -267,7 +267,7 @@ public class BannerCircleNavigator extends View implements a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         selectedIndex = position;
         if (!followTouch) {
             selectedX = circleCenters.get(selectedIndex).x;
@@ -276,7 +276,7 @@ public class BannerCircleNavigator extends View implements a_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -301,12 +301,16 @@ public class BannerCircleNavigator extends View implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAttachToMagicIndicator() {
 
     }
 
     @Override
-    public void b() {
+    public void onDetachFromMagicIndicator() {
 
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
     }
 }
