@@ -65,19 +65,19 @@ public class NetworkNoEncryptInterceptor implements ICCInterceptor {
             JSONObject jsonObject = new JSONObject(jsonStr);
             result.setData(jsonObject);
             String resStatus = jsonObject.optString("resCode");
-            String ebinestr = jsonObject.optString("obj");
+            String obj = jsonObject.optString("obj");
             // Logout handling runs for every parsed body, before obj is checked.
             TypeUtil.handleLogoutCode(resStatus);
             try {
                 // An empty obj marks the result failed with msg and returns before the resCode
                 // check.
-                if (TextUtils.isEmpty(ebinestr)) {
+                if (TextUtils.isEmpty(obj)) {
                     result.setCode(1);
                     result.setErrorMessage(jsonObject.optString("msg"));
                     return;
                 } else {
-                    Logger.info("NetworkEncryptInterceptor", "response data: " + ebinestr);
-                    result.addData("result", ebinestr);
+                    Logger.info("NetworkEncryptInterceptor", "response data: " + obj);
+                    result.addData("result", obj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
