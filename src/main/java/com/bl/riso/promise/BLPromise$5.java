@@ -22,19 +22,19 @@ final class BLPromise$5
 
                         public Object onResult(Object result) {
 
-                            SparseArray<Object> iSparseArray = (SparseArray<Object>) target.result;
+                            SparseArray<Object> results = (SparseArray<Object>) target.result;
                             boolean done;
-                            synchronized (iSparseArray) {
-                                iSparseArray.put(index, result);
-                                done = iSparseArray.size() == promises.length;
+                            synchronized (results) {
+                                results.put(index, result);
+                                done = results.size() == promises.length;
                             }
 
                             if (done) {
 
-                                target.resolve(iSparseArray);
+                                target.resolve(results);
                             }
 
-                            return iSparseArray;
+                            return results;
                         }
                     });
                 }
