@@ -19,8 +19,8 @@ class SplashActivity$4 extends StringCallback {
     @Override
     public void parseResponse(String response, int id) {
         try {
-            JSONObject mmResult = new JSONObject(response);
-            String str = mmResult.optString("status");
+            JSONObject json = new JSONObject(response);
+            String str = json.optString("status");
             if ("1".equals(str)) {
                 activity.startActivity(new Intent(activity, StopServing.class));
                 activity.finish();
