@@ -31,13 +31,13 @@ public class SkuWordWrapView extends ViewGroup {
     private boolean overflowed = false;
 
     @Override
-    public void addView(View paramView) {
+    public void addView(View child) {
         // Once overflowed, new children are dropped so the row limit holds. removeAllViews is the
         // only reset.
         if (this.overflowed) {
             return;
         }
-        super.addView(paramView);
+        super.addView(child);
     }
 
     public ItemViewClickListener getListener() {
@@ -64,23 +64,23 @@ public class SkuWordWrapView extends ViewGroup {
         return TEXT_MARGIN;
     }
 
-    public SkuWordWrapView(Context paramContext) {
-        super(paramContext);
-        this.context = paramContext;
+    public SkuWordWrapView(Context context) {
+        super(context);
+        this.context = context;
     }
 
-    public SkuWordWrapView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        this.context = paramContext;
+    public SkuWordWrapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
     }
 
-    public SkuWordWrapView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.context = paramContext;
+    public SkuWordWrapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
     }
 
     @Override
-    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int cnt = this.getChildCount();
         masterloop:
         for (int i = 0, j = 1, startPos = 0; i < cnt; i++) {
@@ -91,7 +91,7 @@ public class SkuWordWrapView extends ViewGroup {
             // startPos is this child's right edge plus one trailing TEXT_MARGIN. It wraps when
             // that passes the view's width (r - l).
             startPos += width + this.TEXT_MARGIN;
-            if (startPos > paramInt3 - paramInt1) {
+            if (startPos > r - l) {
                 j++;
                 startPos = width + this.TEXT_MARGIN;
             }
@@ -135,9 +135,9 @@ public class SkuWordWrapView extends ViewGroup {
     }
 
     @Override
-    protected void onMeasure(int paramInt1, int paramInt2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Uses the spec size minus both side margins and ignores the spec mode.
-        int widthSpecSize = MeasureSpec.getSize(paramInt1) - this.SIDE_MARGIN * 2;
+        int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec) - this.SIDE_MARGIN * 2;
         // After overflow, measures children 0..lastVisibleIndex-1. If removal happened at i = 7,
         // that is children 0..6.
         int childCount = overflowed ? lastVisibleIndex : getChildCount();
@@ -213,6 +213,6 @@ public class SkuWordWrapView extends ViewGroup {
     }
 
     public interface ItemViewClickListener {
-        void onItemClick(View paramView, int paramInt);
+        void onItemClick(View view, int position);
     }
 }
