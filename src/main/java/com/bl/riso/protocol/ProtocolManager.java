@@ -17,20 +17,20 @@ public class ProtocolManager {
      */
     private static Intent createIntent(Context context, String completeName) {
 
-        Intent localIntent = null;
+        Intent intent = null;
 
         try {
 
-            localIntent = new Intent(context, Class.forName(completeName));
+            intent = new Intent(context, Class.forName(completeName));
 
-        } catch (ClassNotFoundException localClassNotFoundException) {
+        } catch (ClassNotFoundException e) {
 
-            localClassNotFoundException.printStackTrace();
-            Logger.error("ProtocolManager", "未找到该Activity" + localClassNotFoundException.toString());
+            e.printStackTrace();
+            Logger.error("ProtocolManager", "未找到该Activity" + e.toString());
 
         }
 
-        return localIntent;
+        return intent;
     }
 
     private static String parseHostKey(String hostname) {

@@ -320,8 +320,8 @@ public class Balloon extends BaseActivity {
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         //接收器
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            ConnectivityManager manager = (ConnectivityManager) arg0.getSystemService(Context.CONNECTIVITY_SERVICE);
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager.getActiveNetworkInfo();
             // Acts only on a change from disconnected to connected: it reloads the UI if it was
             // loaded, otherwise retries the manifest if a download had started.

@@ -633,10 +633,10 @@ public class Mario extends BaseActivity {
         }, 1000);
         scene.sendMessage("request:NativeJsBinding.StopClick");
         if (AbstractRecordMediator.VEDIO_FILE_PATH != null) {
-            Uri localUri = Uri.parse("file://" + AbstractRecordMediator.VEDIO_FILE_PATH);
-            Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            localIntent.setData(localUri);
-            Mario.this.sendBroadcast(localIntent);
+            Uri uri = Uri.parse("file://" + AbstractRecordMediator.VEDIO_FILE_PATH);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(uri);
+            Mario.this.sendBroadcast(intent);
         }
 
         count = 0;

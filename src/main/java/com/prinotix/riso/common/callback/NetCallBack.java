@@ -27,9 +27,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class NetCallBack<T> extends StringCallback {
-    public abstract void onSuccess(T paramT);
+    public abstract void onSuccess(T data);
 
-    public abstract void handleEntity(ResponseEntity paramResponseEntity);
+    public abstract void handleEntity(ResponseEntity entity);
 
     @Override
     public void parseResponse(String json, int id) {

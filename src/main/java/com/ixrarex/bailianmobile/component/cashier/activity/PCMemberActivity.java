@@ -140,13 +140,13 @@ public class PCMemberActivity extends Activity implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onResult(final String paramAnonymousString) {
+                    public void onResult(final String result) {
                         PCMemberActivity.this
                                 .runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         dialog.dismiss();
-                                        handleQueryResult(paramAnonymousString);
+                                        handleQueryResult(result);
                                     }
                                 });
                     }

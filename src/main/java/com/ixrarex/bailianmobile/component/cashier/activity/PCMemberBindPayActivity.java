@@ -72,8 +72,8 @@ public class PCMemberBindPayActivity extends Activity implements Handler.Callbac
     @SuppressLint("HandlerLeak")
     private Handler timerHandler;
 
-    private String getConfig(int paramInt) {
-        return AmountUtil.getConfig(paramInt);
+    private String getConfig(int index) {
+        return AmountUtil.getConfig(index);
     }
 
     private void handleCodeResult(String result) {
@@ -114,13 +114,13 @@ public class PCMemberBindPayActivity extends Activity implements Handler.Callbac
                     }
 
                     @Override
-                    public void onResult(final String paramAnonymousString) {
+                    public void onResult(final String result) {
                         PCMemberBindPayActivity.this
                                 .runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         dialog.cancel();
-                                        handleCodeResult(paramAnonymousString);
+                                        handleCodeResult(result);
                                     }
                                 });
 
@@ -166,13 +166,13 @@ public class PCMemberBindPayActivity extends Activity implements Handler.Callbac
                     }
 
                     @Override
-                    public void onResult(final String paramAnonymousString) {
+                    public void onResult(final String result) {
                         PCMemberBindPayActivity.this
                                 .runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         dialog.cancel();
-                                        handleBindResult(paramAnonymousString);
+                                        handleBindResult(result);
                                     }
                                 });
                     }
@@ -234,13 +234,13 @@ public class PCMemberBindPayActivity extends Activity implements Handler.Callbac
                     }
 
                     @Override
-                    public void onResult(final String paramAnonymousString) {
+                    public void onResult(final String result) {
                         PCMemberBindPayActivity.this
                                 .runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         dialog.cancel();
-                                        handlePayResult(paramAnonymousString);
+                                        handlePayResult(result);
                                     }
                                 });
                     }
