@@ -12,17 +12,17 @@ public class CenterLayoutManager extends LinearLayoutManager {
     // measured width and height of the last measured child, margins included
     private int[] childSizes = new int[2];
     /**
-     * Writes the margin-inclusive width and height into iArr only when a view is returned;
-     * otherwise iArr keeps its previous values.
+     * Writes the margin-inclusive width and height into sizes only when a view is returned;
+     * otherwise sizes keeps its previous values.
      */
-    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] iArr) {
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
 
         View childAt = recycler.getViewForPosition(position);
         if (childAt != null) {
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             childAt.measure(widthSpec, ViewGroup.getChildMeasureSpec(heightSpec, getPaddingBottom() + getPaddingTop(), p.height));
-            iArr[0] = (childAt.getMeasuredWidth() + p.leftMargin) + p.rightMargin;
-            iArr[1] = (childAt.getMeasuredHeight() + p.bottomMargin) + p.topMargin;
+            sizes[0] = (childAt.getMeasuredWidth() + p.leftMargin) + p.rightMargin;
+            sizes[1] = (childAt.getMeasuredHeight() + p.bottomMargin) + p.topMargin;
             recycler.recycleView(childAt);
         }
     }
