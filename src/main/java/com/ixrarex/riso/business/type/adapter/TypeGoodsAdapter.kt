@@ -48,10 +48,10 @@ class TypeGoodsAdapter : RecyclerView.Adapter<TypeGoodsAdapter.ProductHodler>() 
 
 
         fun bind(entity: ProductEntity) {
-            // A tap on the whole item reports onAddClick, while a tap on img_add further down
-            // reports onRemoveClick.
+            // A tap on the whole item reports onItemClick, while a tap on img_add further down
+            // reports onAddClick.
             itemView.lly_content.setOnClickListener {
-                action.onAddClick(entity)
+                action.onItemClick(entity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             //如果是预售商品
@@ -82,7 +82,7 @@ class TypeGoodsAdapter : RecyclerView.Adapter<TypeGoodsAdapter.ProductHodler>() 
                 itemView.lly_delivery_nextday.visibility = View.GONE
                 itemView.img_add.setBackgroundResource(R.drawable.icon_add_cart)
                 itemView.img_add.setOnClickListener {
-                    action.onRemoveClick(entity)
+                    action.onAddClick(entity)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }
@@ -110,7 +110,7 @@ class TypeGoodsAdapter : RecyclerView.Adapter<TypeGoodsAdapter.ProductHodler>() 
     }
 
     interface OnAddClickListener {
+        fun onItemClick(entity: ProductEntity)
         fun onAddClick(entity: ProductEntity)
-        fun onRemoveClick(entity: ProductEntity)
     }
 }

@@ -91,7 +91,7 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
     requireView().rvSecondTypes.layoutManager = GridLayoutManager(activity, 3)
     requireView().rvSecondTitle.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
 
-    // The same id is sent with add-to-cart tracking in onRemoveClick.
+    // The same id is sent with add-to-cart tracking in onAddClick.
     pageTrackId = "RISO_分类页_" + StoreUtlis.getPkStoreId()
     SensorsUtils.trackPageView(pageTrackId, "RISO_Category")
 
@@ -343,15 +343,12 @@ class TypeFragment : RisoFragment(), ITypeView, TypeGoodsAdapter.OnAddClickListe
     hideLoading()
   }
 
-  /**
-   * Despite the name, this opens the product detail page rather than adding anything.
-   */
-  override fun onAddClick(entity: ProductEntity) {
+  override fun onItemClick(entity: ProductEntity) {
     SensorsUtils.trackButtonClick("RISO分类页商品详情按钮", "RISO分类页", "页面中间", "RISO_Category")
     RisoRouter.openGoodsDetailById(activity!!, entity.productId)
   }
 
-  override fun onRemoveClick(entity: ProductEntity) {
+  override fun onAddClick(entity: ProductEntity) {
     // Products whose isRemarkAttr equals "D00002" first load their detail, which is shown in the
     // SKU popup by showSkuDetail. All others are added straight to the cart with quantity "1".
     if ("D00002" == entity.isRemarkAttr) {
