@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 今日推荐楼层：标题加一行横向商品。加号交给 onAddClick，点商品交给 onRemoveClick（进详情）。
+ * 今日推荐楼层：标题加一行横向商品。加号交给 onAddClick，点商品交给 onItemClick（进详情）。
  */
 public class RecommendedTodayView extends LinearLayout {
 
     public interface AddClickListener {
         void onAddClick(HomePageProductBean homePageProductBean);
 
-        void onRemoveClick(HomePageProductBean homePageProductBean);
+        void onItemClick(HomePageProductBean homePageProductBean);
     }
 
     private HomeRecommendTodayViewBinding binding;
@@ -55,7 +55,7 @@ public class RecommendedTodayView extends LinearLayout {
             @Override
             public void onItemClick(HomePageProductBean product) {
                 if (listener != null) {
-                    listener.onRemoveClick(product);
+                    listener.onItemClick(product);
                 }
             }
         });

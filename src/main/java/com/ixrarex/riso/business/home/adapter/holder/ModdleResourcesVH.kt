@@ -71,7 +71,7 @@ class ModdleResourcesVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<ResourceLi
                                     ProtocolManager.openRoute(getHostContext(), strArray[0], strArray[1], jsonObject.toString())
                                 }
 
-                                override fun onRemoveClick(homePageProductBean: HomePageProductBean) {
+                                override fun onItemClick(homePageProductBean: HomePageProductBean) {
                                     val jsonObject = JsonObject()
                                     jsonObject.addProperty("type", "detail")
                                     jsonObject.addProperty("productId", homePageProductBean.productId)
@@ -209,7 +209,7 @@ class ModdleResourcesVH(viewGroup: ViewGroup) : GroupHolder<ArrayList<ResourceLi
 
                             }
 
-                            override fun onRemoveClick(homePageProductBean: HomePageProductBean) {
+                            override fun onItemClick(homePageProductBean: HomePageProductBean) {
                                 //商品详情
                                 val jsonObject = JsonObject()
                                 jsonObject.addProperty("productId", homePageProductBean.productId)
