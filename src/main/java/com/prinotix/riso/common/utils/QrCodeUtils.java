@@ -19,14 +19,14 @@ public class QrCodeUtils {
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
-        // Despite the names, y walks columns and x walks rows. matrix.get takes the column first,
-        // and row * width + column is the row-major index setPixels expects.
-        for (int y = 0; y < width; y++) {
-            for (int x = 0; x < height; x++) {
-                if (matrix.get(y, x)) {
-                    pixels[x * width + y] = 0xff000000;
+        // matrix.get takes the column first, and row * width + column is the row-major index
+        // setPixels expects.
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                if (matrix.get(x, y)) {
+                    pixels[y * width + x] = 0xff000000;
                 } else {
-                    pixels[x * width + y] = 0xFFFFFFFF;
+                    pixels[y * width + x] = 0xFFFFFFFF;
                 }
             }
         }
