@@ -152,7 +152,7 @@ public final class CartPart implements StubServer.Part {
 
     private static Object update(StubServer.Req r) {
         JsonArray cart = cart(r);
-        for (JsonElement e : r.p.getAsJsonArray("cartItemReqList")) {
+        for (JsonElement e : r.params.getAsJsonArray("cartItemReqList")) {
             JsonObject req = e.getAsJsonObject();
             JsonObject it = item(cart, req.get("cartItemId").getAsString());
             int q = Integer.parseInt(req.get("quantity").getAsString());
@@ -172,7 +172,7 @@ public final class CartPart implements StubServer.Part {
     private static Object delete(StubServer.Req r) {
         if ("1".equals(r.s("cartType"))) return ScanPart.buffetDelete(r);
         JsonArray cart = cart(r);
-        JsonArray ids = r.p.getAsJsonArray("cartItemIds");
+        JsonArray ids = r.params.getAsJsonArray("cartItemIds");
         if (ids == null || ids.size() == 0) throw new StubServer.Fail("20005", "请先选择商品");
         for (JsonElement id : ids) cart.remove(item(cart, id.getAsString()));
         return "";
@@ -320,7 +320,7 @@ public final class CartPart implements StubServer.Part {
         if ("1".equals(r.s("isAutoOrder"))) return ScanPart.buffetToBuy(r);
         JsonArray errors = new JsonArray();
         JsonArray cart = cart(r);
-        for (JsonElement e : r.p.getAsJsonArray("list")) {
+        for (JsonElement e : r.params.getAsJsonArray("list")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject g = goods(line.get("skuId").getAsString());
             String why = failure(g, r.s("storeId"));

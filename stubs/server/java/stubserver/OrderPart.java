@@ -246,7 +246,7 @@ public final class OrderPart implements StubServer.Part {
     /** Coupon codes named by the request's couponInfo or coupons (a JSON list of couponRuleId and couponCodes). */
     private static java.util.Set<String> chosenCodes(StubServer.Req r) {
         java.util.Set<String> out = new java.util.HashSet<>();
-        JsonElement info = r.p.has("couponInfo") ? r.p.get("couponInfo") : r.p.get("coupons");
+        JsonElement info = r.params.has("couponInfo") ? r.params.get("couponInfo") : r.params.get("coupons");
         if (info != null && info.isJsonPrimitive()) info = JsonParser.parseString(info.getAsString());
         if (info == null || !info.isJsonArray()) return out;
         for (JsonElement e : info.getAsJsonArray()) {
@@ -281,7 +281,7 @@ public final class OrderPart implements StubServer.Part {
 
     /** The goods amount of the request's productInfos (skuId, productNum; priced from the seed), else of the selected cart lines. */
     private static BigDecimal askedAmount(StubServer.Req r) {
-        JsonElement infos = r.p.get("productInfos");
+        JsonElement infos = r.params.get("productInfos");
         if (infos != null && infos.isJsonPrimitive()) infos = JsonParser.parseString(infos.getAsString());
         if (infos == null || !infos.isJsonArray()) return goodsAmount(selected(r));
         BigDecimal sum = BigDecimal.ZERO;

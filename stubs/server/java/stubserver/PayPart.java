@@ -57,7 +57,7 @@ public final class PayPart implements StubServer.Part {
     private static Object gw(StubServer.Req r, Gw g) throws Exception {
         JsonObject out;
         try {
-            if (!sign(r.p).equals(r.s("Signature"))) throw new StubServer.Fail("9998", "签名错误");
+            if (!sign(r.params).equals(r.s("Signature"))) throw new StubServer.Fail("9998", "签名错误");
             out = g.answer(r);
         } catch (StubServer.Fail f) {
             out = code(f.code, f.getMessage());
@@ -278,7 +278,7 @@ public final class PayPart implements StubServer.Part {
     private static Object methods(StubServer.Req r) {
         if (r.s("merId").isEmpty()) throw new StubServer.Fail("1003", "缺少商户号");
         TreeSet<String> excluded = new TreeSet<>();
-        if (r.p.has("excludeTemplate")) r.p.getAsJsonArray("excludeTemplate").forEach(e -> excluded.add(e.getAsString()));
+        if (r.params.has("excludeTemplate")) r.params.getAsJsonArray("excludeTemplate").forEach(e -> excluded.add(e.getAsString()));
         String[][][] groups = {
                 {{"第三方支付", ""}, {"wechat", "微信支付"}, {"alipay", "支付宝"}, {"unionpay", "银联支付"}},
                 {{"银行支付", ""}, {"abcpay", "农行支付"}, {"ccbPay", "建行支付"}, {"wingpay", "翼支付"}},
@@ -309,7 +309,7 @@ public final class PayPart implements StubServer.Part {
 
     /** The notices deployed at a resource slot (db "resources": slot -> list), in the gateway's bare form. */
     private static Object notices(StubServer.Req r) {
-        JsonElement q = r.p.get("otherresource");
+        JsonElement q = r.params.get("otherresource");
         String id = q != null && q.isJsonObject() && q.getAsJsonObject().has("resourceId") ? q.getAsJsonObject().get("resourceId").getAsString() : "";
         JsonObject all = StubServer.db().has("resources") ? StubServer.db().getAsJsonObject("resources") : new JsonObject();
         JsonObject slot = new JsonObject();

@@ -337,7 +337,7 @@ public final class ScanPart implements StubServer.Part {
 
     /** Deletes buffet cart items (cartType "1"); /cart/buffet/deleteCartItemByCartType.json is CartPart's route. */
     static Object buffetDelete(StubServer.Req r) {
-        JsonArray ids = r.p.getAsJsonArray("cartItemIds");
+        JsonArray ids = r.params.getAsJsonArray("cartItemIds");
         if (ids == null || ids.size() == 0) throw new StubServer.Fail("20005", "请先选择商品");
         JsonArray cart = cart(r);
         for (int i = cart.size() - 1; i >= 0; i--) if (ids.contains(cart.get(i).getAsJsonObject().get("cartItemId"))) cart.remove(i);
@@ -548,7 +548,7 @@ public final class ScanPart implements StubServer.Part {
 
     /** A list parameter, sent as a JSON array or as JSON text. */
     private static JsonArray list(StubServer.Req r, String name) {
-        JsonElement e = r.p.get(name);
+        JsonElement e = r.params.get(name);
         if (e == null || e.isJsonNull()) return new JsonArray();
         if (e.isJsonArray()) return e.getAsJsonArray();
         JsonElement parsed = com.google.gson.JsonParser.parseString(e.getAsString());

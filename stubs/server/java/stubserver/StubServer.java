@@ -151,7 +151,7 @@ public final class StubServer {
                 if (h == null && (path.startsWith("/img/") || path.matches(".*\\.(jpg|png)"))) h = StubServer::png;
                 if (h == null && ("/".equals(path) || path.endsWith(".html"))) h = StubServer::page;
                 if (h == null) {
-                    System.err.println("[stub-server] no endpoint: " + r.method + " " + path + " " + r.p);
+                    System.err.println("[stub-server] no endpoint: " + r.method + " " + path + " " + r.params);
                     status = 404;
                     throw new Fail("404", "no endpoint " + path);
                 }
@@ -206,7 +206,7 @@ public final class StubServer {
         public final String path, method, body;
         /** The body as sent (a stored file keeps its bytes). */
         public final byte[] bytes;
-        public final JsonObject p = new JsonObject();
+        public final JsonObject params = new JsonObject();
         /** The key that opened "data", or null for a plain request. */
         public String key;
 
@@ -215,16 +215,16 @@ public final class StubServer {
             form(query);
             String t = body.trim();
             if (t.startsWith("{") || (type != null && type.contains("json"))) {
-                if (t.startsWith("{")) JsonParser.parseString(t).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+                if (t.startsWith("{")) JsonParser.parseString(t).getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
             } else if (type == null || !type.startsWith("image/")) {
                 form(body);
             }
-            if (p.has("data") && p.get("data").isJsonPrimitive()) {
-                String data = p.remove("data").getAsString();
+            if (params.has("data") && params.get("data").isJsonPrimitive()) {
+                String data = params.remove("data").getAsString();
                 for (String k : Des.KEYS) {
                     try {
                         JsonObject o = JsonParser.parseString(Des.decrypt(data, k)).getAsJsonObject();
-                        o.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+                        o.entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
                         key = k;
                         break;
                     } catch (Exception ignored) {
@@ -239,7 +239,7 @@ public final class StubServer {
             if (s == null || s.isEmpty()) return;
             for (String kv : s.split("&")) {
                 int i = kv.indexOf('=');
-                if (i > 0) p.addProperty(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+                if (i > 0) params.addProperty(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
             }
         }
 
@@ -247,7 +247,7 @@ public final class StubServer {
 
         /** A string parameter, "" when absent or null. */
         public String s(String name) {
-            JsonElement e = p.get(name);
+            JsonElement e = params.get(name);
             return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
