@@ -74,8 +74,8 @@ public class FrescoLoadUtil {
             }
 
             @Override
-            public void onCancellation(DataSource<CloseableReference<CloseableImage>> p1) {
-                super.onCancellation(p1);
+            public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                super.onCancellation(dataSource);
                 // With no callback, cancel and failure events are dropped too.
                 if (callback == null) {
                     return;
