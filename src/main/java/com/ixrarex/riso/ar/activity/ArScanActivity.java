@@ -284,7 +284,7 @@ public class ArScanActivity extends BaseActivity {
 
                                     ibBack.setVisibility(View.GONE);
                                     if (state) {
-                                        showBack();
+                                        hideCancel();
                                     } else {
                                         onFind();
                                     }
@@ -428,7 +428,7 @@ public class ArScanActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    final void showBack(){
+    final void hideCancel(){
         ibCancel.setVisibility(View.GONE);
     }
 
@@ -484,7 +484,7 @@ public class ArScanActivity extends BaseActivity {
                                         LogUtils.d("TAG", "id-------preload" + id);
                                         if (!ArScanActivity.this.list.contains(id)) {
                                             targetDes = targetDesc;
-                                            showBack();
+                                            hideCancel();
                                             if (id != null && !uid.equals(id)) {
                                                 LogUtils.d("TAG", "========hide ar");
                                                 state = false;
