@@ -288,8 +288,8 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void parseResponse(String response, int id) {
             try {
-                JSONObject mmResult = new JSONObject(response);
-                String str = mmResult.optString("status");
+                JSONObject json = new JSONObject(response);
+                String str = json.optString("status");
                 if ("1".equals(str)) {
                     activity.startActivity(new Intent(activity, StopServing.class));
                     activity.finish();
