@@ -16,21 +16,21 @@ class PermissionComponent : IComponent {
      * Returns true only when PermissionPage is launched, and that page reports the outcome itself
      * under the same callId. Every other path returns false.
      */
-    override fun a(cc: CC): Boolean {
+    override fun onCall(cc: CC): Boolean {
         var isReply = false
-        if (cc.e() == "requestPermission") {
-            val context = cc.i()
+        if (cc.actionName == "requestPermission") {
+            val context = cc.context
             // If the "permissions" extra is absent, this is null and is passed on as null.
-            val permissions = cc.k().opt("permissions") as ArrayList<Int>?
+            val permissions = cc.params.opt("permissions") as ArrayList<Int>?
             // 如果全部权限已获取，直接返回成功
             val isAllGranted = DynPermissionUtils.checkPermissionsGranted(context, permissions?.toIntArray())
 
             if (isAllGranted) {
-                CC.a(cc.f(), CCResult.g())
+                CC.sendCCResult(cc.callId, CCResult.success())
             } else {
                 val intent = Intent(context, PermissionPage::class.java)
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.putExtra("callId", cc.f())
+                intent.putExtra("callId", cc.callId)
                 intent.putIntegerArrayListExtra("permissions", permissions)
                 context.startActivity(intent)
                 (context as? Activity)?.apply { overridePendingTransition(0, 0) }

@@ -400,11 +400,11 @@ public class PayJobsTest {
     public void abcCreditOpensThroughCC() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         org.json.JSONObject c = new org.json.JSONObject().put("requestCode", 10).put("params", new org.json.JSONObject(ORDER));
-        cn.com.ixrarex.bailianmobile.libs.component.CC.Builder b = cn.com.ixrarex.bailianmobile.libs.component.CC.b("BLCashierComponent");
-        b.a(host);
-        b.b("ABCCredit");
-        b.a(c);
-        b.b().b((cc, r) -> { });
+        cn.com.ixrarex.bailianmobile.libs.component.CC.Builder b = cn.com.ixrarex.bailianmobile.libs.component.CC.obtainBuilder("BLCashierComponent");
+        b.setContext(host);
+        b.setActionName("ABCCredit");
+        b.addParams(c);
+        b.build().callAsyncCallbackOnMainThread((cc, r) -> { });
         Intent i = started(host);
         assertEquals(com.bl.pay.ui.AbcCreditPayUi.class.getName(), i.getComponent().getClassName());
         Robolectric.buildActivity(com.bl.pay.ui.AbcCreditPayUi.class, i).setup();

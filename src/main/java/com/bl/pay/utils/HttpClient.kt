@@ -46,9 +46,9 @@ object HttpClient {
             }
 
             override fun a(result: CCResult) {
-                ALog.info("fail:${result.a()},${result.c()}")
+                ALog.info("fail:${result.code},${result.errorMessage}")
                 // The failure code reaches the caller as a string, next to the message.
-                failure?.invoke(result.a().toString(), result.c())
+                failure?.invoke(result.code.toString(), result.errorMessage)
             }
 
             override fun b(result: CCResult) {

@@ -13,7 +13,7 @@ class RequestMiddleHttpCallback: NetworkCallback<String>() {
     var callback: ((ResponseEntity)->Unit)? = null
     override fun a(result: CCResult) {
         // A transport failure passes its numeric code as a string.
-        callback?.invoke(ResponseEntity(result.a().toString(), result.c()))
+        callback?.invoke(ResponseEntity(result.code.toString(), result.errorMessage))
     }
     override fun a(rawResult: CCResult, result: String) {
         try {

@@ -27,8 +27,8 @@ object ResultUtils {
         discountAmt: String,
         payType: String
     ) {
-        // With both a call id and an activity, the result goes back through CC.a and the intent
-        // path is skipped. With a null activity nothing is reported.
+        // With both a call id and an activity, the result goes back through CC.sendCCResult and
+        // the intent path is skipped. With a null activity nothing is reported.
         callId.getValue()?.let {
             if (act != null) {
                 val obj = JSONObject()
@@ -36,7 +36,7 @@ object ResultUtils {
                 obj.put("DiscountAmt", discountAmt)
                 obj.put("userPayType", payType)
                 obj.put("Message", "支付成功")
-                CC.a(it, CCResult.c(obj))
+                CC.sendCCResult(it, CCResult.success(obj))
                 act.finish()
                 return
             }
@@ -65,7 +65,7 @@ object ResultUtils {
     ) {
         callId.getValue()?.let {
             if (act != null) {
-                CC.a(it, CCResult.c(msg))
+                CC.sendCCResult(it, CCResult.error(msg))
                 act.finish()
                 return
             }

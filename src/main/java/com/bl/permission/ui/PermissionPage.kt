@@ -66,7 +66,7 @@ class PermissionPage : Activity() {
     private fun reportResult(success: Boolean) {
         // An empty callId means no result is reported, but the page still finishes.
         if (callId.isNotEmpty()) {
-            CC.a(callId, if (success) CCResult.g() else CCResult.f())
+            CC.sendCCResult(callId, if (success) CCResult.success() else CCResult.error())
         }
     }
 

@@ -11,13 +11,13 @@ class CouponComponent : IComponent {
         return "CouponComponent"
     }
 
-    override fun a(cc: CC): Boolean {
-        val actionName = cc.e()
-        val context = cc.i()
+    override fun onCall(cc: CC): Boolean {
+        val actionName = cc.actionName
+        val context = cc.context
         when (actionName) {
             "couponList" -> {
                 context.startActivity(Intent(context, CouponActivity::class.java))
-                CC.a(cc.f(), CCResult.g())
+                CC.sendCCResult(cc.callId, CCResult.success())
             }
         }
         return false

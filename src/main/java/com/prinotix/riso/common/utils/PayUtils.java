@@ -124,13 +124,13 @@ public class PayUtils {
         {
             e.printStackTrace();
         }
-        CC.Builder builder = CC.b("BLCashierComponent");
-        builder.a(context);
-        builder.b("actionCashier");
-        builder.a(component);
-        builder.b()
+        CC.Builder builder = CC.obtainBuilder("BLCashierComponent");
+        builder.setContext(context);
+        builder.setActionName("actionCashier");
+        builder.addParams(component);
+        builder.build()
 
-                .b(new IComponentCallback() {
+                .callAsyncCallbackOnMainThread(new IComponentCallback() {
 
                     @Override
                     public void onResult(CC cc, final CCResult result) {

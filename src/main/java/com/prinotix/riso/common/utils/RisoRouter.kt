@@ -21,11 +21,11 @@ object RisoRouter {
     val instance = this
 
     fun openConfirmOrder(ctx: Context) {
-        CC.b("OrderComponent")
-                .b("confirmOrder")
-                .a(ctx)
-                .b()
-                .c()
+        CC.obtainBuilder("OrderComponent")
+                .setActionName("confirmOrder")
+                .setContext(ctx)
+                .build()
+                .callAsync()
     }
 
     fun openOrderDetail(ctx: Context, tradeCode: String) {
@@ -35,29 +35,29 @@ object RisoRouter {
             put("tradeCode", tradeCode)
         }
 
-        CC.b("OrderComponent")
-                .b("orderDetail")
-                .a(ctx)
-                .b(param)
-                .b()
-                .c()
+        CC.obtainBuilder("OrderComponent")
+                .setActionName("orderDetail")
+                .setContext(ctx)
+                .setParams(param)
+                .build()
+                .callAsync()
     }
 
     /**
-     * Same target, action and tag as openAddressList, but it ends by handing callback to b()
-     * instead of calling c().
+     * Same target, action and tag as openAddressList, but it ends by handing callback to
+     * callAsyncCallbackOnMainThread() instead of calling callAsync().
      */
     fun openAddressListForResult(
         context: Context,
         tag: String,
         callback: IComponentCallback
     ) {
-        CC.b("AddressComponent")
-                .b("addressList")
-                .a(context)
-                .a("tag", tag)
-                .b()
-                .b(callback)
+        CC.obtainBuilder("AddressComponent")
+                .setActionName("addressList")
+                .setContext(context)
+                .addParam("tag", tag)
+                .build()
+                .callAsyncCallbackOnMainThread(callback)
     }
 
     fun openScanBuyOrderDetail(
@@ -70,12 +70,12 @@ object RisoRouter {
             put("tag", tag)
         }
 
-        CC.b("ScanBuyComponent")
-                .b("scanBuyOrderDetail")
-                .a(ctx)
-                .b(param)
-                .b()
-                .c()
+        CC.obtainBuilder("ScanBuyComponent")
+                .setActionName("scanBuyOrderDetail")
+                .setContext(ctx)
+                .setParams(param)
+                .build()
+                .callAsync()
     }
 
     fun openPromotionProductList(
@@ -86,14 +86,14 @@ object RisoRouter {
     ) {
         // The key "promotiomDes" is spelled as in the parameter. The receiving side must read that
         // exact key.
-        CC.b("MainComponent")
-                .b("promotionProductList")
-                .a(context)
-                .a("ruleId", ruleId)
-                .a("ruleType", ruleType)
-                .a("promotiomDes", promotiomDes)
-                .b()
-                .c()
+        CC.obtainBuilder("MainComponent")
+                .setActionName("promotionProductList")
+                .setContext(context)
+                .addParam("ruleId", ruleId)
+                .addParam("ruleType", ruleType)
+                .addParam("promotiomDes", promotiomDes)
+                .build()
+                .callAsync()
     }
 
     fun openCouponGoodsList(
@@ -104,15 +104,15 @@ object RisoRouter {
         searchKey: String?
     ) {
         // searchKey may be null and is passed on as it is.
-        CC.b("MainComponent")
-                .b("couponGoodsList")
-                .a(context)
-                .a("couponTempId", couponTempId)
-                .a("couponName", couponName)
-                .a("useTime", useTime)
-                .a("searchKey", searchKey)
-                .b()
-                .c()
+        CC.obtainBuilder("MainComponent")
+                .setActionName("couponGoodsList")
+                .setContext(context)
+                .addParam("couponTempId", couponTempId)
+                .addParam("couponName", couponName)
+                .addParam("useTime", useTime)
+                .addParam("searchKey", searchKey)
+                .build()
+                .callAsync()
     }
 
     /**
@@ -123,40 +123,40 @@ object RisoRouter {
         permissions: List<Int>,
         function: ((Boolean) -> Unit)?
     ) {
-        // A null function means the result is ignored. Otherwise function gets result.d() once the
-        // call reports back.
-        CC.b("permissionComponent")
-                .b("requestPermission")
-                .a("permissions", permissions)
-                .a(context)
-                .b()
-                .b { _, result -> invokeCallback(function, result) }
+        // A null function means the result is ignored. Otherwise function gets result.isSuccess once
+        // the call reports back.
+        CC.obtainBuilder("permissionComponent")
+                .setActionName("requestPermission")
+                .addParam("permissions", permissions)
+                .setContext(context)
+                .build()
+                .callAsyncCallbackOnMainThread { _, result -> invokeCallback(function, result) }
     }
 
     private fun invokeCallback(function: ((Boolean) -> Unit)?, result: CCResult) {
-        function?.invoke(result.d())
+        function?.invoke(result.isSuccess)
     }
 
     /**
      * 购物车
      */
     fun openCart(context: Context) {
-        CC.b("CartComponent")
-                .b("cartActivity")
-                .a(context)
-                .b()
-                .c()
+        CC.obtainBuilder("CartComponent")
+                .setActionName("cartActivity")
+                .setContext(context)
+                .build()
+                .callAsync()
     }
 
     fun openOrderList(ctx: Context, type: String) {
         // The order list type goes under the key "to".
         val param: JSONObject = JSONObject().apply { put("to", type) }
-        CC.b("OrderComponent")
-            .b("orderList")
-            .a(ctx)
-            .b(param)
-            .b()
-            .c()
+        CC.obtainBuilder("OrderComponent")
+            .setActionName("orderList")
+            .setContext(ctx)
+            .setParams(param)
+            .build()
+            .callAsync()
     }
 
     fun openGoodsDetail(context: Context, productId: String?, channelMedia: String?) {
@@ -165,69 +165,69 @@ object RisoRouter {
             put("productId", productId)
             put("channelMedia", channelMedia)
         }
-        CC.b("GoodsDetail")
-                .b("detail")
-                .a(context)
-                .b(param)
-                .b()
-                .c()
+        CC.obtainBuilder("GoodsDetail")
+                .setActionName("detail")
+                .setContext(context)
+                .setParams(param)
+                .build()
+                .callAsync()
     }
 
     //优惠券
     fun openCouponList(context: Context){
-        CC.b("CouponComponent")
-                .b("couponList")
-                .a(context)
-                .b()
-                .c()
+        CC.obtainBuilder("CouponComponent")
+                .setActionName("couponList")
+                .setContext(context)
+                .build()
+                .callAsync()
     }
     fun openWaitPayOrder(ctx: Context, tradeParentNo: String) {
 
         val param = JSONObject().apply {
             put("tradeParentNo", tradeParentNo)
         }
-        CC.b("OrderComponent")
-                .b("waitPayOrder")
-                .a(ctx)
-                .b(param)
-                .b()
-                .c()
+        CC.obtainBuilder("OrderComponent")
+                .setActionName("waitPayOrder")
+                .setContext(ctx)
+                .setParams(param)
+                .build()
+                .callAsync()
     }
 
     /**
      * 跳转邀请页
      */
     fun openInvitation(context: Context) {
-        CC.b("MineComponent")
-            .b("invitationActivity")
-            .a(context)
-            .b()
-            .c()
+        CC.obtainBuilder("MineComponent")
+            .setActionName("invitationActivity")
+            .setContext(context)
+            .build()
+            .callAsync()
     }
 
     /**
      * 跳转支付结果
      */
     fun openPayResult(context: Context, tradeCode: String?, from: String) {
-        CC.b("OrderComponent")
-            .b("payResult")
-            .a(context)
-            .a("tradeCode", tradeCode)
-            .a("from", from)
-            .b()
-            .c()
+        CC.obtainBuilder("OrderComponent")
+            .setActionName("payResult")
+            .setContext(context)
+            .addParam("tradeCode", tradeCode)
+            .addParam("from", from)
+            .build()
+            .callAsync()
     }
 
     /**
      * 收货地址列表页
      */
     fun openAddressList(context: Context, tag: String) {
-        CC.b("AddressComponent")
-            .b("addressList")
-            .a(context)
-            .a("tag", tag)
-            .b()
-            .c()
+        CC.obtainBuilder("AddressComponent")
+            .setActionName("addressList")
+            .setContext(context)
+            .addParam("tag", tag)
+            .build()
+            .callAsync()
     }
 
     fun openWebPage(context: Context, url:String, title:String) {
@@ -243,11 +243,11 @@ object RisoRouter {
     }
 
     fun openScanBuyMain(context: Context) {
-        CC.b("ScanBuyComponent")
-            .b("scanBuyMain")
-            .a(context)
-            .b()
-            .c()
+        CC.obtainBuilder("ScanBuyComponent")
+            .setActionName("scanBuyMain")
+            .setContext(context)
+            .build()
+            .callAsync()
     }
 
     /**
@@ -262,11 +262,11 @@ object RisoRouter {
      * 全部搜索
      */
     fun openSearch(context: Context) {
-        CC.b("MainComponent")
-                .b("searchActivity")
-                .a(context)
-                .b()
-                .c()
+        CC.obtainBuilder("MainComponent")
+                .setActionName("searchActivity")
+                .setContext(context)
+                .build()
+                .callAsync()
     }
 
     /**
@@ -281,14 +281,14 @@ object RisoRouter {
      * 待支付订单列表
      */
     fun openWaitPayOrderList(context: Context?) {
-        // Unlike openOrderList, "to" is passed through a() rather than inside a JSONObject, and
+        // Unlike openOrderList, "to" is passed through addParam() rather than inside a JSONObject, and
         // context may be null.
-        CC.b("OrderComponent")
-            .b("orderList")
-            .a(context)
-            .a("to", "waitPay")
-            .b()
-            .c()
+        CC.obtainBuilder("OrderComponent")
+            .setActionName("orderList")
+            .setContext(context)
+            .addParam("to", "waitPay")
+            .build()
+            .callAsync()
     }
 
     /**
@@ -302,20 +302,20 @@ object RisoRouter {
      * 订单详情
      */
     fun openSelfHelpFoodOrderDetail(context: Context, tradeCode:String) {
-        CC.b("SelfHelpFoodComponent")
-            .b("SelfHelpFoodOrderDetail")
-            .a(context)
-            .a("tradeCode", tradeCode) // 交易码
-            .b()
-            .c()
+        CC.obtainBuilder("SelfHelpFoodComponent")
+            .setActionName("SelfHelpFoodOrderDetail")
+            .setContext(context)
+            .addParam("tradeCode", tradeCode) // 交易码
+            .build()
+            .callAsync()
     }
     fun openSelfHelpFoodPayResult(context: Context, tradeCode:String) {
-        CC.b("SelfHelpFoodComponent")
-            .b("SelfHelpFoodPayResult")
-            .a(context)
-            .a("tradeCode", tradeCode) // 交易码
-            .b()
-            .c()
+        CC.obtainBuilder("SelfHelpFoodComponent")
+            .setActionName("SelfHelpFoodPayResult")
+            .setContext(context)
+            .addParam("tradeCode", tradeCode) // 交易码
+            .build()
+            .callAsync()
     }
 
     fun openMiniProgram(

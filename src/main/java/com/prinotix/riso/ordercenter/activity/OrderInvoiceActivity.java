@@ -101,7 +101,7 @@ public class OrderInvoiceActivity extends RisoActivity implements CompoundButton
             // The bean is first serialized to a JSON string and then stored as a string value, so
             // the receiver must parse it twice.
             jsonObject.put("orderInvoiceBean", GsonUtils.gsonString(invoiceBean));
-            CC.a(ccId, CCResult.c(jsonObject));
+            CC.sendCCResult(ccId, CCResult.success(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }

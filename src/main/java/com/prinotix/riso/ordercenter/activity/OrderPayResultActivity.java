@@ -191,10 +191,10 @@ public class OrderPayResultActivity extends RisoActivity {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    CC.Builder builder = CC.b("MineComponent");
-                    builder.b("invitationActivity");
-                    builder.a((Context) OrderPayResultActivity.this);
-                    builder.b().c();
+                    CC.Builder builder = CC.obtainBuilder("MineComponent");
+                    builder.setActionName("invitationActivity");
+                    builder.setContext((Context) OrderPayResultActivity.this);
+                    builder.build().callAsync();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

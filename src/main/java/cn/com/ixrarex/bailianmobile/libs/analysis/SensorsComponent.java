@@ -18,9 +18,9 @@ public class SensorsComponent implements IComponent {
 
     private static String getImei() {
         String imei = "";
-        CCResult result = CC.b("networkComponent").b("getDeviceId").b().b();
-        if (result.d()) {
-            imei = result.b("deviceId", "");
+        CCResult result = CC.obtainBuilder("networkComponent").setActionName("getDeviceId").build().call();
+        if (result.isSuccess()) {
+            imei = result.getDataItemOrDefault("deviceId", "");
         }
         return imei;
     }
@@ -63,21 +63,21 @@ public class SensorsComponent implements IComponent {
     }
 
     @Override
-    public boolean a(CC cc) {
+    public boolean onCall(CC cc) {
 
-        final String actionName = cc.e();
+        final String actionName = cc.getActionName();
 
         JSONObject superPropertiesObj;
         switch (actionName) {
             case "getDistinctId":
-                CC.a(cc.f(), CCResult.d("distinctId", getDistinctId()));
+                CC.sendCCResult(cc.getCallId(), CCResult.success("distinctId", getDistinctId()));
                 break;
             case "getResourceRecorderParams":
-                superPropertiesObj = buildSuperProperties(cc.i());
-                CC.a(cc.f(), CCResult.c(superPropertiesObj));
+                superPropertiesObj = buildSuperProperties(cc.getContext());
+                CC.sendCCResult(cc.getCallId(), CCResult.success(superPropertiesObj));
                 break;
             default:
-                CC.a(cc.f(), CCResult.c("no this actionName"));
+                CC.sendCCResult(cc.getCallId(), CCResult.error("no this actionName"));
                 break;
         }
 

@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * runs the component at once and waits for its result (at most the timeout, 2 s by default);
  * the callAsync forms run the component on the main thread and return at once. A component
  * answers with {@link #sendCCResult}, at once or later under {@link #getCallId()}.
- * The one-letter members are other names of the named ones, kept for the callers that use them.
  */
 public class CC {
     private static final long DEFAULT_SYNC_TIMEOUT = 2000;
@@ -66,18 +65,10 @@ public class CC {
         return new Builder(componentName);
     }
 
-    public static Builder b(String componentName) {
-        return obtainBuilder(componentName);
-    }
-
     /** Answers the call with this id; an unknown or finished call is ignored. */
     public static void sendCCResult(String callId, CCResult result) {
         CC cc = callId == null ? null : PENDING.get(callId);
         if (cc != null) cc.finish(result == null ? CCResult.defaultNullResult() : result);
-    }
-
-    public static void a(String callId, CCResult result) {
-        sendCCResult(callId, result);
     }
 
     public static void sendResult(String callId, CCResult result) {
@@ -112,16 +103,8 @@ public class CC {
         return result;
     }
 
-    public CCResult b() {
-        return call();
-    }
-
     public String callAsync() {
         return callAsync(null);
-    }
-
-    public String c() {
-        return callAsync();
     }
 
     /**
@@ -144,10 +127,6 @@ public class CC {
     }
 
     public String callAsyncOnMainThread(IComponentCallback callback) {
-        return callAsyncCallbackOnMainThread(callback);
-    }
-
-    public String b(IComponentCallback callback) {
         return callAsyncCallbackOnMainThread(callback);
     }
 
@@ -206,15 +185,7 @@ public class CC {
         return actionName;
     }
 
-    public String e() {
-        return actionName;
-    }
-
     public String getCallId() {
-        return callId;
-    }
-
-    public String f() {
         return callId;
     }
 
@@ -222,15 +193,7 @@ public class CC {
         return context;
     }
 
-    public Context i() {
-        return context;
-    }
-
     public JSONObject getParams() {
-        return params;
-    }
-
-    public JSONObject k() {
         return params;
     }
 
@@ -265,17 +228,9 @@ public class CC {
             return this;
         }
 
-        public Builder b(String actionName) {
-            return setActionName(actionName);
-        }
-
         public Builder setContext(Context context) {
             this.context = context;
             return this;
-        }
-
-        public Builder a(Context context) {
-            return setContext(context);
         }
 
         /** Adds one parameter; a null value leaves it out. */
@@ -286,10 +241,6 @@ public class CC {
                 e.printStackTrace();
             }
             return this;
-        }
-
-        public Builder a(String key, Object value) {
-            return addParam(key, value);
         }
 
         /** Adds every parameter of params. */
@@ -303,18 +254,10 @@ public class CC {
             return this;
         }
 
-        public Builder a(JSONObject params) {
-            return addParams(params);
-        }
-
         /** Replaces the parameters with a copy of params. */
         public Builder setParams(JSONObject params) {
             this.params = new JSONObject();
             return addParams(params);
-        }
-
-        public Builder b(JSONObject params) {
-            return setParams(params);
         }
 
         /** The longest wait for the result in ms; 0 waits as long as it takes. */
@@ -335,10 +278,6 @@ public class CC {
 
         public CC build() {
             return new CC(this);
-        }
-
-        public CC b() {
-            return build();
         }
     }
 }

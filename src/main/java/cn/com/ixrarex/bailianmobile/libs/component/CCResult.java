@@ -5,8 +5,7 @@ import org.json.JSONObject;
 
 /**
  * The result of a component call: a code (0 success, 1 business failure, negative for a
- * failure of the call itself), an error message and data. The one-letter members are other
- * names of the named ones, kept for the callers that use them.
+ * failure of the call itself), an error message and data.
  */
 public class CCResult {
     public static final int CODE_SUCCESS = 0;
@@ -77,23 +76,8 @@ public class CCResult {
         return error(CODE_ERROR_NULL_RESULT, "null result");
     }
 
-    public static CCResult c(JSONObject data) {
-        return success(data);
-    }
-
-    public static CCResult c(String message) {
-        return error(message);
-    }
-
-    public static CCResult d(String key, Object value) {
-        return success(key, value);
-    }
-
-    public static CCResult g() {
-        return success();
-    }
-
-    public static CCResult f() {
+    /** A business failure without a message. */
+    public static CCResult error() {
         return error((String) null);
     }
 
@@ -101,15 +85,7 @@ public class CCResult {
         return code == CODE_SUCCESS;
     }
 
-    public boolean d() {
-        return isSuccess();
-    }
-
     public int getCode() {
-        return code;
-    }
-
-    public int a() {
         return code;
     }
 
@@ -121,19 +97,11 @@ public class CCResult {
         return errorMessage;
     }
 
-    public String c() {
-        return errorMessage;
-    }
-
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
     }
 
     public JSONObject getData() {
-        return data;
-    }
-
-    public JSONObject b() {
         return data;
     }
 
@@ -163,10 +131,6 @@ public class CCResult {
         Object v = data == null ? null : data.opt(key);
         if (v == null || (def != null && !def.getClass().isInstance(v))) return def;
         return (T) v;
-    }
-
-    public <T> T b(String key, T def) {
-        return getDataItemOrDefault(key, def);
     }
 
     @Override

@@ -30,14 +30,14 @@ public class ComponentRouter extends ComponentContext {
     }
 
     public static class Builder {
-        private final CC.Builder b;
+        private final CC.Builder builder;
 
         Builder(String componentName) {
-            b = CC.obtainBuilder(componentName);
+            builder = CC.obtainBuilder(componentName);
         }
 
         public Builder setActionName(String actionName) {
-            b.setActionName(actionName);
+            builder.setActionName(actionName);
             return this;
         }
 
@@ -46,7 +46,7 @@ public class ComponentRouter extends ComponentContext {
         }
 
         public Builder setContext(Context context) {
-            b.setContext(context);
+            builder.setContext(context);
             return this;
         }
 
@@ -55,17 +55,17 @@ public class ComponentRouter extends ComponentContext {
         }
 
         public Builder setParams(JSONObject params) {
-            b.setParams(params);
+            builder.setParams(params);
             return this;
         }
 
         public Builder param(String key, Object value) {
-            b.addParam(key, value);
+            builder.addParam(key, value);
             return this;
         }
 
         public ComponentRouter build() {
-            return new ComponentRouter(b.build());
+            return new ComponentRouter(builder.build());
         }
     }
 }

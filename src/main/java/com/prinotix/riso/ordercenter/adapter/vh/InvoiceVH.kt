@@ -28,13 +28,13 @@ class InvoiceVH(parent: ViewGroup, val callback: ConfirmOrderCallback) :
 				// object.
 				invoiceBean = OrderInvoiceBean()
 			}
-			CC.b("OrderComponent").apply {
-				b("invoice")
-				a(itemView.context)
-				a("orderInvoiceBean", Gson().toJson(invoiceBean))
+			CC.obtainBuilder("OrderComponent").apply {
+				setActionName("invoice")
+				setContext(itemView.context)
+				addParam("orderInvoiceBean", Gson().toJson(invoiceBean))
 			}
-					.b().b { cc, it ->
-						invoiceBean = GsonUtils.gsonToBean(it.b()["orderInvoiceBean"].toString(), OrderInvoiceBean::class.java)
+					.build().callAsyncCallbackOnMainThread { cc, it ->
+						invoiceBean = GsonUtils.gsonToBean(it.data["orderInvoiceBean"].toString(), OrderInvoiceBean::class.java)
 						invoiceBean?.let {
 							callback.onInvoiceSelected(it)
 							// billType "1" shows personal, "2" shows company, and any other value
