@@ -36,8 +36,8 @@ object HttpClient {
     fun <T> sendRequest(url: String, param: String,
                          response: ((T) -> Unit)? = null,
                          failure: ((String, String) -> Unit)? = null) {
-        NetworkHelper.a(url, param, object: NetworkCallback<String>() {
-            override fun a(rawResult: CCResult, param: String?) {
+        NetworkHelper.requestForm(url, param, object: NetworkCallback<String>() {
+            override fun onSuccess(rawResult: CCResult, param: String?) {
                 // A null body on success invokes neither callback.
                 param?.let {
                     // the callback itself tells the parser which type to build
@@ -45,13 +45,13 @@ object HttpClient {
                 }
             }
 
-            override fun a(result: CCResult) {
+            override fun onFailed(result: CCResult) {
                 ALog.info("fail:${result.code},${result.errorMessage}")
                 // The failure code reaches the caller as a string, next to the message.
                 failure?.invoke(result.code.toString(), result.errorMessage)
             }
 
-            override fun b(result: CCResult) {
+            override fun onFinish(result: CCResult) {
             }
         })
     }
@@ -65,9 +65,9 @@ object HttpClient {
         Worker.execute {
             ALog.info("http request url= $url" + "\n" + param)
             val result = if (form)
-                NetworkHelper.a(url, param)
+                NetworkHelper.postForm(url, param)
             else
-                NetworkHelper.b(url, param)
+                NetworkHelper.postJson(url, param)
             try {
                 ALog.info("http response url= $url" + "\n" + result)
                 // With no call the response is only logged, never parsed.

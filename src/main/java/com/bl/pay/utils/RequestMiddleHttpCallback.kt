@@ -11,11 +11,11 @@ import com.google.gson.JsonParser
  */
 class RequestMiddleHttpCallback: NetworkCallback<String>() {
     var callback: ((ResponseEntity)->Unit)? = null
-    override fun a(result: CCResult) {
+    override fun onFailed(result: CCResult) {
         // A transport failure passes its numeric code as a string.
         callback?.invoke(ResponseEntity(result.code.toString(), result.errorMessage))
     }
-    override fun a(rawResult: CCResult, result: String) {
+    override fun onSuccess(rawResult: CCResult, result: String) {
         try {
             val json: JsonObject? = JsonParser().parse(result).asJsonObject
             json?.apply {
@@ -30,6 +30,6 @@ class RequestMiddleHttpCallback: NetworkCallback<String>() {
             callback?.let { it(ResponseEntity("500", result)) }
         }
     }
-    override fun b(result: CCResult) {}
+    override fun onFinish(result: CCResult) {}
 
 }

@@ -49,7 +49,7 @@ abstract class CashierTask {
 
     public void execute() {
         Worker.execute(() -> {
-            String answer = json ? NetworkHelper.b(url, body) : NetworkHelper.a(url, body);
+            String answer = json ? NetworkHelper.postJson(url, body) : NetworkHelper.postForm(url, body);
             activity.runOnUiThread(() -> {
                 if (dialog != null) dialog.dismiss();
                 if (!activity.isDestroyed()) done(parse(answer));

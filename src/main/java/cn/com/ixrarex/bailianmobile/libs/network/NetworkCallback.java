@@ -7,16 +7,11 @@ import cn.com.ixrarex.bailianmobile.libs.network.interceptor.TypeToken;
  * The answer to a request of {@link NetworkHelper}, on the main thread. T, the type argument of
  * the subclass, is what the response's result is parsed into. A success goes to onSuccess; any
  * other result goes to onFailure, after onError when the request itself failed (negative code);
- * onFinish comes last. The one-letter members are other names of these, kept for the callers
- * that override them: a(raw, t) of onSuccess, a(result) of onFailed, b(result) of onFinish.
+ * onFinish comes last. onFailure hands the result on to onFailed.
  */
 public abstract class NetworkCallback<T> extends TypeToken {
 
     public void onSuccess(CCResult rawResult, T result) {
-        a(rawResult, result);
-    }
-
-    public void a(CCResult rawResult, T result) {
     }
 
     public void onFailure(CCResult result) {
@@ -24,19 +19,11 @@ public abstract class NetworkCallback<T> extends TypeToken {
     }
 
     public void onFailed(CCResult result) {
-        a(result);
-    }
-
-    public void a(CCResult result) {
     }
 
     public void onError(CCResult result) {
     }
 
     public void onFinish(CCResult result) {
-        b(result);
-    }
-
-    public void b(CCResult result) {
     }
 }

@@ -19,8 +19,9 @@ import java.util.concurrent.Executors;
  * Requests through the component "networkComponent" ({@link NetworkManager}).
  * request(..): a JSON body to a gateway url (relative urls take the base url); the answer
  * {resCode, msg, obj} counts as success only with resCode 00100000 and an obj, which is parsed
- * into the callback's type. a(url, form, callback): a form body; the whole answer is parsed into
- * the callback's type. a(url, form) and b(url, json) send at once and give the answer's text.
+ * into the callback's type. requestForm(url, form, callback): a form body; the whole answer is
+ * parsed into the callback's type. postForm(url, form) and postJson(url, json) send at once and
+ * give the answer's text.
  */
 public class NetworkHelper {
     private static final ExecutorService WORKER = Executors.newCachedThreadPool();
@@ -34,17 +35,17 @@ public class NetworkHelper {
         send(url, body, NetworkManager.JSON, callback, true);
     }
 
-    public static <T> void a(String url, String form, NetworkCallback<T> callback) {
+    public static <T> void requestForm(String url, String form, NetworkCallback<T> callback) {
         send(url, form, NetworkManager.FORM, callback, false);
     }
 
     /** Sends a form body now and gives the answer's text (the error message when it failed). */
-    public static String a(String url, String form) {
+    public static String postForm(String url, String form) {
         return text(url, form, NetworkManager.FORM);
     }
 
     /** Sends a JSON body now and gives the answer's text (the error message when it failed). */
-    public static String b(String url, String json) {
+    public static String postJson(String url, String json) {
         return text(url, json, NetworkManager.JSON);
     }
 
