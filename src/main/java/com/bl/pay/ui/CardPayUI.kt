@@ -104,10 +104,10 @@ class CardPayUI : TemplateUi() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.mode = 1
-                linePagerIndicator.lineHeight = UnitUtil.a(3f)
-                linePagerIndicator.xOffset = UnitUtil.a(5f)
+                linePagerIndicator.lineHeight = UnitUtil.dp2pxFloat(3f)
+                linePagerIndicator.xOffset = UnitUtil.dp2pxFloat(5f)
                 linePagerIndicator.setColors(Color.parseColor("#FF4A4A"))
-                linePagerIndicator.roundRadius = UnitUtil.a(1.5f)
+                linePagerIndicator.roundRadius = UnitUtil.dp2pxFloat(1.5f)
                 return linePagerIndicator
             }
         }

@@ -2,13 +2,13 @@ package cn.com.ixrarex.bailianmobile.libs.util;
 
 import android.content.Context;
 
-/** The screen's size in pixels: b is its width, c its height. */
+/** The screen's size in pixels. */
 public class PhoneUtil {
-    public static int b(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int c(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

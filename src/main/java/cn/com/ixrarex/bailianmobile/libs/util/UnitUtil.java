@@ -2,7 +2,7 @@ package cn.com.ixrarex.bailianmobile.libs.util;
 
 import android.content.res.Resources;
 
-/** Converts between dp and pixels with the screen's density. a(..) is dp to pixels. */
+/** Converts between dp and pixels with the screen's density. */
 public class UnitUtil {
     private static float density() {
         return Resources.getSystem().getDisplayMetrics().density;
@@ -16,11 +16,8 @@ public class UnitUtil {
         return (int) (px / density() + 0.5f);
     }
 
-    public static int a(int dp) {
-        return dp2px(dp);
-    }
-
-    public static float a(float dp) {
+    /** dp in pixels, not rounded. */
+    public static float dp2pxFloat(float dp) {
         return dp * density();
     }
 }

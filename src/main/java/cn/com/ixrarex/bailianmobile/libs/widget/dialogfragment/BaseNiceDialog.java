@@ -116,11 +116,11 @@ public abstract class BaseNiceDialog extends DialogFragment {
                     animStyle = R.style.LwDefaultAnimation;
                 }
             }
-            // A width of 0 means PhoneUtil.b less the converted margin on both sides; otherwise
-            // the width is converted.
-            lp.width = width == 0 ? PhoneUtil.b(getContext()) - UnitUtil.a(margin) * 2 : UnitUtil.a(width);
+            // A width of 0 means the screen width less the converted margin on both sides;
+            // otherwise the width is converted.
+            lp.width = width == 0 ? PhoneUtil.getScreenWidth(getContext()) - UnitUtil.dp2px(margin) * 2 : UnitUtil.dp2px(width);
             // A height of 0 means wrap content.
-            lp.height = height == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : UnitUtil.a(height);
+            lp.height = height == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : UnitUtil.dp2px(height);
             window.setWindowAnimations(animStyle);
             window.setAttributes(lp);
         }
