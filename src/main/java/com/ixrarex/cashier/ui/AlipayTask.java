@@ -34,7 +34,7 @@ class AlipayTask extends CashierTask {
             toast(o);
             return;
         }
-        String order = s(o, "ParamData");
+        String order = string(o, "ParamData");
         cashier.pendingPay = true;
         Worker.execute(() -> {
             String result = new PayTask(cashier).pay(order, true);

@@ -65,7 +65,7 @@ abstract class CardPayActivity extends Activity implements View.OnClickListener 
         new CashierTask(this, url(), OrderParamBuilder.pairs(CARD, values), null) {
             @Override
             void done(JsonObject o) {
-                if (!ok(o) && !"200".equals(s(o, "respCode"))) {
+                if (!ok(o) && !"200".equals(string(o, "respCode"))) {
                     toast(o);
                     v.setEnabled(true);
                     return;

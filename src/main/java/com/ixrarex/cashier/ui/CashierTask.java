@@ -70,16 +70,17 @@ abstract class CashierTask {
         }
     }
 
-    static String s(JsonObject o, String key) {
+    /** The value of key in o as text; "" when it is missing or not a primitive. */
+    static String string(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 
     static boolean ok(JsonObject o) {
-        return "0000".equals(s(o, "respCode"));
+        return "0000".equals(string(o, "respCode"));
     }
 
     void toast(JsonObject o) {
-        Toast.makeText(activity, s(o, "respMsg"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, string(o, "respMsg"), Toast.LENGTH_SHORT).show();
     }
 
     abstract void done(JsonObject answer);

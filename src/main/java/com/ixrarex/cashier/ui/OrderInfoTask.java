@@ -28,13 +28,13 @@ class OrderInfoTask extends CashierTask {
             toast(o);
             return;
         }
-        if ("0000".equals(s(o, "OrderStatus"))) {
-            cashier.setResult(Activity.RESULT_OK, new Intent().putExtra("PayStatue", "1").putExtra("Message", s(o, "respMsg")));
+        if ("0000".equals(string(o, "OrderStatus"))) {
+            cashier.setResult(Activity.RESULT_OK, new Intent().putExtra("PayStatue", "1").putExtra("Message", string(o, "respMsg")));
             cashier.finish();
             return;
         }
         long left = AmountUtils.toDecimal(AmountUtils.formatAmount("" + AmountUtils.parseAmount(cashier.orderAmt) * 100.0))
-                - AmountUtils.toDecimal(s(o, "PayAmt"));
+                - AmountUtils.toDecimal(string(o, "PayAmt"));
         cashier.needPay = BigDecimal.valueOf(left, 2).toPlainString();
         cashier.orderMoney.setText(cashier.orderAmt);
         cashier.readyPay.setText(cashier.needPay);

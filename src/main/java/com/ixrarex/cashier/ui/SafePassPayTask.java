@@ -16,12 +16,12 @@ class SafePassPayTask extends CashierTask {
 
     @Override
     void done(JsonObject o) {
-        if (!ok(o) || s(o, "RedirectUrl").isEmpty()) {
+        if (!ok(o) || string(o, "RedirectUrl").isEmpty()) {
             toast(o);
             return;
         }
         cashier.pendingPay = true;
         cashier.startActivityForResult(new Intent(cashier, BillWebviewActivity.class)
-                .putExtra("url", s(o, "RedirectUrl")).putExtra("param", s(o, "ParamData")), 4);
+                .putExtra("url", string(o, "RedirectUrl")).putExtra("param", string(o, "ParamData")), 4);
     }
 }

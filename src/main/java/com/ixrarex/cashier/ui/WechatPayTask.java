@@ -21,17 +21,17 @@ class WechatPayTask extends CashierTask {
 
     @Override
     void done(JsonObject o) {
-        String code = s(o, "respCode");
+        String code = string(o, "respCode");
         if (!"0000".equals(code) && !"1018".equals(code)) {
             toast(o);
             return;
         }
-        JsonObject data = parse(s(o, "ParamData"));
+        JsonObject data = parse(string(o, "ParamData"));
         com.tencent.a.b.f.a_2 req = cashier.apiRequest;
-        req.appId = s(data, "appid");
-        req.partnerId = s(data, "partnerid");
-        req.prepayId = s(data, "prepayid");
-        req.packageValue = s(data, "package");
+        req.appId = string(data, "appid");
+        req.partnerId = string(data, "partnerid");
+        req.prepayId = string(data, "prepayid");
+        req.packageValue = string(data, "package");
         req.nonceStr = cashier.randomNonce();
         req.timeStamp = String.valueOf(cashier.currentTimeSeconds());
         List<NameValuePair> signed = OrderParamBuilder.pairs(REQ, req.appId, req.nonceStr, req.packageValue,
