@@ -10,13 +10,13 @@ import com.bl.riso.base.AppApplicationContext;
  * given default), a missing flag as false (or the given default).
  */
 public class SharedPreferenceUtils {
-    private static SharedPreferences sp(String name) {
+    private static SharedPreferences preferences(String name) {
         return AppApplicationContext.context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** Stores a String, Boolean, Integer, Long or Float as such; any other value as its text. */
     public static void put(String name, String key, Object value) {
-        SharedPreferences.Editor editor = sp(name).edit();
+        SharedPreferences.Editor editor = preferences(name).edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
@@ -44,7 +44,7 @@ public class SharedPreferenceUtils {
     }
 
     public static String getString(String name, String key, String defValue) {
-        return sp(name).getString(key, defValue);
+        return preferences(name).getString(key, defValue);
     }
 
     public static String getString(String name, String key) {
@@ -64,7 +64,7 @@ public class SharedPreferenceUtils {
     }
 
     public static boolean getBoolean(String name, String key, boolean defValue) {
-        return sp(name).getBoolean(key, defValue);
+        return preferences(name).getBoolean(key, defValue);
     }
 
     public static boolean getBoolean(String name, String key) {
@@ -72,6 +72,6 @@ public class SharedPreferenceUtils {
     }
 
     public static void clear(String name) {
-        sp(name).edit().clear().apply();
+        preferences(name).edit().clear().apply();
     }
 }
