@@ -7,7 +7,7 @@ import com.ixrarex.riso.mine.R
 import com.quasato.groupadapter.GroupHolder
 
 class MineDeviceLocationHeaderHolder(viewGroup: ViewGroup) : GroupHolder<Any>(R.layout.item_device_location_header, viewGroup) {
-    override fun b(item: Any) {
+    override fun bindVH(item: Any) {
         // The item must be a Number or the cast throws. 0 gives device headers, any other value
         // gives location headers.
         updateTitle((item as Number).toInt())
@@ -15,13 +15,13 @@ class MineDeviceLocationHeaderHolder(viewGroup: ViewGroup) : GroupHolder<Any>(R.
 
     fun updateTitle(type: Int) {
         if (type == 0) {
-            a.findViewById<TextView>(R.id.device_or_location_title).text = "设备型号"
-            a.findViewById<TextView>(R.id.device_name).text = "设备品牌"
+            itemView.findViewById<TextView>(R.id.device_or_location_title).text = "设备型号"
+            itemView.findViewById<TextView>(R.id.device_name).text = "设备品牌"
             // Must be set back to VISIBLE because the location branch hides this view.
-            a.findViewById<TextView>(R.id.device_name).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.device_name).visibility = View.VISIBLE
         } else {
-            a.findViewById<TextView>(R.id.device_or_location_title).text = "登陆位置"
-            a.findViewById<TextView>(R.id.device_name).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.device_or_location_title).text = "登陆位置"
+            itemView.findViewById<TextView>(R.id.device_name).visibility = View.GONE
         }
     }
 }

@@ -13,13 +13,13 @@ class MineDeviceLocationTitleHolder(viewGroup: ViewGroup) : GroupHolder<DeviceLo
     private var observedItem: DeviceLocationVM? = null
     private var selectedObserver: Observer<Int>? = null
 
-    override fun b(item: DeviceLocationVM) {
+    override fun bindVH(item: DeviceLocationVM) {
         // Same rule as the rows: index 0 means device, any other value means location.
-        a.findViewById<TextView>(R.id.info_title).text = if (item.selectedIndex == 0) "设备信息及次数" else "位置信息及次数"
+        itemView.findViewById<TextView>(R.id.info_title).text = if (item.selectedIndex == 0) "设备信息及次数" else "位置信息及次数"
 
         // The context must be an AppCompatActivity or this cast throws. Observation then follows
         // that activity's lifecycle.
-        val activity = a.context as AppCompatActivity
+        val activity = itemView.context as AppCompatActivity
         selectedObserver?.let { observedItem?.selected?.removeObserver(it) }
         val observer = Observer<Int> {
             updateFilterText(this, item, it)
@@ -29,7 +29,7 @@ class MineDeviceLocationTitleHolder(viewGroup: ViewGroup) : GroupHolder<DeviceLo
         item.selected.observe(activity, observer)
 
         // 筛选逻辑
-        a.findViewById<TextView>(R.id.filter).setOnClickListener {
+        itemView.findViewById<TextView>(R.id.filter).setOnClickListener {
             // The dialog is shown under the fragment tag "filter".
             FilterSelectorDialogFragment().show(activity.supportFragmentManager, "filter")
         }
@@ -37,6 +37,6 @@ class MineDeviceLocationTitleHolder(viewGroup: ViewGroup) : GroupHolder<DeviceLo
 
     private fun updateFilterText(holder: MineDeviceLocationTitleHolder, item: DeviceLocationVM, index: Int) {
         // The index must lie within options, or the lookup throws.
-        holder.a.findViewById<TextView>(R.id.filter).text = item.options[index]
+        holder.itemView.findViewById<TextView>(R.id.filter).text = item.options[index]
     }
 }
