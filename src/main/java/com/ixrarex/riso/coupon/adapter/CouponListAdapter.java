@@ -84,11 +84,11 @@ public class CouponListAdapter extends BaseAdapter {
     public void bind(final CouponBean coupon) {
       // Type "16" shows the exchange icon in place of the value block.
       if ("16".equals(coupon.getCouponTypeId())) {
-        this.binding.exchangeIcon.setVisibility(0);
-        this.binding.valueContainer.setVisibility(8);
+        this.binding.exchangeIcon.setVisibility(View.VISIBLE);
+        this.binding.valueContainer.setVisibility(View.GONE);
       } else {
-        this.binding.exchangeIcon.setVisibility(8);
-        this.binding.valueContainer.setVisibility(0);
+        this.binding.exchangeIcon.setVisibility(View.GONE);
+        this.binding.valueContainer.setVisibility(View.VISIBLE);
       } 
       this.binding.couponNameText.setText(coupon.getCouponName());
       this.binding.couponDescText.setText(coupon.getCouponDesc());
@@ -112,28 +112,28 @@ public class CouponListAdapter extends BaseAdapter {
       } 
       // Non-short-circuit | calls every getter, but the result equals the || form.
       if (("1".equals(coupon.getIsWillExpire()) | "4".equals(coupon.getCouponStatusId()) | "3".equals(coupon.getCouponStatusId())) | "6".equals(coupon.getCouponStatusId())) {
-        this.binding.statusText.setVisibility(0);
-        this.binding.couponIconImage.setVisibility(8);
+        this.binding.statusText.setVisibility(View.VISIBLE);
+        this.binding.couponIconImage.setVisibility(View.GONE);
       } else {
-        this.binding.statusText.setVisibility(8);
+        this.binding.statusText.setVisibility(View.GONE);
         if (!"16".equals(coupon.getCouponTypeId())) {
-          this.binding.couponIconImage.setVisibility(0);
+          this.binding.couponIconImage.setVisibility(View.VISIBLE);
           if (String.valueOf(coupon.getCouponValue()).length() == 1) {
             this.binding.couponIconImage.setBackgroundResource(R.drawable.coupon_icon_two_bg);
           } else {
             this.binding.couponIconImage.setBackgroundResource(R.drawable.coupon_icon_three_bg);
           } 
         } else {
-          this.binding.couponIconImage.setVisibility(8);
+          this.binding.couponIconImage.setVisibility(View.GONE);
         } 
       } 
       if (StringUtils.isEmpty((Object)coupon.getCouponDesc())) {
-        this.binding.couponDescText.setVisibility(8);
+        this.binding.couponDescText.setVisibility(View.GONE);
       } else {
-        this.binding.couponDescText.setVisibility(0);
+        this.binding.couponDescText.setVisibility(View.VISIBLE);
       } 
       this.binding.couponValueText.setText(String.format("%s", new Object[] { Double.valueOf(coupon.getCouponValue()) }));
-      this.binding.valueUnitText.setVisibility(0);
+      this.binding.valueUnitText.setVisibility(View.VISIBLE);
       // Only coupons not used, expired or locked get active colours, a QR code and the expand
       // click handler.
       if (!"4".equals(coupon.getCouponStatusId()) && !"3".equals(coupon.getCouponStatusId()) && !"6".equals(coupon.getCouponStatusId())) {
@@ -149,18 +149,18 @@ public class CouponListAdapter extends BaseAdapter {
         this.binding.couponDescText.post(new Runnable() {
               public void run() {
                 if (CouponListAdapter.ViewHolder.this.binding.couponDescText.getLineCount() > 1 && !"1".equals(coupon.getUseRange()))
-                  CouponListAdapter.ViewHolder.this.binding.arrowImage.setVisibility(0); 
+                  CouponListAdapter.ViewHolder.this.binding.arrowImage.setVisibility(View.VISIBLE); 
               }
             });
         // A use range of "1" hides the arrow, hint and QR code; any other value offers the
         // in-store QR code.
         if (!"1".equals(coupon.getUseRange())) {
-          this.binding.arrowImage.setVisibility(0);
-          this.binding.storeHintText.setVisibility(0);
+          this.binding.arrowImage.setVisibility(View.VISIBLE);
+          this.binding.storeHintText.setVisibility(View.VISIBLE);
         } else {
-          this.binding.arrowImage.setVisibility(8);
-          this.binding.storeHintText.setVisibility(8);
-          this.binding.qrCodeImage.setVisibility(8);
+          this.binding.arrowImage.setVisibility(View.GONE);
+          this.binding.storeHintText.setVisibility(View.GONE);
+          this.binding.qrCodeImage.setVisibility(View.GONE);
         } 
         this.binding.expandArea.setOnClickListener(new View.OnClickListener() {
               @SensorsDataInstrumented
@@ -169,7 +169,7 @@ public class CouponListAdapter extends BaseAdapter {
                 // arrow rotation.
                 if (coupon.isUp()) {
                   CouponListAdapter.ViewHolder.this.binding.arrowImage.startAnimation(CouponListAdapter.this.createCollapseAnimation());
-                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(8);
+                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(View.GONE);
                   CouponListAdapter.ViewHolder.this.binding.storeHintText.setText("门店可使用，查看二维码");
                   CouponListAdapter.ViewHolder.this.binding.couponDescText.setLines(1);
                   coupon.setUp(false);
@@ -177,7 +177,7 @@ public class CouponListAdapter extends BaseAdapter {
                   CouponListAdapter.ViewHolder.this.binding.arrowImage.startAnimation(CouponListAdapter.this.createExpandAnimation());
                   // Expanded shows up to 10 lines; collapsing sets exactly one.
                   CouponListAdapter.ViewHolder.this.binding.couponDescText.setMaxLines(10);
-                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(0);
+                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(View.VISIBLE);
                   CouponListAdapter.ViewHolder.this.binding.storeHintText.setText("门店可使用，请向店员展示以下二维码");
                   coupon.setUp(true);
                 } 
@@ -192,9 +192,9 @@ public class CouponListAdapter extends BaseAdapter {
         this.binding.couponNameText.setTextColor(ContextCompat.getColor(CouponListAdapter.this.context, R.color.color_97a3b4));
         this.binding.couponDescText.setTextColor(ContextCompat.getColor(CouponListAdapter.this.context, R.color.color_97a3b4));
         this.binding.validityText.setTextColor(ContextCompat.getColor(CouponListAdapter.this.context, R.color.color_97a3b4));
-        this.binding.storeHintText.setVisibility(8);
-        this.binding.arrowImage.setVisibility(8);
-        this.binding.qrCodeImage.setVisibility(8);
+        this.binding.storeHintText.setVisibility(View.GONE);
+        this.binding.arrowImage.setVisibility(View.GONE);
+        this.binding.qrCodeImage.setVisibility(View.GONE);
         this.binding.exchangeIcon.setBackgroundResource(R.drawable.icon_coupon_exchange_gray);
       } 
     }

@@ -144,9 +144,9 @@ public class CouponOrderListAdapter extends BaseAdapter {
         CouponOrderListAdapter.this.removeSelected(coupon);
       } 
       if ("16".equals(coupon.getCouponType())) {
-        this.binding.valueLayout.setVisibility(8);
+        this.binding.valueLayout.setVisibility(View.GONE);
       } else {
-        this.binding.valueLayout.setVisibility(0);
+        this.binding.valueLayout.setVisibility(View.VISIBLE);
       } 
       this.binding.setCouponSales(coupon);
       this.binding.couponValueText.setText(coupon.getCouponValue());

@@ -95,7 +95,7 @@ public class FlowLayout extends ViewGroup {
             for (i = 0; i < getChildCount(); i++) {
                 child = getChildAt(i);
                 // A visibility of 8 is GONE. Such children take no space and add no item spacing.
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     int margin_left = 0;
                     int margin_right = 0;
                     childLayoutParams = child.getLayoutParams();
@@ -156,7 +156,7 @@ public class FlowLayout extends ViewGroup {
         int width2 = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 LayoutParams childLayoutParams2 = child.getLayoutParams();
                 int margin_left = 0;
