@@ -61,11 +61,11 @@ public class Tips {
 
     /**
      * Any non-zero type shows a system toast, which keeps its default y offset unless it is
-     * centred. Type 0 inflates the custom layout. A duration of 0 is LENGTH_SHORT.
+     * centred. Type 0 inflates the custom layout.
      */
     private Toast createToast(int type, int gravity, Context cxt, String message) {
         if (type != 0) {
-            Toast t = Toast.makeText(cxt, message, 0);
+            Toast t = Toast.makeText(cxt, message, Toast.LENGTH_SHORT);
             t.setGravity(gravity, 0, Gravity.CENTER == gravity ? 0 : t.getYOffset());
             t.setText(message);
             t.show();
@@ -76,7 +76,7 @@ public class Tips {
         toast.setView(v);
         TextView tv = (TextView) v.findViewById(R.id.custom_toast_text);
         toast.setGravity(gravity, 0, 0);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         tv.setText(message);
         toast.show();
         return toast;

@@ -58,13 +58,13 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
                     setResult(400, new Intent(this, PCPointActivity.class));
                     finish();
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 Logger.error("PointConfirmPayActivity", e.getMessage());
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -79,13 +79,13 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
                     setResult(800, new Intent(this, PCCashierActivity.class));
                     finish();
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -127,13 +127,13 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
                     this.countdownFinished = false;
                     this.identifyCodeButton.setEnabled(false);
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -178,13 +178,13 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
                     intent.putExtra("from", "safepass");
                     startActivityForResult(intent, 10);
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -311,7 +311,7 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
     private boolean checkCodeLength() {
         String code = this.codeInput.getText().toString();
         if (code.length() != 6) {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -422,7 +422,7 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
             if (this.orderId != null) {
                 confirmPayment();
             } else {
-                Toast.makeText(this, "", 0).show();
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             }
         }
     }
