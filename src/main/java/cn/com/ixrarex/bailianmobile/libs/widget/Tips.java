@@ -87,12 +87,11 @@ public class Tips {
     }
 
     public static void showCenter(Context cxt, String message) {
-        // Gravity 17 is CENTER. Gravity 81, used below, is BOTTOM together with CENTER_HORIZONTAL.
-        getInstance().showToast(-1, 17, cxt, message);
+        getInstance().showToast(-1, Gravity.CENTER, cxt, message);
     }
 
     public void showAtBottom(Context cxt, String message) {
-        showToast(-1, 81, cxt, message);
+        showToast(-1, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, cxt, message);
     }
 
     public void showToast(int type, int gravity, Context cxt, String message) {
