@@ -2,6 +2,7 @@ package com.bl.lib.banner;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.view.View;
@@ -34,8 +35,8 @@ public class BannerCircleNavigator extends View implements a_2 {
     private int selectedRadius;
     private int strokeWidth;
     private int circleSpacing;
-    private int normalCircleColor = -16777216;
-    private int selectedCircleColor = -1;
+    private int normalCircleColor = Color.BLACK;
+    private int selectedCircleColor = Color.WHITE;
     private boolean followTouch;
     /**
      * Never null, because setStartInterpolator replaces null with a linear one, so a(int, float,

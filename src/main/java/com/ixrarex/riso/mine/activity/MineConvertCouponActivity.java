@@ -1,6 +1,7 @@
 package com.ixrarex.riso.mine.activity;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -56,7 +57,7 @@ public class MineConvertCouponActivity extends RisoActivity implements View.OnCl
 
     @Override
     protected void initView() {
-        UIUtils.applyStatusBar(this, -1);
+        UIUtils.applyStatusBar(this, Color.WHITE);
         binding.risoTitleBar.setTvCenterText(getString(R.string.mine_convert_coupon));
 
         binding.etConvert.addTextChangedListener(new TextWatcher() {

@@ -1,6 +1,7 @@
 package com.ixrarex.riso.mine.activity;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -51,7 +52,7 @@ public class MineDeliveryRangeActivity extends RisoActivity implements View.OnCl
 
     @Override
     protected void initData() {
-        UIUtils.applyStatusBar(this, -1);
+        UIUtils.applyStatusBar(this, Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.mine_coverage));
 
         // When "from" is "mine", the coordinates come from the cached location preferences and the

@@ -1,6 +1,7 @@
 package com.ixrarex.riso.mine.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class MineMemberQrCodeActivity extends RisoActivity implements View.OnCli
 
     @Override
     protected void initView() {
-        UIUtils.applyStatusBar(this, -1);
+        UIUtils.applyStatusBar(this, Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.mine_vip_code));
     }
 

@@ -2,6 +2,7 @@ package com.ixrarex.riso.mine.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -58,7 +59,7 @@ public class MineSettingActivity extends RisoActivity implements View.OnClickLis
 
     @Override
     protected void initView() {
-        UIUtils.applyStatusBar(this, -1);
+        UIUtils.applyStatusBar(this, Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.common_setting));
         binding.helpRow.setOnClickListener(this);
         try {

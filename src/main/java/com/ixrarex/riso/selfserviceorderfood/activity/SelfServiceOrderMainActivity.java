@@ -801,7 +801,7 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
                 binding.typesGridView.setLayoutParams(lp);
                 if (null == typesAdapter) {
                     typesAdapter = new SsofTypesAdapter(this, sendLevelList);
-                    binding.typesGridView.setSelector(new ColorDrawable(0));//透明选择器
+                    binding.typesGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));//透明选择器
                     binding.typesGridView.setAdapter(typesAdapter);
                     binding.typesGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override

@@ -1,5 +1,6 @@
 package com.prinotix.riso.common.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,9 +27,9 @@ class StoreActivityDialog : DialogFragment() {
             // ignored.
             setCanceledOnTouchOutside(false)
             setCancelable(false)
-            // ColorDrawable(0) is fully transparent, so the default dialog frame is hidden and
+            // A transparent background hides the default dialog frame, so
             // only the layout shows.
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         return inflater.inflate(R.layout.dialog_store_dialog, container, false)
     }

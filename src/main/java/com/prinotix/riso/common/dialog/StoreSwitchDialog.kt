@@ -1,5 +1,6 @@
 package com.prinotix.riso.common.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -32,7 +33,7 @@ class StoreSwitchDialog : DialogFragment() {
         dialog?.apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         return inflater.inflate(R.layout.dialog_store_switch, container, false)
     }

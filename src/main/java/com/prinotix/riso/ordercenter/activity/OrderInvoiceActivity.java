@@ -1,6 +1,7 @@
 package com.prinotix.riso.ordercenter.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -131,7 +132,7 @@ public class OrderInvoiceActivity extends RisoActivity implements CompoundButton
 
     @Override
     protected void initView() {
-        UIUtils.setStatusBarColor(this, -1);
+        UIUtils.setStatusBarColor(this, Color.WHITE);
         binding.titleBar.setTvCenterText(getString(R.string.ordercenter_set_invoice_info));
         binding.titleBar.setTvLeftOneClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.prinotix.riso.ordercenter.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public class OrderPayResultActivity extends RisoActivity {
 
     @Override
     protected void initView() {
-        UIUtils.setStatusBarColor(this, -1);
+        UIUtils.setStatusBarColor(this, Color.WHITE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixrarex.riso.business.promotion.ui
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -88,7 +89,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
     }
 
     override fun initListener() {
-        UIUtils.applyStatusBar(this, -1)
+        UIUtils.applyStatusBar(this, Color.WHITE)
         et_search.setText("")
         selectedBrandCodes = ArrayList<String>()
         layout_shop_cart.visibility = View.GONE

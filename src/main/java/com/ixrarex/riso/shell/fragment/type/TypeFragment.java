@@ -2,6 +2,7 @@ package com.ixrarex.riso.shell.fragment.type;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -484,7 +485,7 @@ public class TypeFragment extends RisoFragment implements SsofSendLevelAdapter.O
 
                 if (typesAdapter == null) {
                     typesAdapter = new SsofTypesAdapter(getActivity(), sendLevelItems);
-                    binding.typesGridView.setSelector(new ColorDrawable(0));
+                    binding.typesGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
                     binding.typesGridView.setAdapter(typesAdapter);
                     binding.typesGridView.setOnItemClickListener((parent, view, position, id) -> {
                         typesAdapter.setSelectedPosition(position);
