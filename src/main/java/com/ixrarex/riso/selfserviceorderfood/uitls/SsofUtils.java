@@ -111,7 +111,7 @@ public class SsofUtils {
         // null or empty list leaves it empty.
         flTag.removeAllViews();
         //创建默认的线性LayoutParams
-        LinearLayout.LayoutParams default_params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams default_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         default_params.setMargins(0, 0, UnitUtils.dp2px(5), 0);
         if (tagTxt != null && tagTxt.size() > 0) {
             for (int i = 0; i < tagTxt.size(); i++) {

@@ -71,7 +71,7 @@ public class ChefRemoendView extends LinearLayout implements View.OnClickListene
         View view = LayoutInflater.from(context).inflate(R.layout.home_chefremoend_view, null);
         // Inflated without a parent, so match-parent params (-1, -1) are set by hand before
         // addView.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         binding = DataBindingUtil.bind(view);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // 12dp left gap before every item, the first included.

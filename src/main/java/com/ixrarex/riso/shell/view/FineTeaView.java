@@ -73,7 +73,7 @@ public class FineTeaView extends LinearLayout implements View.OnClickListener {
         View view = LayoutInflater.from(context).inflate(R.layout.home_finetrean_view, null);
         // Inflated without a parent, so match-parent params (-1, -1) are set by hand before
         // addView.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         binding = DataBindingUtil.bind(view);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapter = new FineTeaAdpater(context, products);

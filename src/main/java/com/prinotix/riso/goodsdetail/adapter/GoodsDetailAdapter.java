@@ -208,7 +208,7 @@ public class GoodsDetailAdapter extends BaseAdapter {
         // The head holder is reused and bound again, so old qualification views are cleared first
         // to avoid duplicates.
         binding.qualificationLayout.removeAllViews();
-        LinearLayout.LayoutParams parama = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams parama = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // MATCH_PARENT with weight 1 makes every qualification share the layout space equally.
         // With 3 items, each gets a third.
         parama.weight = 1;

@@ -73,12 +73,12 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
         surfaceView = new SurfaceView(context, attrs, defStyleAttr);
         // -1 is MATCH_PARENT. The preview fills this layout, and the viewfinder added after it
         // draws on top.
-        addView(surfaceView, new LayoutParams(-1, -1));
+        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         surfaceHolder = surfaceView.getHolder();
         // 添加viewfinderView
         viewfinderView = new ViewfinderView(context, attrs);
-        addView(viewfinderView, new LayoutParams(-1, -1));
+        addView(viewfinderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         // Starts with QR codes and adds the one-dimensional formats. Either setDecodeFormats
         // overload later replaces the whole collection.
