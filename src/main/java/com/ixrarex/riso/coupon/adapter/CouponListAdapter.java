@@ -31,11 +31,11 @@ public class CouponListAdapter extends BaseAdapter {
   private Context context;
   
   /**
-   * Rotates the arrow from 180 to 360 degrees about its own centre (1 is RELATIVE_TO_SELF, 0.5 the
+   * Rotates the arrow from 180 to 360 degrees about its own centre (0.5 of its own size is the
    * midpoint) over 400 ms; fill-after keeps the final angle.
    */
   private Animation createCollapseAnimation() {
-    Animation animation = new RotateAnimation(180.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+    Animation animation = new RotateAnimation(180.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     animation.setFillAfter(true);
     animation.setDuration(400L);
     return animation;
@@ -45,7 +45,7 @@ public class CouponListAdapter extends BaseAdapter {
    * Counterpart of the collapse rotation, 0 to 180 degrees, so the two alternate without a jump.
    */
   private Animation createExpandAnimation() {
-    Animation animation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+    Animation animation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     animation.setFillAfter(true);
     animation.setDuration(400L);
     return animation;
@@ -95,10 +95,10 @@ public class CouponListAdapter extends BaseAdapter {
       this.binding.validityText.setText(String.format("有效期：%s", new Object[] { coupon.getStartTime() + "-" + coupon.getEndTime() }));
       // The value is formatted as a Double, so 5 shows as "5.0".
       this.binding.couponValueText.setText(String.format("%s", new Object[] { Double.valueOf(coupon.getCouponValue()) }));
-      // Layer type 1 is a software layer; dash path effects are not drawn by hardware rendering on
+      // A software layer is used because dash path effects are not drawn by hardware rendering on
       // every API level.
-      this.binding.dashedLineStart.setLayerType(1, null);
-      this.binding.dashedLineEnd.setLayerType(1, null);
+      this.binding.dashedLineStart.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+      this.binding.dashedLineEnd.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       // Status precedence: used (3), expired (4), locked (6), then the will-expire flag; a 3, 4 or
       // 6 status hides the expiry label.
       if ("3".equals(coupon.getCouponStatusId())) {
