@@ -33,12 +33,12 @@ public class FlowLayout extends ViewGroup {
     }
 
     /**
-     * Integer.MIN_VALUE is MeasureSpec.AT_MOST, which caps the content size at the offered size.
+     * AT_MOST caps the content size at the offered size.
      * EXACTLY takes the offered size, and UNSPECIFIED takes the content size.
      */
     private static int resolveSize(int size, int mode, int measuredSize) {
         switch (mode) {
-            case Integer.MIN_VALUE:
+            case MeasureSpec.AT_MOST:
                 return Math.min(measuredSize, size);
             case MeasureSpec.EXACTLY:
                 return size;
@@ -141,9 +141,9 @@ public class FlowLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int width;
-        // 1073741824 is MeasureSpec.EXACTLY. With an UNSPECIFIED width the bound becomes
+        // With an UNSPECIFIED width the bound becomes
         // Integer.MAX_VALUE, so nothing ever wraps.
-        if (widthMode == Integer.MIN_VALUE || widthMode == 1073741824) {
+        if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
         } else {
             width = Integer.MAX_VALUE;
