@@ -46,11 +46,11 @@ public class Scene extends GLSurfaceView {
     OrientationEventListener orientationEventListener;
     boolean handle_rotate_external = false;
     private native boolean isContextPreserved();
-    @TargetApi(17)
+    @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
     public Scene(Activity activity) {
         this(activity, false);
     }
-    @TargetApi(17)
+    @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
     public Scene(Activity activity, final boolean disableMSAA) {
         super(activity);
         // Keep the EGL context across pauses only when the native side reports that it is
@@ -196,7 +196,7 @@ public class Scene extends GLSurfaceView {
         // Below API 17 there is no DisplayListener, so configuration-change broadcasts are used
         // instead. The orientation listener is created in either case as an additional source of
         // rotation updates.
-        if(android.os.Build.VERSION.SDK_INT >= 17) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // API level 17
             displayListener = new DisplayListener() {
                 @Override
@@ -471,10 +471,10 @@ public class Scene extends GLSurfaceView {
     }
 
     @Override
-    @TargetApi(17)
+    @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if(android.os.Build.VERSION.SDK_INT >= 17 && displayManager != null) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 && displayManager != null) {
             // api level 17
             displayManager.registerDisplayListener(displayListener, displayListenerHandler);
         }
@@ -485,12 +485,12 @@ public class Scene extends GLSurfaceView {
     }
 
     @Override
-    @TargetApi(17)
+    @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
     protected void onDetachedFromWindow() {
         // The display listener is unregistered here and registered again on each attach, keeping
         // registrations paired. dispose runs before super.onDetachedFromWindow, which stops the GL
         // thread.
-        if(android.os.Build.VERSION.SDK_INT >= 17 && displayManager != null) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 && displayManager != null) {
             // api level 17
             displayManager.unregisterDisplayListener(displayListener);
         }

@@ -161,7 +161,7 @@ class PermissionPage : Activity() {
 
     fun getSafeInsetTop(statusBarPlaceholder: View?): Int {
         // Stays 0 below SDK 28 or before the view has insets. The first nonzero value is cached.
-        if (Build.VERSION.SDK_INT >= 28 && safeInsetTop == 0 && statusBarPlaceholder != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && safeInsetTop == 0 && statusBarPlaceholder != null) {
             statusBarPlaceholder.rootWindowInsets?.displayCutout?.let {
                 safeInsetTop = it.safeInsetTop
             }

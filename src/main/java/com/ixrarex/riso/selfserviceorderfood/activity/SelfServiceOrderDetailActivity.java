@@ -311,7 +311,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                     }
                     // The two-argument Html.fromHtml exists from API 24. Older versions fall back
                     // to the one-argument form.
-                    if(Build.VERSION.SDK_INT >= 24) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         headerBinding.titleText.setText(Html.fromHtml(String.format("您的餐已备好，请去<font color='#FF5151'>%s</font>取餐", builder), Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         headerBinding.titleText.setText(Html.fromHtml(String.format("您的餐已备好，请去<font color='#FF5151'>%s</font>取餐", builder)));
@@ -412,7 +412,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                 countDownTimer = new CountDownTimer(time, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        if(Build.VERSION.SDK_INT >= 24) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             headerBinding.titleText.setText(Html.fromHtml(String.format("剩余支付时间：<font color='#425566'>%s</font>", OrderUtils.formatDuration((int) (millisUntilFinished / 1000))), Html.FROM_HTML_MODE_LEGACY));
                         } else {
                             headerBinding.titleText.setText(Html.fromHtml(String.format("剩余支付时间：<font color='#425566'>%s</font>", OrderUtils.formatDuration((int) (millisUntilFinished / 1000)))));

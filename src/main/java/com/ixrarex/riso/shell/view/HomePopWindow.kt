@@ -87,7 +87,7 @@ class HomePopWindow : PopupWindow() {
 
     override fun showAsDropDown(anchor: View?) {
         super.showAsDropDown(anchor)
-        if (Build.VERSION.SDK_INT >= 24) { // android 7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 7.0以上
             val visibleFrame = Rect()
 
             // If anchor is null, visibleFrame stays empty, so its bottom is 0 and the height
@@ -111,7 +111,7 @@ class HomePopWindow : PopupWindow() {
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
-        if (Build.VERSION.SDK_INT >= 24) { // android 7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 7.0以上
             val visibleFrame = Rect()
             anchor?.getGlobalVisibleRect(visibleFrame)
             // Height is the distance from the anchor's bottom edge to the bottom of the screen,
@@ -138,7 +138,7 @@ class HomePopWindow : PopupWindow() {
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
-        if (Build.VERSION.SDK_INT >= 24) { // android 7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 7.0以上
             val visibleFrame = Rect()
             anchor?.getGlobalVisibleRect(visibleFrame)
             val height = when {
@@ -164,7 +164,7 @@ class HomePopWindow : PopupWindow() {
         // Turning clipping off lets the window extend past the screen edges when its computed
         // height reaches the bottom.
         this.isClippingEnabled = false
-        if (Build.VERSION.SDK_INT >= 24) { // android 7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 7.0以上
             val visibleFrame = Rect()
             parent?.getGlobalVisibleRect(visibleFrame)
             // This path uses the parent's bottom edge and the y offset only, with no keyboard

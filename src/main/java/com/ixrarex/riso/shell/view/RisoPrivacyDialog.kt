@@ -86,7 +86,7 @@ class RisoPrivacyDialog : DialogFragment() {
         }
 
         // The two-argument fromHtml needs API 24, so older devices use the single-argument form.
-        val spanResult = if (Build.VERSION.SDK_INT >= 24) {
+        val spanResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(textContent, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(textContent)

@@ -60,7 +60,7 @@ public class ImagePipelineConfigFactory {
 
   public static boolean isExternalCacheSupported() {
     // getExternalCacheDir exists from API level 8; below that level the path is built by hand.
-    return Build.VERSION.SDK_INT >= 8;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
   }
 
   public static ImagePipelineConfig getPipelineConfig(Context context) {

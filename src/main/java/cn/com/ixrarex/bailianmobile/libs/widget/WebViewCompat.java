@@ -15,7 +15,7 @@ public class WebViewCompat extends WebView {
     public static Context wrapContext(Context context) {
         // Below API 17, createConfigurationContext does not exist, so the original context is used
         // as it is.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return context;
         }
         // An empty Configuration overrides nothing. The WebView gets a new context object that
@@ -39,7 +39,7 @@ public class WebViewCompat extends WebView {
         removeJsBridges();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public WebViewCompat(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(wrapContext(context), attrs, defStyle, defStyleRes);
         removeJsBridges();

@@ -41,7 +41,7 @@ public class HttpsUtil {
 
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            return Build.VERSION.SDK_INT < 21 ? new SSLSocketFactoryCompat(sslSocketFactory) : sslSocketFactory;
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? new SSLSocketFactoryCompat(sslSocketFactory) : sslSocketFactory;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
