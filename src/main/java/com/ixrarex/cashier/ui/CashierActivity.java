@@ -186,7 +186,7 @@ public class CashierActivity extends AppCompatActivity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != 300 && resultCode != 0) {
+        if (resultCode != 300 && resultCode != RESULT_CANCELED) {
             queryPayStatus();
         }
         super.onActivityResult(requestCode, resultCode, data);

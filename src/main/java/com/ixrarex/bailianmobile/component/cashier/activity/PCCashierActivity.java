@@ -914,7 +914,7 @@ public class PCCashierActivity extends RMBaseActivity implements View.OnClickLis
             if (data == null || data.getStringExtra("result") == null) {
                 return;
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             }
             if (resultCode == 1) {
