@@ -39,7 +39,7 @@ public class NetworkGsonInterceptor implements ICCInterceptor {
     public CCResult intercept(Chain chain) {
         CCResult result = chain.proceed();
         // Only successful results with code 0 are converted.
-        if (type != null && result.isSuccess() && result.getCode() == 0) {
+        if (type != null && result.isSuccess() && result.getCode() == CCResult.CODE_SUCCESS) {
             try {
                 JSONObject data = result.getData();
                 if (data != null) {

@@ -72,7 +72,7 @@ public class NetworkNoEncryptInterceptor implements ICCInterceptor {
                 // An empty obj marks the result failed with msg and returns before the resCode
                 // check.
                 if (TextUtils.isEmpty(ebinestr)) {
-                    result.setCode(1);
+                    result.setCode(CCResult.CODE_ERROR_BUSINESS);
                     result.setErrorMessage(jsonObject.optString("msg"));
                     return;
                 } else {
@@ -84,11 +84,11 @@ public class NetworkNoEncryptInterceptor implements ICCInterceptor {
             }
             // Any resCode other than 00100000 sets code 1 with msg, even when obj was present.
             if (!"00100000".equalsIgnoreCase(resStatus)) {
-                result.setCode(1);
+                result.setCode(CCResult.CODE_ERROR_BUSINESS);
                 result.setErrorMessage(jsonObject.optString("msg"));
             }
         } catch (JSONException e) {
-            result.setCode(1);
+            result.setCode(CCResult.CODE_ERROR_BUSINESS);
             result.setErrorMessage(e.getMessage());
             e.printStackTrace();
         }
