@@ -135,8 +135,8 @@ public class WechatAction {
 			buildTextMedia();
 			break;
 		case 3:
-			// scene 1 gets a webpage instead of a mini program
-			if (shareEntity.scene != 1) {
+			// the timeline scene gets a webpage instead of a mini program
+			if (shareEntity.scene != SendMessageToWX.Req.WXSceneTimeline) {
 				buildMiniProgramMedia();
 			} else {
 				buildWebpageMedia();

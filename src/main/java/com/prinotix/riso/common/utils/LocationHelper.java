@@ -93,7 +93,7 @@ public class LocationHelper {
                 public void onLocationChanged(AMapLocation loc) {
                     locationEvent.setTag(source);
                     if (null != loc) {
-                        if (loc.getErrorCode() == 0) {
+                        if (loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             Logger.debug("定位成功");
                             locationEvent.setSuccess(true);
                             locationEvent.setAddress(loc.getAddress());//地址信息

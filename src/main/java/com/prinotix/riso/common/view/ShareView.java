@@ -36,6 +36,7 @@ import com.bl.riso.network.okhttp.entity.ResponseEntity;
 import com.bl.riso.utils.BitmapUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.HashMap;
 
@@ -239,7 +240,7 @@ public class ShareView extends PopupWindow implements View.OnClickListener {
         WechatAction wechatAction = new WechatAction(this.context);
         ShareEntity entity = new ShareEntity();
         wechatAction.setShareEntity(entity);
-        entity.scene = 0; // 微信会话
+        entity.scene = SendMessageToWX.Req.WXSceneSession; // 微信会话
         entity.type = 1; // 单张图片
         entity.imagePath = imgPath;
         wechatAction.share();
@@ -284,7 +285,7 @@ public class ShareView extends PopupWindow implements View.OnClickListener {
                 entity.webpageUrl = "https://m.store.example";
                 entity.title = title;
                 entity.description = description;
-                entity.scene = 0; // 微信会话
+                entity.scene = SendMessageToWX.Req.WXSceneSession; // 微信会话
                 entity.type = 3; // 小程序
                 wechatAction.share();
                 dismiss();
