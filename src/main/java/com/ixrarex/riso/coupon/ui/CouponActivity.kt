@@ -85,7 +85,7 @@ class CouponActivity : RisoActivity(), CouponFragmentCallBack {
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.roundRadius = 5f
                 indicator.setColors(ContextCompat.getColor(context!!,R.color.color_425566))
                 return indicator
