@@ -61,8 +61,8 @@ public class HttpClientUtils {
 			// one replaces its value.
 			if (header != null) {
 				for (Iterator<String> iter = header.keySet().iterator(); iter.hasNext();) {
-					String key = (String) iter.next();
-					uc.setRequestProperty(key, (String) header.get(key));
+					String key = iter.next();
+					uc.setRequestProperty(key, header.get(key));
 				}
 			}
 

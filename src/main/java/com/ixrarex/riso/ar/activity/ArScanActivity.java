@@ -28,7 +28,6 @@ import cn.garretix.Scene;
 import cn.garretix.engine.GarreTix3D;
 
 import com.ixrarex.riso.ar.R;
-import com.ixrarex.riso.ar.model.GetTargetDesc;
 import com.ixrarex.riso.ar.model.GetUrl;
 import com.ixrarex.riso.ar.spar.AsyncCallback;
 import com.ixrarex.riso.ar.spar.SPARApp;
@@ -480,7 +479,7 @@ public class ArScanActivity extends BaseActivity {
                                     if (!isDownloading) {
                                         LogUtils.i("TAG", "target found: load preload found manifest");
 
-                                        String id = ((GetTargetDesc.ImagesEntity) ParseJson.getTargetDesc(targetDesc).getImages().get(0)).getUid();
+                                        String id = ParseJson.getTargetDesc(targetDesc).getImages().get(0).getUid();
                                         LogUtils.d("TAG", "id-------preload" + id);
                                         if (!ArScanActivity.this.list.contains(id)) {
                                             targetDes = targetDesc;

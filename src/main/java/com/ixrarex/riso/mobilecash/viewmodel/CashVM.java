@@ -143,7 +143,7 @@ public class CashVM extends BaseViewModel {
                 // maps and lists, so it is written back to JSON and parsed again into CouponBean
                 // objects.
                 Map<String, Object> result = new Gson().fromJson(String.valueOf(o), type);
-                couponListAdapter.coupons = (List<CouponBean>) GsonUtils.jsonToBeanList(new Gson().toJson(result.get("couponList")), CouponBean.class);
+                couponListAdapter.coupons = GsonUtils.jsonToBeanList(new Gson().toJson(result.get("couponList")), CouponBean.class);
                 cashEvent.setSuccess(true);
                 eventBus.post(cashEvent);
                 return null;

@@ -53,7 +53,7 @@ public class PaymentResultActivity extends RisoActivity implements View.OnClickL
             //有效
             binding.sdActivity.setVisibility(View.VISIBLE);
             if (event.getPicTypes() != null && event.getPicTypes().size() > 0) {
-                PaymentInvitationPicTypeBean picTypeBean = (PaymentInvitationPicTypeBean) event.getPicTypes().get(0);
+                PaymentInvitationPicTypeBean picTypeBean = event.getPicTypes().get(0);
                 binding.sdActivity.setImageURI(picTypeBean.getRelativePath());
             }
             binding.sdActivity.setOnClickListener(new View.OnClickListener() {

@@ -820,8 +820,8 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
         // must be a ScanBuyGoodsItemBean.
         for (int i = 0; i < goodsMap.getItemMap().size(); i++) {
             ProductSkuListBean sku = new ProductSkuListBean();
-            sku.setProductSkuId(((ScanBuyGoodsItemBean) goodsMap.getItemMap().get(i)).getProductSkuId());
-            sku.setQuantity(((ScanBuyGoodsItemBean) goodsMap.getItemMap().get(i)).getNum());
+            sku.setProductSkuId(goodsMap.getItemMap().get(i).getProductSkuId());
+            sku.setQuantity(goodsMap.getItemMap().get(i).getNum());
             products.add(sku);
         }
         couponVM.checkCouponUse(codes, products);

@@ -170,10 +170,10 @@ public class SsofProductAdapter extends BaseAdapter {
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     // Each element is cast to RisoLabelBean, and its type is compared by calling
                     // equals on it, so a null type throws.
-                    textView.setText(((RisoLabelBean) bean.getLabelNameNewList().get(i)).getPop());
+                    textView.setText(bean.getLabelNameNewList().get(i).getPop());
 
                     //  1：红色   其他：灰色
-                    if (((RisoLabelBean) bean.getLabelNameNewList().get(i)).getType().equals("1")) {
+                    if (bean.getLabelNameNewList().get(i).getType().equals("1")) {
                         textView.setTextColor(Color.parseColor("#FF5151"));
                         textView.setBackgroundResource(R.drawable.gd_bg_corner_pink);
                     } else {

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.ixrarex.riso.selfserviceorderfood.R;
-import com.ixrarex.riso.selfserviceorderfood.bean.SsofCategoryLabelBean;
 import com.ixrarex.riso.selfserviceorderfood.bean.SsofCategoryProductBean;
 import com.ixrarex.riso.selfserviceorderfood.databinding.SsofItemRecyleContentBinding;
 import com.prinotix.riso.common.utils.StockUtils;
@@ -129,38 +128,38 @@ public class SsofReclyContentAdapter extends BaseAdapter {
                     // equals on it, so it must not be null.
                     if (i == 0) {
                         //  1：红色   其他：灰色
-                        if (((SsofCategoryLabelBean) product.getProductLabelNameNewList().get(0)).getType().equals("1")) {
+                        if (product.getProductLabelNameNewList().get(0).getType().equals("1")) {
                             binding.firstLabel.setTextColor(ContextCompat.getColor(context, R.color.color_FF5151));
                             binding.firstLabel.setBackgroundResource(R.drawable.gd_bg_corner_pink);
                         } else {
                             binding.firstLabel.setTextColor(ContextCompat.getColor(context, R.color.color_A6A6A6));
                             binding.firstLabel.setBackgroundResource(R.drawable.ssof_lable_bg);
                         }
-                        binding.firstLabel.setText(((SsofCategoryLabelBean) product.getProductLabelNameNewList().get(i)).getPop());
+                        binding.firstLabel.setText(product.getProductLabelNameNewList().get(i).getPop());
                         binding.firstLabel.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
 
                         //  1：红色   其他：灰色
-                        if (((SsofCategoryLabelBean) product.getProductLabelNameNewList().get(1)).getType().equals("1")) {
+                        if (product.getProductLabelNameNewList().get(1).getType().equals("1")) {
                             binding.secondLabel.setTextColor(ContextCompat.getColor(context, R.color.color_FF5151));
                             binding.secondLabel.setBackgroundResource(R.drawable.gd_bg_corner_pink);
                         } else {
                             binding.secondLabel.setTextColor(ContextCompat.getColor(context, R.color.color_A6A6A6));
                             binding.secondLabel.setBackgroundResource(R.drawable.ssof_lable_bg);
                         }
-                        binding.secondLabel.setText(((SsofCategoryLabelBean) product.getProductLabelNameNewList().get(i)).getPop());
+                        binding.secondLabel.setText(product.getProductLabelNameNewList().get(i).getPop());
                         binding.secondLabel.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
 
                         //  1：红色   其他：灰色
-                        if (((SsofCategoryLabelBean) product.getProductLabelNameNewList().get(2)).getType().equals("1")) {
+                        if (product.getProductLabelNameNewList().get(2).getType().equals("1")) {
                             binding.thirdLabel.setTextColor(ContextCompat.getColor(context, R.color.color_FF5151));
                             binding.thirdLabel.setBackgroundResource(R.drawable.gd_bg_corner_pink);
                         } else {
                             binding.thirdLabel.setTextColor(ContextCompat.getColor(context, R.color.color_A6A6A6));
                             binding.thirdLabel.setBackgroundResource(R.drawable.ssof_lable_bg);
                         }
-                        binding.thirdLabel.setText(((SsofCategoryLabelBean) product.getProductLabelNameNewList().get(i)).getPop());
+                        binding.thirdLabel.setText(product.getProductLabelNameNewList().get(i).getPop());
                         binding.thirdLabel.setVisibility(View.VISIBLE);
                     }
                 }

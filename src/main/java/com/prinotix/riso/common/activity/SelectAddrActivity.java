@@ -403,7 +403,7 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
         String json = SharedPreferenceUtils.getString("selectAddress", "selectAddressKey");
         if (!StringUtils.isEmpty(json)) {
             try {
-                return (List<SelectAddressInfoBean>) GsonUtils.jsonToBeanList(json, SelectAddressInfoBean.class);
+                return GsonUtils.jsonToBeanList(json, SelectAddressInfoBean.class);
             } catch (Exception e) {
                 return null;
             }

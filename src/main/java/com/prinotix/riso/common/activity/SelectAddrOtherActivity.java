@@ -352,7 +352,7 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
                 , "selectAddressKey");
         if (!StringUtils.isEmpty((Object) savedHistory)) {
             try {
-                inforList = (List<SelectAddressInfoBean>) GsonUtils.jsonToBeanList(savedHistory, SelectAddressInfoBean.class);
+                inforList = GsonUtils.jsonToBeanList(savedHistory, SelectAddressInfoBean.class);
             } catch (Exception e) {
                 return null;
             }

@@ -125,7 +125,7 @@ public class UIUtils {
                         }
                     }
                 }
-                return (SpannableStringBuilder)ssb;
+                return ssb;
             }
         }
         return new SpannableStringBuilder(htmlText == null ? "" : htmlText);

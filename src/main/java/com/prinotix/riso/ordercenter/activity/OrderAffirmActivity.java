@@ -24,7 +24,6 @@ import com.prinotix.riso.common.activity.RisoActivity;
 import com.prinotix.riso.common.bean.OrderCreateResultBean;
 import com.prinotix.riso.common.bean.ProductSkuItemBean;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
-import com.prinotix.riso.common.bean.SelectAreaByStoreAddressBean;
 import com.prinotix.riso.common.bean.StoreInfoByAddressBean;
 import com.prinotix.riso.common.event.CartRefreshEvent;
 import com.prinotix.riso.common.event.SelectAreaByStoreAddressEvent;
@@ -730,7 +729,7 @@ public class OrderAffirmActivity extends RisoActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectAreaByStoreAddressEvent(SelectAreaByStoreAddressEvent event) {
         if (event.isSuccess()) {
-            if ("0".equals(((SelectAreaByStoreAddressBean) event.getResult()).getIsDeliveryArea())) {
+            if ("0".equals(event.getResult().getIsDeliveryArea())) {
                 hideLoading();
                 showOutOfRangeDialog();
             } else {
@@ -762,7 +761,7 @@ public class OrderAffirmActivity extends RisoActivity implements View.OnClickLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectMdmStoreByAddressEvent(SelectMdmStoreByAddressEvent event) {
-        StoreInfoByAddressBean infoByAddressBean = (StoreInfoByAddressBean) event.getResult();
+        StoreInfoByAddressBean infoByAddressBean = event.getResult();
         if ("0".equals(infoByAddressBean.getIsDeliveryArea())) {
             showOutOfRangeDialog();
         } else {
@@ -811,7 +810,7 @@ public class OrderAffirmActivity extends RisoActivity implements View.OnClickLis
     public void onOrderOutOfStockEvent(OrderOutOfStockEvent event) {
         if (event.isSuccess()) {
             binding.llOutOfStock.setVisibility(View.VISIBLE);
-            OrderOutOfStockBean orderOutOfStockBean = (OrderOutOfStockBean) event.getResult();
+            OrderOutOfStockBean orderOutOfStockBean = event.getResult();
             for (int i = 0; i < orderOutOfStockBean.getDataList().size(); i++) {
                 if ("1".equals(orderOutOfStockBean.getDataList().get(i).getCode())) {
                     outOfStockItemCode = orderOutOfStockBean.getDataList().get(i).getItemCode();

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.prinotix.riso.common.callback.NetCallBack;
 import com.prinotix.riso.common.utils.NetHelper;
 import com.prinotix.riso.ordercenter.bean.OrderInvitationStatusBean;
-import com.prinotix.riso.ordercenter.bean.OrderInvitationStatusItemBean;
 import com.prinotix.riso.ordercenter.bean.OrderRecommendBean;
 import com.prinotix.riso.ordercenter.bean.OrderResultBean;
 import com.prinotix.riso.ordercenter.event.OrderInvitationStatusEvent;
@@ -59,10 +58,10 @@ public class OrderResultVM extends BaseViewModel {
                 // A null body, an empty list or a missing entry all post false. Only the first
                 // entry is read.
                 if (entity != null && entity.getCmsAdvPositionInfo() != null && entity.getCmsAdvPositionInfo().size() > 0
-                        && ((OrderInvitationStatusItemBean) entity.getCmsAdvPositionInfo().get(0)).getPicTypeList() != null
-                        && ((OrderInvitationStatusItemBean) entity.getCmsAdvPositionInfo().get(0)).getPicTypeList().size() > 0) {
+                        && entity.getCmsAdvPositionInfo().get(0).getPicTypeList() != null
+                        && entity.getCmsAdvPositionInfo().get(0).getPicTypeList().size() > 0) {
                     invitationStatusEvent.setEnabled(true);
-                    invitationStatusEvent.setPicTypes(((OrderInvitationStatusItemBean) entity.getCmsAdvPositionInfo().get(0)).getPicTypeList());
+                    invitationStatusEvent.setPicTypes(entity.getCmsAdvPositionInfo().get(0).getPicTypeList());
                 } else {
                     invitationStatusEvent.setEnabled(false);
                 }

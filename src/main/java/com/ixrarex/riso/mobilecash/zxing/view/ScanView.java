@@ -79,7 +79,7 @@ public class ScanView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         width = measureDimension(defaultWidth, widthMeasureSpec);
         height = measureDimension(defaultHeight, heightMeasureSpec);
-        scanLineY = ((int) (height / 4));
+        scanLineY = height / 4;
         setMeasuredDimension(width, height);
     }
 
