@@ -81,12 +81,10 @@ public class LoginService implements IBLSService{
     }
 
     public Object handleResult(BLSDataParser handler, Object result) {
-        Object data = null;
-        return data;
+        return null;
     }
 
     public BLSDataParser getDataParser(final BLSRequest request) {
-        final BLSDataParser parser = null;
-        return parser;
+        return null;
     }
 }

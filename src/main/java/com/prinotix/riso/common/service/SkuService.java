@@ -63,12 +63,10 @@ public class SkuService implements IBLSService{
     }
 
     public Object handleResult(BLSDataParser handler, Object result) {
-        Object data = null;
-        return data;
+        return null;
     }
 
     public BLSDataParser getDataParser(final BLSRequest request) {
-        final BLSDataParser parser = null;
-        return parser;
+        return null;
     }
 }
