@@ -608,8 +608,7 @@ public class Scene extends GLSurfaceView {
             // Requests an OpenGL ES 2.0 context, matching the EGL_OPENGL_ES2_BIT that every config
             // list asks for.
             int[] attrib_list = {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
-            EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, attrib_list);
-            return context;
+            return egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, attrib_list);
         }
         @Override
         public void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {

@@ -49,8 +49,7 @@ public class BLSMemberService implements IBLSService {
 				}
 			});
 		}
-		BLPromise prom = baseService.request(req);
-		return prom;
+		return baseService.request(req);
 	}
 
 	public Object parseResult(BLSDataParser parser, Object result) {

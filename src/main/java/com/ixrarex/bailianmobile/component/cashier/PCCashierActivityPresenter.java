@@ -139,8 +139,7 @@ public class PCCashierActivityPresenter extends RMBasePresenter {
 
             @Override
             public String doInBackground() {
-                String ss = HttpHelper.fetch(url, urlParm);
-                return ss;
+                return HttpHelper.fetch(url, urlParm);
             }
         }).execute();
     }

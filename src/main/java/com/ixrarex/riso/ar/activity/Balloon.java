@@ -157,8 +157,7 @@ public class Balloon extends BaseActivity {
     private float changeMillisToSeconds(long time1, long time2) {
         // Adding 0.0 forces double division so fractions survive, e.g. 1500 to 4250 ms gives 2.75;
         // the result is negative if time2 precedes time1.
-        float time = (float) ((0.0 + time2 - time1) / 1000);
-        return time;
+        return (float) ((0.0 + time2 - time1) / 1000);
     }
 
     private void clearInfomation() {

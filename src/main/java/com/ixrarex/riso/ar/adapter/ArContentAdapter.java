@@ -147,8 +147,7 @@ public class ArContentAdapter extends BaseAdapter implements AdapterView.OnItemC
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        String rs = getString(digesta);
-        return rs;
+        return getString(digesta);
     }
 
     private String getString(byte[] digesta) {

@@ -19,47 +19,40 @@ public class ParseJson {
     public static GetAppByArId getAppByArId(String info) {
 
         Gson gson = new Gson();
-        GetAppByArId userDetailInfo = gson.fromJson(info, GetAppByArId.class);
-        return userDetailInfo;
+        return gson.fromJson(info, GetAppByArId.class);
 
     }
 
     public static GetAppsByFolderId getAppsByFolderId(String info) {
 
         Gson gson = new Gson();
-        GetAppsByFolderId userDetailInfo = gson.fromJson(info, GetAppsByFolderId.class);
-        return userDetailInfo;
+        return gson.fromJson(info, GetAppsByFolderId.class);
 
     }
 
     public static GetFolders getFolders(String info) {
         Gson gson = new Gson();
-        GetFolders userDetailInfo = gson.fromJson(info, GetFolders.class);
-        return userDetailInfo;
+        return gson.fromJson(info, GetFolders.class);
     }
 
     public static SaveImage getImage(String info) {
         Gson gson = new Gson();
-        SaveImage saveImage = gson.fromJson(info, SaveImage.class);
-        return saveImage;
+        return gson.fromJson(info, SaveImage.class);
     }
 
     public static  GetQiNiuToken getQiNiuToken(String info) {
         Gson gson = new Gson();
-        GetQiNiuToken getQiNiuToken = gson.fromJson(info, GetQiNiuToken.class);
-        return getQiNiuToken;
+        return gson.fromJson(info, GetQiNiuToken.class);
     }
 
     public static GetTargetDesc getTargetDesc(String info) {
         Gson gson = new Gson();
-        GetTargetDesc desc = gson.fromJson(info, GetTargetDesc.class);
-        return desc;
+        return gson.fromJson(info, GetTargetDesc.class);
     }
 
     public static GetUrl getUrl(String info) {
         Gson gson = new Gson();
-        GetUrl getUrl = gson.fromJson(info, GetUrl.class);
-        return getUrl;
+        return gson.fromJson(info, GetUrl.class);
     }
 
 }

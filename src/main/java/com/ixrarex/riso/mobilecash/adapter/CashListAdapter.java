@@ -70,8 +70,7 @@ public class CashListAdapter extends RecyclerView.Adapter<CashListAdapter.Holder
     @Override
     public CashListAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cash_list, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

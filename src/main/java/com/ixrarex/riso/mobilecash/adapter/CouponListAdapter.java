@@ -99,8 +99,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Ho
     @Override
     public CouponListAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_list, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -54,8 +54,7 @@ public class SelfServiceOrderFoodTitleAdapter extends RecyclerView.Adapter<SelfS
 
     @Override
     public SelfServiceOrderFoodTitleAdapter.SelfServiceOrderFoodTitleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SelfServiceOrderFoodTitleAdapter.SelfServiceOrderFoodTitleHolder holder = new SelfServiceOrderFoodTitleAdapter.SelfServiceOrderFoodTitleHolder(inflater.inflate(R.layout.ssof_item_revisiontitle, parent, false));
-        return holder;
+        return new SelfServiceOrderFoodTitleAdapter.SelfServiceOrderFoodTitleHolder(inflater.inflate(R.layout.ssof_item_revisiontitle, parent, false));
     }
 
     @Override

@@ -61,8 +61,7 @@ public class UIUtils {
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the cast rounds to the nearest pixel instead of truncating. For
         // example, 3dp at density 1.5 is 4.5 + 0.5, giving 5 rather than 4.
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     /**

@@ -80,8 +80,7 @@ public class GoodsDetailEvaluateImageAdapter extends RecyclerView.Adapter<GoodsD
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_evaluate_image,viewGroup,false);
-        ImageViewHolder holder = new ImageViewHolder(view);
-        return holder;
+        return new ImageViewHolder(view);
     }
 
     public void setScore(String score) {

@@ -187,8 +187,7 @@ public class AnyuePayActivity extends AppCompatActivity {
      */
     public int dpToPx(int dip) {
         float density = getResources().getDisplayMetrics().density;
-        int px = (int) (dip * density + 0.5f);
-        return px;
+        return (int) (dip * density + 0.5f);
     }
 
     public void loadIntentExtras() {

@@ -87,8 +87,7 @@ public class HomePageFragment extends RisoFragment implements SwipeRefreshLayout
 
 
     public static HomePageFragment newInstance() {
-        HomePageFragment fragment = new HomePageFragment();
-        return fragment;
+        return new HomePageFragment();
     }
 
     private void addHeadView(HomeAdapter homeAdapter) {
