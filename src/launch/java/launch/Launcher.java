@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
@@ -250,7 +251,7 @@ public class Launcher {
         v.draw(new Canvas(bmp));
         // drawn again a moment later, as a screen is: pictures fade in from the first frame that shows them
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        bmp.eraseColor(0);
+        bmp.eraseColor(Color.TRANSPARENT);
         v.draw(new Canvas(bmp));
         File dir = new File("target/screens");
         dir.mkdirs();

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 
@@ -31,7 +32,7 @@ class InstallmentPayUi(context: Context?) {
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.ui_bp_installment, null)
         // -1 is MATCH_PARENT for both width and height. Passing true makes the popup focusable.
-        popupWindow = PopupWindow(view, -1, -1, true)
+        popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         popupWindow.isOutsideTouchable = true
         popupWindow.isTouchable = true
         // Semi-transparent black background that dims the screen behind the sheet.

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.prinotix.riso.common.R;
 import com.prinotix.riso.common.adapter.PopuwindoLayerDapter;
@@ -63,7 +64,7 @@ public class PopupWindowLayerView extends PopupWindow implements View.OnClickLis
     private void initList() {
         binding.actionText.setText(context.getString(R.string.popuwindow_title_v1) + "\n" + context.getString(R.string.popuwindow_title_v2));
         // 横向列表
-        AutoLinearLayoutManager layoutManager = new AutoLinearLayoutManager(context, 0, false);
+        AutoLinearLayoutManager layoutManager = new AutoLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
     }
