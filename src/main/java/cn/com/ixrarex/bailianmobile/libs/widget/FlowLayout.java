@@ -79,9 +79,9 @@ public class FlowLayout extends ViewGroup {
             int childTop;
             int childRight;
             int childBottom;
-            // A value of 1 is the right-to-left layout direction. Rows then start from the right
+            // In a right-to-left layout direction rows start from the right
             // padding and are mirrored when each child is placed.
-            if (ViewCompat.getLayoutDirection(this) == 1) {
+            if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             } else {
                 isRtl = false;
@@ -94,7 +94,7 @@ public class FlowLayout extends ViewGroup {
             int lastBottom = childTop2;
             for (i = 0; i < getChildCount(); i++) {
                 child = getChildAt(i);
-                // A visibility of 8 is GONE. Such children take no space and add no item spacing.
+                // GONE children take no space and add no item spacing.
                 if (child.getVisibility() != View.GONE) {
                     int margin_left = 0;
                     int margin_right = 0;
