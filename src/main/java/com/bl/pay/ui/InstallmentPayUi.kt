@@ -31,7 +31,7 @@ class InstallmentPayUi(context: Context?) {
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.ui_bp_installment, null)
-        // -1 is MATCH_PARENT for both width and height. Passing true makes the popup focusable.
+        // Passing true makes the popup focusable.
         popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         popupWindow.isOutsideTouchable = true
         popupWindow.isTouchable = true

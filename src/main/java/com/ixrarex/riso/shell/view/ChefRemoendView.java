@@ -69,7 +69,7 @@ public class ChefRemoendView extends LinearLayout implements View.OnClickListene
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.home_chefremoend_view, null);
-        // Inflated without a parent, so match-parent params (-1, -1) are set by hand before
+        // Inflated without a parent, so match-parent params are set by hand before
         // addView.
         view.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         binding = DataBindingUtil.bind(view);

@@ -71,7 +71,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
         hasSurface = false;
         // 添加SurfaceView
         surfaceView = new SurfaceView(context, attrs, defStyleAttr);
-        // -1 is MATCH_PARENT. The preview fills this layout, and the viewfinder added after it
+        // The preview fills this layout, and the viewfinder added after it
         // draws on top.
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
