@@ -63,8 +63,8 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolderHead(@NonNull View itemView) {
             super(itemView);
-            // Full screen width with -2, which is WRAP_CONTENT, for the height.
-            itemView.setLayoutParams(new FrameLayout.LayoutParams(PhoneUtils.getScreenWidth(context), -2));
+            // Full screen width, and WRAP_CONTENT for the height.
+            itemView.setLayoutParams(new FrameLayout.LayoutParams(PhoneUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -72,7 +72,7 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolderModdle(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new FrameLayout.LayoutParams(PhoneUtils.getScreenWidth(context), -2));
+            itemView.setLayoutParams(new FrameLayout.LayoutParams(PhoneUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -80,7 +80,7 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolderBottom(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new FrameLayout.LayoutParams(PhoneUtils.getScreenWidth(context), -2));
+            itemView.setLayoutParams(new FrameLayout.LayoutParams(PhoneUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
