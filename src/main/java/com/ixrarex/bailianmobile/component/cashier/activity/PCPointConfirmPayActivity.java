@@ -150,7 +150,7 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
             try {
                 cardTranData = PinEncryptor.encrypt(this.password.getBytes(), PinKeyProvider.getKey(), "1", "0000", "1");
                 cardTranData = "[{\"amount\":\"" + this.needPay + "\",\"goodsTypeId\":\"defauleNo\",\"barCodePin\":\"" + cardTranData + "\",\"businessNo\":\"defaultNo\",\"cardMerId\":\"defauleNo\"}]";
-                cardTranData = new String(Base64.encode(cardTranData.getBytes(), 0));
+                cardTranData = new String(Base64.encode(cardTranData.getBytes(), Base64.DEFAULT));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
