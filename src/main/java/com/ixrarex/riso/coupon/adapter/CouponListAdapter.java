@@ -31,11 +31,11 @@ public class CouponListAdapter extends BaseAdapter {
   private Context context;
   
   /**
-   * Rotates the arrow from 180 to 360 degrees about its own centre (1 is RELATIVE_TO_SELF, 0.5 the
+   * Rotates the arrow from 180 to 360 degrees about its own centre (0.5 of its own size is the
    * midpoint) over 400 ms; fill-after keeps the final angle.
    */
   private Animation createCollapseAnimation() {
-    Animation animation = new RotateAnimation(180.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+    Animation animation = new RotateAnimation(180.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     animation.setFillAfter(true);
     animation.setDuration(400L);
     return animation;
@@ -45,7 +45,7 @@ public class CouponListAdapter extends BaseAdapter {
    * Counterpart of the collapse rotation, 0 to 180 degrees, so the two alternate without a jump.
    */
   private Animation createExpandAnimation() {
-    Animation animation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+    Animation animation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     animation.setFillAfter(true);
     animation.setDuration(400L);
     return animation;
@@ -84,21 +84,21 @@ public class CouponListAdapter extends BaseAdapter {
     public void bind(final CouponBean coupon) {
       // Type "16" shows the exchange icon in place of the value block.
       if ("16".equals(coupon.getCouponTypeId())) {
-        this.binding.exchangeIcon.setVisibility(0);
-        this.binding.valueContainer.setVisibility(8);
+        this.binding.exchangeIcon.setVisibility(View.VISIBLE);
+        this.binding.valueContainer.setVisibility(View.GONE);
       } else {
-        this.binding.exchangeIcon.setVisibility(8);
-        this.binding.valueContainer.setVisibility(0);
+        this.binding.exchangeIcon.setVisibility(View.GONE);
+        this.binding.valueContainer.setVisibility(View.VISIBLE);
       } 
       this.binding.couponNameText.setText(coupon.getCouponName());
       this.binding.couponDescText.setText(coupon.getCouponDesc());
       this.binding.validityText.setText(String.format("有效期：%s", new Object[] { coupon.getStartTime() + "-" + coupon.getEndTime() }));
       // The value is formatted as a Double, so 5 shows as "5.0".
       this.binding.couponValueText.setText(String.format("%s", new Object[] { Double.valueOf(coupon.getCouponValue()) }));
-      // Layer type 1 is a software layer; dash path effects are not drawn by hardware rendering on
+      // A software layer is used because dash path effects are not drawn by hardware rendering on
       // every API level.
-      this.binding.dashedLineStart.setLayerType(1, null);
-      this.binding.dashedLineEnd.setLayerType(1, null);
+      this.binding.dashedLineStart.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+      this.binding.dashedLineEnd.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       // Status precedence: used (3), expired (4), locked (6), then the will-expire flag; a 3, 4 or
       // 6 status hides the expiry label.
       if ("3".equals(coupon.getCouponStatusId())) {
@@ -112,28 +112,28 @@ public class CouponListAdapter extends BaseAdapter {
       } 
       // Non-short-circuit | calls every getter, but the result equals the || form.
       if (("1".equals(coupon.getIsWillExpire()) | "4".equals(coupon.getCouponStatusId()) | "3".equals(coupon.getCouponStatusId())) | "6".equals(coupon.getCouponStatusId())) {
-        this.binding.statusText.setVisibility(0);
-        this.binding.couponIconImage.setVisibility(8);
+        this.binding.statusText.setVisibility(View.VISIBLE);
+        this.binding.couponIconImage.setVisibility(View.GONE);
       } else {
-        this.binding.statusText.setVisibility(8);
+        this.binding.statusText.setVisibility(View.GONE);
         if (!"16".equals(coupon.getCouponTypeId())) {
-          this.binding.couponIconImage.setVisibility(0);
+          this.binding.couponIconImage.setVisibility(View.VISIBLE);
           if (String.valueOf(coupon.getCouponValue()).length() == 1) {
             this.binding.couponIconImage.setBackgroundResource(R.drawable.coupon_icon_two_bg);
           } else {
             this.binding.couponIconImage.setBackgroundResource(R.drawable.coupon_icon_three_bg);
           } 
         } else {
-          this.binding.couponIconImage.setVisibility(8);
+          this.binding.couponIconImage.setVisibility(View.GONE);
         } 
       } 
       if (StringUtils.isEmpty((Object)coupon.getCouponDesc())) {
-        this.binding.couponDescText.setVisibility(8);
+        this.binding.couponDescText.setVisibility(View.GONE);
       } else {
-        this.binding.couponDescText.setVisibility(0);
+        this.binding.couponDescText.setVisibility(View.VISIBLE);
       } 
       this.binding.couponValueText.setText(String.format("%s", new Object[] { Double.valueOf(coupon.getCouponValue()) }));
-      this.binding.valueUnitText.setVisibility(0);
+      this.binding.valueUnitText.setVisibility(View.VISIBLE);
       // Only coupons not used, expired or locked get active colours, a QR code and the expand
       // click handler.
       if (!"4".equals(coupon.getCouponStatusId()) && !"3".equals(coupon.getCouponStatusId()) && !"6".equals(coupon.getCouponStatusId())) {
@@ -149,18 +149,18 @@ public class CouponListAdapter extends BaseAdapter {
         this.binding.couponDescText.post(new Runnable() {
               public void run() {
                 if (CouponListAdapter.ViewHolder.this.binding.couponDescText.getLineCount() > 1 && !"1".equals(coupon.getUseRange()))
-                  CouponListAdapter.ViewHolder.this.binding.arrowImage.setVisibility(0); 
+                  CouponListAdapter.ViewHolder.this.binding.arrowImage.setVisibility(View.VISIBLE); 
               }
             });
         // A use range of "1" hides the arrow, hint and QR code; any other value offers the
         // in-store QR code.
         if (!"1".equals(coupon.getUseRange())) {
-          this.binding.arrowImage.setVisibility(0);
-          this.binding.storeHintText.setVisibility(0);
+          this.binding.arrowImage.setVisibility(View.VISIBLE);
+          this.binding.storeHintText.setVisibility(View.VISIBLE);
         } else {
-          this.binding.arrowImage.setVisibility(8);
-          this.binding.storeHintText.setVisibility(8);
-          this.binding.qrCodeImage.setVisibility(8);
+          this.binding.arrowImage.setVisibility(View.GONE);
+          this.binding.storeHintText.setVisibility(View.GONE);
+          this.binding.qrCodeImage.setVisibility(View.GONE);
         } 
         this.binding.expandArea.setOnClickListener(new View.OnClickListener() {
               @SensorsDataInstrumented
@@ -169,7 +169,7 @@ public class CouponListAdapter extends BaseAdapter {
                 // arrow rotation.
                 if (coupon.isUp()) {
                   CouponListAdapter.ViewHolder.this.binding.arrowImage.startAnimation(CouponListAdapter.this.createCollapseAnimation());
-                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(8);
+                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(View.GONE);
                   CouponListAdapter.ViewHolder.this.binding.storeHintText.setText("门店可使用，查看二维码");
                   CouponListAdapter.ViewHolder.this.binding.couponDescText.setLines(1);
                   coupon.setUp(false);
@@ -177,7 +177,7 @@ public class CouponListAdapter extends BaseAdapter {
                   CouponListAdapter.ViewHolder.this.binding.arrowImage.startAnimation(CouponListAdapter.this.createExpandAnimation());
                   // Expanded shows up to 10 lines; collapsing sets exactly one.
                   CouponListAdapter.ViewHolder.this.binding.couponDescText.setMaxLines(10);
-                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(0);
+                  CouponListAdapter.ViewHolder.this.binding.qrCodeImage.setVisibility(View.VISIBLE);
                   CouponListAdapter.ViewHolder.this.binding.storeHintText.setText("门店可使用，请向店员展示以下二维码");
                   coupon.setUp(true);
                 } 
@@ -192,9 +192,9 @@ public class CouponListAdapter extends BaseAdapter {
         this.binding.couponNameText.setTextColor(ContextCompat.getColor(CouponListAdapter.this.context, R.color.color_97a3b4));
         this.binding.couponDescText.setTextColor(ContextCompat.getColor(CouponListAdapter.this.context, R.color.color_97a3b4));
         this.binding.validityText.setTextColor(ContextCompat.getColor(CouponListAdapter.this.context, R.color.color_97a3b4));
-        this.binding.storeHintText.setVisibility(8);
-        this.binding.arrowImage.setVisibility(8);
-        this.binding.qrCodeImage.setVisibility(8);
+        this.binding.storeHintText.setVisibility(View.GONE);
+        this.binding.arrowImage.setVisibility(View.GONE);
+        this.binding.qrCodeImage.setVisibility(View.GONE);
         this.binding.exchangeIcon.setBackgroundResource(R.drawable.icon_coupon_exchange_gray);
       } 
     }

@@ -64,8 +64,7 @@ public class UIUtils {
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the cast rounds to the nearest pixel instead of truncating. For
         // example, 3dp at density 1.5 is 4.5 + 0.5, giving 5 rather than 4.
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     /**
@@ -128,7 +127,7 @@ public class UIUtils {
                         }
                     }
                 }
-                return (SpannableStringBuilder)ssb;
+                return ssb;
             }
         }
         return new SpannableStringBuilder(htmlText == null ? "" : htmlText);

@@ -33,12 +33,12 @@ public class FlowLayout extends ViewGroup {
     }
 
     /**
-     * Integer.MIN_VALUE is MeasureSpec.AT_MOST, which caps the content size at the offered size.
+     * AT_MOST caps the content size at the offered size.
      * EXACTLY takes the offered size, and UNSPECIFIED takes the content size.
      */
     private static int resolveSize(int size, int mode, int measuredSize) {
         switch (mode) {
-            case Integer.MIN_VALUE:
+            case MeasureSpec.AT_MOST:
                 return Math.min(measuredSize, size);
             case MeasureSpec.EXACTLY:
                 return size;
@@ -79,9 +79,9 @@ public class FlowLayout extends ViewGroup {
             int childTop;
             int childRight;
             int childBottom;
-            // A value of 1 is the right-to-left layout direction. Rows then start from the right
+            // In a right-to-left layout direction rows start from the right
             // padding and are mirrored when each child is placed.
-            if (ViewCompat.getLayoutDirection(this) == 1) {
+            if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             } else {
                 isRtl = false;
@@ -94,8 +94,8 @@ public class FlowLayout extends ViewGroup {
             int lastBottom = childTop2;
             for (i = 0; i < getChildCount(); i++) {
                 child = getChildAt(i);
-                // A visibility of 8 is GONE. Such children take no space and add no item spacing.
-                if (child.getVisibility() != 8) {
+                // GONE children take no space and add no item spacing.
+                if (child.getVisibility() != View.GONE) {
                     int margin_left = 0;
                     int margin_right = 0;
                     childLayoutParams = child.getLayoutParams();
@@ -141,9 +141,9 @@ public class FlowLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int width;
-        // 1073741824 is MeasureSpec.EXACTLY. With an UNSPECIFIED width the bound becomes
+        // With an UNSPECIFIED width the bound becomes
         // Integer.MAX_VALUE, so nothing ever wraps.
-        if (widthMode == Integer.MIN_VALUE || widthMode == 1073741824) {
+        if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
         } else {
             width = Integer.MAX_VALUE;
@@ -156,7 +156,7 @@ public class FlowLayout extends ViewGroup {
         int width2 = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 LayoutParams childLayoutParams2 = child.getLayoutParams();
                 int margin_left = 0;

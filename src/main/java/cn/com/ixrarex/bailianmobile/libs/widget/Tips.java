@@ -61,11 +61,11 @@ public class Tips {
 
     /**
      * Any non-zero type shows a system toast, which keeps its default y offset unless it is
-     * centred. Type 0 inflates the custom layout. A duration of 0 is LENGTH_SHORT.
+     * centred. Type 0 inflates the custom layout.
      */
     private Toast createToast(int type, int gravity, Context cxt, String message) {
         if (type != 0) {
-            Toast t = Toast.makeText(cxt, message, 0);
+            Toast t = Toast.makeText(cxt, message, Toast.LENGTH_SHORT);
             t.setGravity(gravity, 0, Gravity.CENTER == gravity ? 0 : t.getYOffset());
             t.setText(message);
             t.show();
@@ -76,7 +76,7 @@ public class Tips {
         toast.setView(v);
         TextView tv = (TextView) v.findViewById(R.id.custom_toast_text);
         toast.setGravity(gravity, 0, 0);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         tv.setText(message);
         toast.show();
         return toast;
@@ -87,12 +87,11 @@ public class Tips {
     }
 
     public static void showCenter(Context cxt, String message) {
-        // Gravity 17 is CENTER. Gravity 81, used below, is BOTTOM together with CENTER_HORIZONTAL.
-        getInstance().showToast(-1, 17, cxt, message);
+        getInstance().showToast(-1, Gravity.CENTER, cxt, message);
     }
 
     public void showAtBottom(Context cxt, String message) {
-        showToast(-1, 81, cxt, message);
+        showToast(-1, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, cxt, message);
     }
 
     public void showToast(int type, int gravity, Context cxt, String message) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,13 +59,13 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
                     setResult(400, new Intent(this, PCPointActivity.class));
                     finish();
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 Logger.error("PointConfirmPayActivity", e.getMessage());
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -149,7 +150,7 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
             try {
                 cardTranData = PinEncryptor.encrypt(this.password.getBytes(), PinKeyProvider.getKey(), "1", "0000", "1");
                 cardTranData = "[{\"amount\":\"" + this.needPay + "\",\"goodsTypeId\":\"defauleNo\",\"barCodePin\":\"" + cardTranData + "\",\"businessNo\":\"defaultNo\",\"cardMerId\":\"defauleNo\"}]";
-                cardTranData = new String(Base64.encode(cardTranData.getBytes(), 0));
+                cardTranData = new String(Base64.encode(cardTranData.getBytes(), Base64.DEFAULT));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -191,7 +192,7 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pc_point_confirm_layout);
         readIntentExtras();
         initViews();

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -79,13 +80,13 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
                     setResult(800, new Intent(this, PCCashierActivity.class));
                     finish();
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -127,13 +128,13 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
                     this.countdownFinished = false;
                     this.identifyCodeButton.setEnabled(false);
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -178,13 +179,13 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
                     intent.putExtra("from", "safepass");
                     startActivityForResult(intent, 10);
                 } else {
-                    Toast.makeText(this, jSONObject.getString("respMsg"), 0).show();
+                    Toast.makeText(this, jSONObject.getString("respMsg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -311,7 +312,7 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
     private boolean checkCodeLength() {
         String code = this.codeInput.getText().toString();
         if (code.length() != 6) {
-            Toast.makeText(this, "", 0).show();
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -422,7 +423,7 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
             if (this.orderId != null) {
                 confirmPayment();
             } else {
-                Toast.makeText(this, "", 0).show();
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -430,7 +431,7 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pc_safepass_layout);
         this.handler = new Handler(this);
         readIntentExtras();
