@@ -103,7 +103,7 @@ class CardPayUI : TemplateUi() {
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
-                linePagerIndicator.mode = 1
+                linePagerIndicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 linePagerIndicator.lineHeight = UnitUtil.dp2pxFloat(3f)
                 linePagerIndicator.xOffset = UnitUtil.dp2pxFloat(5f)
                 linePagerIndicator.setColors(Color.parseColor("#FF4A4A"))
