@@ -329,7 +329,7 @@ public class CommentActivity extends RisoActivity implements CommentAdapter.onDe
                 if (event.getData() instanceof String) {
                     imagePaths.add((String) event.getData());
                     Logger.error(new Gson().toJson(imagePaths));
-                    if (event.isSuccess2()) {
+                    if (event.isAllUploaded()) {
                         // Ids a, b and c become "a,b,c", with no trailing comma.
                         String pictures = "";
                         for (int i = 0; i < imagePaths.size(); i++) {

@@ -9,26 +9,26 @@ public class CommentSuccessEvent extends RisoResultEvent {
     /**
      * Tag and data live in these fields; the getters return only what these setters stored.
      */
-    private Object data2;
-    private String message2;
+    private Object data;
+    private String tag;
 
     @Override
     public String getTag() {
-        return this.message2;
+        return this.tag;
     }
 
     @Override
     public void setData(Object object) {
-        this.data2=object;
+        this.data=object;
     }
 
     @Override
     public void setTag(String str) {
-        this.message2=str;
+        this.tag=str;
     }
 
     @Override
     public Object getData() {
-        return this.data2;
+        return this.data;
     }
 }

@@ -9,38 +9,38 @@ public class GoodsCommentEvent extends RisoResultEvent {
     /**
      * Tag and data are kept in these fields and read back by the overridden getters.
      */
-    private Object data3;
-    private String message3;
+    private Object data;
+    private String tag;
     /**
-     * Defaults to false until setSuccess2 is called.
+     * Defaults to false until setAllUploaded is called.
      */
-    private boolean success2;
+    private boolean allUploaded;
 
     @Override
     public String getTag() {
-        return this.message3;
+        return this.tag;
     }
 
     @Override
     public void setData(Object object) {
-        this.data3=object;
+        this.data=object;
     }
 
     @Override
     public void setTag(String str) {
-        this.message3=str;
+        this.tag=str;
     }
 
-    public void setSuccess2(boolean success2) {
-        this.success2 = success2;
+    public void setAllUploaded(boolean allUploaded) {
+        this.allUploaded = allUploaded;
     }
 
     @Override
     public Object getData() {
-        return this.data3;
+        return this.data;
     }
 
-    public boolean isSuccess2() {
-        return success2;
+    public boolean isAllUploaded() {
+        return allUploaded;
     }
 }

@@ -9,26 +9,26 @@ public class OrderCommentEvent extends RisoResultEvent {
     /**
      * Tag and data are kept in these fields; the getters return only what these setters stored.
      */
-    private Object data4;
-    private String message4;
+    private Object data;
+    private String tag;
 
     @Override
     public String getTag() {
-        return this.message4;
+        return this.tag;
     }
 
     @Override
     public void setData(Object object) {
-        this.data4=object;
+        this.data=object;
     }
 
     @Override
     public void setTag(String str) {
-        this.message4=str;
+        this.tag=str;
     }
 
     @Override
     public Object getData() {
-        return this.data4;
+        return this.data;
     }
 }

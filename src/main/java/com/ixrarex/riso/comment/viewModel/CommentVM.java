@@ -63,13 +63,13 @@ public class CommentVM extends BaseViewModel {
                 goodsCommentEvent.setData("http://" + RisoConstant.appId + ".oss-cn-hangzhou.aliyuncs.com/" + key);
                 goodsCommentEvent.setSuccess(true);
 
-                // Success2 stays false while photos remain and becomes true only after the last
+                // allUploaded stays false while photos remain and becomes true only after the last
                 // one; the next upload starts before this photo's event is sent.
                 if (pendingPhotos != null && pendingPhotos.size() > 0) {
-                    goodsCommentEvent.setSuccess2(false);
+                    goodsCommentEvent.setAllUploaded(false);
                     uploadPhoto(CommentVM.this.pendingPhotos.get(0));
                 } else {
-                    goodsCommentEvent.setSuccess2(true);
+                    goodsCommentEvent.setAllUploaded(true);
                 }
                 eventBus.post(goodsCommentEvent);
             }
