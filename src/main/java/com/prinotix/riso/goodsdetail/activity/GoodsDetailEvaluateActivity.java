@@ -112,8 +112,8 @@ public class GoodsDetailEvaluateActivity extends RisoActivity implements Refresh
                     ratingText.setText("0.0");
                 } else {
                     ratingBar.setRating(Float.parseFloat(event.getCommentTotal().getCommentAvgPoint()));
-                    float studentDouble2 = Float.parseFloat(event.getCommentTotal().getCommentAvgPoint());
-                    ratingText.setText(String.format("%.1f", studentDouble2));
+                    float avgPoint = Float.parseFloat(event.getCommentTotal().getCommentAvgPoint());
+                    ratingText.setText(String.format("%.1f", avgPoint));
                 }
                 if (TextUtils.isEmpty(event.getCommentTotal().getCommentCount())) {
                     commentCountText.setText("0条评论");
