@@ -17,24 +17,24 @@ import org.greenrobot.eventbus.EventBus
  */
 class WaitPayBtnAreaVH(parent: ViewGroup, val action : OrderListAdapter.OrderListAction) : GroupHolder<OrderListItemBean>(R.layout.item_wait_pay_btn_area, parent), CountDownObserver{
     /**
-     * onCountDown does nothing while this is null, so ticks before the first b call are ignored.
+     * onCountDown does nothing while this is null, so ticks before the first bindVH call are ignored.
      */
     private var currentItem: OrderListItemBean? = null
 
-    override fun onCountDown(l: Long) {
+    override fun onCountDown(countValue: Long) {
         currentItem?.let { tradeItem ->
             var waitPayTime = 0
-            // An unparseable waitPayTime stays 0, which makes plan zero or less for any
-            // non-negative l and takes the expired branch.
+            // An unparseable waitPayTime stays 0, which makes leftValue zero or less for any
+            // non-negative countValue and takes the expired branch.
             try {
                 waitPayTime = (tradeItem.waitPayTime).toInt()
             } catch (e: Exception) {
             }
-            // waitPayTime is in seconds and l is subtracted in milliseconds, e.g. 900 and 60000
-            // give plan 840000.
-            val plan = (waitPayTime * 1000 - l).toInt()
-            if (plan > 0) {
-                itemView.findViewById<TextView>(R.id.tvCountdown).text = OrderUtils.formatMillisCountdown(plan)
+            // waitPayTime is in seconds and countValue is subtracted in milliseconds, e.g. 900 and 60000
+            // give leftValue 840000.
+            val leftValue = (waitPayTime * 1000 - countValue).toInt()
+            if (leftValue > 0) {
+                itemView.findViewById<TextView>(R.id.tvCountdown).text = OrderUtils.formatMillisCountdown(leftValue)
             } else {
                 itemView.findViewById<TextView>(R.id.tvCountdown).text = "00:00"
                 // Deregisters this holder once the countdown reaches zero, then raises
