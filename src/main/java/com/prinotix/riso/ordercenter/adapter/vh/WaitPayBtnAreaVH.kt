@@ -48,13 +48,12 @@ class WaitPayBtnAreaVH(parent: ViewGroup, val action : OrderListAdapter.OrderLis
     override fun bindVH(orderItem: OrderListItemBean) {
         TimeCountObservable.addObserver(this)
         currentItem = orderItem
-        val vh = this
         itemView.findViewById<TextView>(R.id.btnGoPay).setOnClickListener {
             // Trade types "1220" and "1221" pass an empty string instead of tradeParentNo.
             if (orderItem.tradeType == "1220" || orderItem.tradeType == "1221"){
-                vh.action.onAction(orderItem.tradeCode, "", orderItem.tradeType)
+                action.onAction(orderItem.tradeCode, "", orderItem.tradeType)
             }else{
-                vh.action.onAction(orderItem.tradeCode, orderItem.tradeParentNo, orderItem.tradeType)
+                action.onAction(orderItem.tradeCode, orderItem.tradeParentNo, orderItem.tradeType)
             }
         }
 
