@@ -13,7 +13,7 @@ import com.quasato.groupadapter.GroupHolder
  */
 class OrderStorePackageVH(parent: ViewGroup) : GroupHolder<WaitPayResultEntity>(R.layout.order_store_package_info, parent){
     /**
-     * The layout manager is set once per holder; only the adapter changes on each b call.
+     * The layout manager is set once per holder; only the adapter changes on each bindVH call.
      */
     init {
         val rv = itemView.findViewById<RecyclerView>(R.id.rvPackages)

@@ -8,7 +8,7 @@ import com.quasato.groupadapter.GroupHolder
 
 /**
  * Builds with layout id 0 and a null parent; rvProducts is looked up and gets a new
- * ProductsAdapter on every b call.
+ * ProductsAdapter on every bindVH call.
  */
 class ProductsListVH protected constructor(): GroupHolder<ArrayList<ProductEntity>>(0, null){
     override fun bindVH(list: ArrayList<ProductEntity>) {
