@@ -1,5 +1,6 @@
 package com.ixrarex.riso.supermarket.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -198,7 +199,7 @@ public class PromotionsProductListActivity extends RisoActivity implements View.
 
     @Override
     protected void initView() {
-        UIUtils.applyStatusBar(this, 0xffffffff);
+        UIUtils.applyStatusBar(this, Color.WHITE);
 
         btnBack = findViewById(R.id.btn_back);
         imgShoppingCart = findViewById(R.id.img_shoppingcart);
