@@ -76,9 +76,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class DeliveryTimeSuccessHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        DeliveryTimeSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        DeliveryTimeSuccessHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -98,9 +98,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class VerifyFailHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        VerifyFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        VerifyFailHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -124,9 +124,9 @@ public class OrderAffirmVM extends BaseViewModel {
          * Fixed when the handler is built and copied into the event on every result.
          */
         boolean flag;
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        VerifySuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel, boolean flag) {
+        VerifySuccessHandler(OrderAffirmVM viewModel, boolean flag) {
             this.viewModel = viewModel;
             this.flag = flag;
         }
@@ -148,9 +148,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class PromotionFailHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        PromotionFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        PromotionFailHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -167,9 +167,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class PromotionSuccessHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        PromotionSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        PromotionSuccessHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -189,9 +189,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class OutOfStockFailHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        OutOfStockFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        OutOfStockFailHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -211,9 +211,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class OutOfStockSuccessHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        OutOfStockSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        OutOfStockSuccessHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -236,9 +236,9 @@ public class OrderAffirmVM extends BaseViewModel {
      * Failure handler for the go-time request.
      */
     static class GoTimeFailHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        GoTimeFailHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        GoTimeFailHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
@@ -256,9 +256,9 @@ public class OrderAffirmVM extends BaseViewModel {
     }
 
     static class GoTimeSuccessHandler extends RisoPromiseResultHandler {
-        com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel;
+        OrderAffirmVM viewModel;
 
-        GoTimeSuccessHandler(com.prinotix.riso.ordercenter.viewmodel.OrderAffirmVM viewModel) {
+        GoTimeSuccessHandler(OrderAffirmVM viewModel) {
             this.viewModel = viewModel;
         }
 
