@@ -70,7 +70,7 @@ public class OrderAffirmVM extends BaseViewModel {
      */
     static class IgnoreResultHandler extends RisoPromiseResultHandler {
         @Override
-        public Object handleResult(Object p1) {
+        public Object handleResult(Object result) {
             return null;
         }
     }
