@@ -117,10 +117,10 @@ object DataUtil {
     }
 
     /**
-     * Throws if i is out of range or that package has no line number.
+     * Throws if index is out of range or that package has no line number.
      */
-    fun getPackLineNum2(i: Int): String {
-        return packages[i].packLineNum!!
+    fun getPackLineNum(index: Int): String {
+        return packages[index].packLineNum!!
     }
 
     fun getFreight(packLineNum: String): String {

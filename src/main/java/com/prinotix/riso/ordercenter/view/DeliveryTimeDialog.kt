@@ -147,7 +147,7 @@ class DeliveryTimeDialog : DialogFragment() {
             btnToBuy.text = "下一个"
             btnToBuy.setOnClickListener {
                 applyTimeSelection(selectedPackLineNum)
-                applyPackageSelection(DataUtil.getPackLineNum2(index + 1))
+                applyPackageSelection(DataUtil.getPackLineNum(index + 1))
             }
         } else {
             btnToBuy.text = "确定"
