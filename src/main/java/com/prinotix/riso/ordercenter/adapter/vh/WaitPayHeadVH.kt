@@ -38,11 +38,11 @@ class WaitPayHeadVH(parent: ViewGroup, val action: WaitPayOrderAction) : GroupHo
         startCountDown((item as Number).toInt())
     }
 
-    fun startCountDown(i: Int){
+    fun startCountDown(seconds: Int){
         // Cancels any timer from an earlier bind, so two timers never write to the same tvTime.
         countDownTimer?.cancel()
         // Seconds become milliseconds with a 1000 ms tick, e.g. 90 gives 90000.
-        val time = (i * 1000).toLong()
+        val time = (seconds * 1000).toLong()
         endTime = SystemClock.elapsedRealtime() + time
         countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
