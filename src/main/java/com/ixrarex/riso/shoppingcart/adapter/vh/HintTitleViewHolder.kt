@@ -28,8 +28,8 @@ class HintTitleViewHolder(val context: Context,
         val loseEfficacyCartItemIds = ArrayList<String>()
         for (i in dataList.indices) {
             if (3 == Integer.parseInt(dataList[i].viewType)) {
-                if (if (dataList[i].dataType == "loseEfficacy") true else false) {
-                    loseEfficacyCartItemIds.add(dataList[i]?.cartItemId!!)
+                if (dataList[i].dataType == "loseEfficacy") {
+                    loseEfficacyCartItemIds.add(dataList[i].cartItemId!!)
                 }
             }
         }
@@ -39,7 +39,7 @@ class HintTitleViewHolder(val context: Context,
     fun bind(bean :ShoppingcartPromotionItemBean) {
         itemView.findViewById<TextView>(R.id.tv_title).text = bean.viewTitle
         // Only the "loseEfficacy" header shows both the separator and the delete button.
-        if (if (bean.dataType == "loseEfficacy") true else false) {
+        if (bean.dataType == "loseEfficacy") {
             itemView.findViewById<LinearLayout>(R.id.lly_separation).visibility = View.VISIBLE
             itemView.findViewById<ImageButton>(R.id.ibtn_delete).visibility = View.VISIBLE
             itemView.findViewById<ImageButton>(R.id.ibtn_delete).setOnClickListener {
