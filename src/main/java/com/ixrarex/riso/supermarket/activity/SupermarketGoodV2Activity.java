@@ -60,7 +60,7 @@ public class SupermarketGoodV2Activity extends RisoActivity implements CategoryT
      * All flags are cleared and then the tapped one is set, so exactly one tab is marked selected.
      */
     @Override
-    public void onItemClick2(int pos, CategoryDetailBean bean) {
+    public void onCategoryClick(int pos, CategoryDetailBean bean) {
         for (CategoryDetailBean categoryDetailBean : categoryAdapter.categoryList) {
             categoryDetailBean.setSelected(false);
         }

@@ -242,7 +242,7 @@ public class SupermarketGoodsListActivity extends RisoActivity implements GoodsL
     }
 
     @Override
-    public void onItemClick2(int position, CategoryDetailBean category) {
+    public void onCategoryClick(int position, CategoryDetailBean category) {
         // Re-tapping the selected tag returns early, so the list is not cleared and reloaded for
         // nothing.
         if(category.isSelected()) {

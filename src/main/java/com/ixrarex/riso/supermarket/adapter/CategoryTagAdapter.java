@@ -53,7 +53,7 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // The listener is called without a null check, so one must be supplied.
-                listener.onItemClick2(position, categoryList.get(position));
+                listener.onCategoryClick(position, categoryList.get(position));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
 
@@ -106,6 +106,6 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
 
 
     public interface OnItemClickListener {
-        void onItemClick2(int index, CategoryDetailBean bean);
+        void onCategoryClick(int index, CategoryDetailBean bean);
     }
 }
