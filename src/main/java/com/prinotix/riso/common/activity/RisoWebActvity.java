@@ -279,8 +279,8 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         });
         webActvityBinding.webView.registerHandler("CallPhone#callPhone", new INativeCallBack() {
             @Override
-            public void onCall(String s, String s1, String s2, IJSCallFunction iJSCallFunction) {
-                GeneralBean generalBean = JSON.parseObject(s1, GeneralBean.class);
+            public void onCall(String handlerName, String jsonStr, String callBackId, IJSCallFunction iJSCallFunction) {
+                GeneralBean generalBean = JSON.parseObject(jsonStr, GeneralBean.class);
                 PhoneUtils.dialPhone(BaseActivity.context, generalBean.getPhoneNumber());
             }
         });
@@ -301,7 +301,7 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         webActvityBinding.webView.registerHandler("BLLogin#PresentLoginViewController", new INativeCallBack() {
 
             @Override
-            public void onCall(String s, String s1, String s2, IJSCallFunction iJSCallFunction) {
+            public void onCall(String handlerName, String jsonStr, String callBackId, IJSCallFunction iJSCallFunction) {
                 String[] strings = getResources().getStringArray(R.array.common_risoweb2login_main);
                 ProtocolManager.openRoute(BaseActivity.context, strings[0], strings[1], null);
             }
@@ -360,7 +360,7 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         webActvityBinding.webView.registerHandler("RisoWebActivity#quickLogin", new INativeCallBack() {
 
             @Override
-            public void onCall(String s, String s1, String s2, IJSCallFunction iJSCallFunction) {
+            public void onCall(String handlerName, String jsonStr, String callBackId, IJSCallFunction iJSCallFunction) {
                 String[] strings = getResources().getStringArray(R.array.common_risoweb2login_main);
                 ProtocolManager.openRoute(BaseActivity.context, strings[0], strings[1], null);
             }
@@ -605,7 +605,7 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         webActvityBinding.webView.registerHandler("RisoWebActivity#backToHomeView", new INativeCallBack() {
 
             @Override
-            public void onCall(String s, String s1, String s2, IJSCallFunction iJSCallFunction) {
+            public void onCall(String handlerName, String jsonStr, String callBackId, IJSCallFunction iJSCallFunction) {
                 String[] strings = getResources().getStringArray(R.array.common_riso_web2home_main_activity);
                 ProtocolManager.openRoute(BaseActivity.context, strings[0], strings[1], null);
             }
