@@ -1,6 +1,7 @@
 package com.prinotix.riso.common.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -24,9 +25,9 @@ public class QrCodeUtils {
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 if (matrix.get(x, y)) {
-                    pixels[y * width + x] = 0xff000000;
+                    pixels[y * width + x] = Color.BLACK;
                 } else {
-                    pixels[y * width + x] = 0xFFFFFFFF;
+                    pixels[y * width + x] = Color.WHITE;
                 }
             }
         }

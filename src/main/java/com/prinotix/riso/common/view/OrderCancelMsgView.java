@@ -2,6 +2,7 @@ package com.prinotix.riso.common.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -41,7 +42,7 @@ public class OrderCancelMsgView extends PopupWindow implements View.OnClickListe
         // Focusable so the message field can receive keyboard input.
         setFocusable(true);
         // Fully transparent background, so only the inflated layout is visible.
-        ColorDrawable drawable = new ColorDrawable(0x00000000);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(drawable);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

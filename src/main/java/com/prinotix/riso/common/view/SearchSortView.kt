@@ -1,6 +1,7 @@
 package com.prinotix.riso.common.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -421,7 +422,7 @@ class SearchSortView : LinearLayout {
         comprehensivePopup!!.inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
         // PopupWindow gets a background drawable so it can handle outside touches. A fully
         // transparent color keeps the popup layout's own look.
-        comprehensivePopup!!.setBackgroundDrawable(ColorDrawable(0x00000000))
+        comprehensivePopup!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Opening swapped in the show_pop icon; on any dismissal the icon is recomputed from the
         // tab's selected state.
@@ -550,7 +551,7 @@ class SearchSortView : LinearLayout {
         screeningPopup!!.animationStyle = R.style.popwin_anim_style
         screeningPopup!!.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         screeningPopup!!.inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
-        screeningPopup!!.setBackgroundDrawable(ColorDrawable(0x00000000))
+        screeningPopup!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         screeningPopup!!.setOnDismissListener {
@@ -675,7 +676,7 @@ class SearchSortView : LinearLayout {
             brandPopup!!.setAnimationStyle(R.style.popwin_anim_style)
             brandPopup!!.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
             brandPopup!!.inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
-            brandPopup!!.setBackgroundDrawable(ColorDrawable(0x00000000))
+            brandPopup!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             brandPopup!!.setOnDismissListener {
                 // 设置图标
