@@ -202,8 +202,7 @@ class CommonPosterDialog : DialogFragment() {
             wlp.gravity = Gravity.CENTER
             window.attributes = wlp
         }
-        val root = inflater.inflate(R.layout.common_dialog_posters, container, false)
-        return root
+        return inflater.inflate(R.layout.common_dialog_posters, container, false)
     }
 
     override fun onStart() {

@@ -68,9 +68,7 @@ public class PayUtils {
             secondStr = "0" + secondStr;
         }
 
-        String countdownStr = minuteStr + ":" + secondStr + ":" + millisecondStr;
-
-        return countdownStr;
+        return minuteStr + ":" + secondStr + ":" + millisecondStr;
     }
 
 
