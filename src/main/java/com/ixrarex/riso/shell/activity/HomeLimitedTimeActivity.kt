@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -161,7 +162,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
                     if (temp == 0L) {
                         view.findViewById<TextView>(R.id.mTxtTime).text = dateFormatHours.format(startDate)
                     } else {
-                        if (temp == 86400000L) {
+                        if (temp == DateUtils.DAY_IN_MILLIS) {
                             view.findViewById<TextView>(R.id.mTxtTime).text = "明日 " + dateFormatHours.format(startDate)
                         } else {
                             view.findViewById<TextView>(R.id.mTxtTime).text = dateFormatMonth.format(startDate)
