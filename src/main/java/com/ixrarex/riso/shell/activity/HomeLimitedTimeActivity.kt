@@ -158,11 +158,11 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
                 // day, a prefix on the next day, and month and day otherwise.
                 if (curDate.time < startDate.time) {
                     // day difference between the start date and today, in milliseconds
-                    val temp = startDate_days.time - curDate_days.time
-                    if (temp == 0L) {
+                    val dayDifferenceMillis = startDate_days.time - curDate_days.time
+                    if (dayDifferenceMillis == 0L) {
                         view.findViewById<TextView>(R.id.mTxtTime).text = dateFormatHours.format(startDate)
                     } else {
-                        if (temp == DateUtils.DAY_IN_MILLIS) {
+                        if (dayDifferenceMillis == DateUtils.DAY_IN_MILLIS) {
                             view.findViewById<TextView>(R.id.mTxtTime).text = "明日 " + dateFormatHours.format(startDate)
                         } else {
                             view.findViewById<TextView>(R.id.mTxtTime).text = dateFormatMonth.format(startDate)

@@ -464,9 +464,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                 // When recommendations exist, they become the first tab, ahead of one tab per
                 // picType across all entities.
                 if (likeList != null && likeList.size > 0) {
-                    val temp: List<HomePageProductBean>? =
+                    val likeProducts: List<HomePageProductBean>? =
                         HomeUtil.toHomePageProducts(guessYouLikeList!!)
-                    if (viewPagerTitles != null && temp != null && temp.size > 0) {
+                    if (viewPagerTitles != null && likeProducts != null && likeProducts.size > 0) {
                         val entity: HomeViewPagerTitleEntity =
                             HomeViewPagerTitleEntity()
                         entity.title = getString(R.string.home_text_all)
@@ -474,8 +474,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                         viewPagerTitles?.add(entity)
                     }
                     if (viewPagerProducts != null) {
-                        if (temp != null && temp.size > 0) {
-                            viewPagerProducts?.add(temp as ArrayList<HomePageProductBean>)
+                        if (likeProducts != null && likeProducts.size > 0) {
+                            viewPagerProducts?.add(likeProducts as ArrayList<HomePageProductBean>)
                         }
                     }
                 }
