@@ -30,12 +30,12 @@ public class AddressVPopupView extends PopupWindow {
 
         @Override
         @SensorsDataInstrumented
-        public void onClick(View paramView) {
+        public void onClick(View v) {
             if (popupView.listener != null) {
                 popupView.listener.onCancel();
             }
             popupView.dismiss();
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
 
@@ -52,12 +52,12 @@ public class AddressVPopupView extends PopupWindow {
 
         @Override
         @SensorsDataInstrumented
-        public void onClick(View paramView) {
+        public void onClick(View v) {
             if (popupView.listener != null) {
                 popupView.listener.onConfirm();
             }
             popupView.dismiss();
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
 }
