@@ -175,9 +175,9 @@ public class SetLoginPwdActivity extends RisoActivity implements View.OnClickLis
     public void memberRegister(RegisterMemberEvent event) {
         if (event.isSuccess()) {
             Toast.makeText(context, "注册成功", Toast.LENGTH_SHORT).show();
-            RisoResultEvent event1 = new UpdateMachineEvent();
-            event1.setSuccess(true);
-            eventBus.post(event1);
+            RisoResultEvent updateMachineEvent = new UpdateMachineEvent();
+            updateMachineEvent.setSuccess(true);
+            eventBus.post(updateMachineEvent);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("target", "back");
             String[] objects = getResources().getStringArray(R.array.set_login_pwd_activity2login_main_activity);

@@ -208,8 +208,8 @@ public class SkuPopView extends PopupWindow implements SkuWordWrapView.ItemViewC
     public void onItemClick(View view, int position) {
         // The clicked value's parent is its group's SkuWordWrapView. That parent's Integer tag is
         // the group index set in bindSkuData, and the same index addresses selectResults.
-        SkuWordWrapView view2 = (SkuWordWrapView) view.getParent();
-        int tag = (int) view2.getTag();
+        SkuWordWrapView groupView = (SkuWordWrapView) view.getParent();
+        int tag = (int) groupView.getTag();
 
         selectResults.get(tag).setGroupIndex(tag);
         selectResults.get(tag).setValueIndex(position);
