@@ -441,7 +441,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
     fun onProductDetailEvent(productDetailEvent: ProductDetailEvent) {
         hideLoading()
         if ("SearchGoodsListActivity" == productDetailEvent.tag) {
-            val b = productDetailEvent.data as GoodsSkuDetailBean
+            val skuDetail = productDetailEvent.data as GoodsSkuDetailBean
             if (productDetailEvent.isSuccess) {
                 val skuPopView = NormalSkuPopView(this, object : NormalSkuPopView.OnAddCartListener {
                     override fun selectSkus(remarkAttributeIds: String, remarkAttributeNames: String) {
@@ -449,10 +449,10 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
 
                     override fun addCart(number: Int, remarkAttributeIds: String, remarkAttributeNames: String) {
                         showLoading()
-                        ShoppingCartUtils.addToCart(b.productSkuId, "" + number, remarkAttributeIds, remarkAttributeNames)
+                        ShoppingCartUtils.addToCart(skuDetail.productSkuId, "" + number, remarkAttributeIds, remarkAttributeNames)
                     }
                 })
-                skuPopView.setGoodsSkuDetail(b)
+                skuPopView.setGoodsSkuDetail(skuDetail)
                 skuPopView.show5(0)
             } else {
                 showToast(productDetailEvent.message)

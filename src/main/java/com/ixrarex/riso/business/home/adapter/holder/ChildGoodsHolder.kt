@@ -53,17 +53,17 @@ class ChildGoodsHolder(parent: ViewGroup) : GroupHolder<HomePageProductBean>(R.l
             var count = labels.size
             if (count > 0) {
                 // 最多显示两个标签
-                var iii = 0
-                // Shows at most two labels: iii takes 0 and 1, and the break after the increment
+                var labelIndex = 0
+                // Shows at most two labels: labelIndex takes 0 and 1, and the break after the increment
                 // stops at count, so one label gives one view.
-                while (iii <= 1) {
+                while (labelIndex <= 1) {
                     val productLabelIcon = TextView(itemView.context)
                     productLabelIcon.setLines(1)
                     productLabelIcon.setEllipsize(TextUtils.TruncateAt.END)
-                    productLabelIcon?.setText(labels.get(iii)?.pop)
+                    productLabelIcon?.setText(labels.get(labelIndex)?.pop)
                     // Type "1" labels get red text on a pink background; all other types get grey
                     // text.
-                    if (labels.get(iii)?.type == "1") {
+                    if (labels.get(labelIndex)?.type == "1") {
                         productLabelIcon.setTextColor(Color.parseColor("#C71117"))
                         productLabelIcon?.setBackgroundResource(R.drawable.gd_bg_corner_pink_b)
                     } else {
@@ -75,7 +75,7 @@ class ChildGoodsHolder(parent: ViewGroup) : GroupHolder<HomePageProductBean>(R.l
                     productLabelIcon.setPadding(UnitUtils.dp2px(3f), 0, UnitUtils.dp2px(3f), 0)
                     productLabelIcon.setLayoutParams(params)
                     itemView.findViewById<LinearLayout>(R.id.lly_label).addView(productLabelIcon)
-                    if (++iii >= count) {
+                    if (++labelIndex >= count) {
                         break
                     }
                 }
