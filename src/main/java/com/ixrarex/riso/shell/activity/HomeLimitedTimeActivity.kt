@@ -92,9 +92,9 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
         if (timeBean==null){
             return
         }
-        if (timeBean!!.advList != null && timeBean!!.advList!!.size > 0) {
+        if (timeBean!!.advList != null && timeBean!!.advList.size > 0) {
             // currentPosition comes from the last selected tab and indexes advList.
-            val advListBean = timeBean!!.advList!![currentPosition]
+            val advListBean = timeBean!!.advList[currentPosition]
             presenter.loadGoods(advListBean.advId, advListBean.advPositionId!!, timeBean!!.advPositionType, page)
         }
     }
@@ -142,7 +142,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
     override fun showTimeBuy(timeBean: HomeLimiterTimeBuyTimeBean?) {
         if (timeBean != null) {
             this.timeBean = timeBean
-            val curTime=timeBean!!.curTime
+            val curTime=timeBean.curTime
             val advListBean: List<HomeLimiterTimeBuyTimeItemBean> = timeBean.advList!!
             // Tabs are rebuilt from scratch, so a reload from onFinish replaces the old tabs
             // instead of adding to them.

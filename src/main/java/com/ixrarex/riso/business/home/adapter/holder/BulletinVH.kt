@@ -44,8 +44,8 @@ class BulletinVH protected constructor() : GroupHolder<ResourceListEntity>(0, nu
                     RisoProtocolManager.open(itemView.context, entry.linkUrl)
                 }
                 // One notice is shown as still text with scrolling stopped; two or more scroll.
-                if (picTypeList!!.size == 1) {
-                    itemView.findViewById<AutoScrollTextView>(R.id.astNotice).setText(picTypeList!![0].advPositionName?.let { it })
+                if (picTypeList.size == 1) {
+                    itemView.findViewById<AutoScrollTextView>(R.id.astNotice).setText(picTypeList[0].advPositionName?.let { it })
                     itemView.findViewById<AutoScrollTextView>(R.id.astNotice).stopScroll()
                 } else {
                     itemView.findViewById<AutoScrollTextView>(R.id.astNotice).startScroll()

@@ -103,8 +103,8 @@ class ChildGoodsHolder(parent: ViewGroup) : GroupHolder<HomePageProductBean>(R.l
         }
         itemView.findViewById<RelativeLayout>(R.id.lly_goods).setOnClickListener {
             // The click records the product id before opening its detail page.
-            SensorsUtils.trackButtonClick("RISO猜你喜欢商品按钮", "RISO首页", "页面底部", "RISO_HomePage", "商品id", item!!.productId)
-            RisoRouter.openGoodsDetailById(this.itemView.context, item!!.productId)
+            SensorsUtils.trackButtonClick("RISO猜你喜欢商品按钮", "RISO首页", "页面底部", "RISO_HomePage", "商品id", item.productId)
+            RisoRouter.openGoodsDetailById(this.itemView.context, item.productId)
         }
     }
 }

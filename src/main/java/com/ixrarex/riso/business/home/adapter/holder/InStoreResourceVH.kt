@@ -21,7 +21,7 @@ class InStoreResourceVH(viewGroup: ViewGroup) : GroupHolder<HomeTopFunctionEntit
             itemView.findViewById<RecyclerView>(R.id.rlyBl2219).layoutManager = GridLayoutManager(container.context, 4)
             // A new adapter is made on each bind, so the entries and cart counts come only from
             // this item.
-            val headerFunctionAdapter = HeadFunctionAdapter(container.context, picTypeList!!)
+            val headerFunctionAdapter = HeadFunctionAdapter(container.context, picTypeList)
             itemView.findViewById<RecyclerView>(R.id.rlyBl2219).adapter = headerFunctionAdapter
             val cartList = item.cartList
             // Cart data is optional; without it updateCarts is never called.

@@ -31,7 +31,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
             if ("BL2216".equals(entity.advType, true)) {
                 val list: ArrayList<ResourceEntity>? = entity.picTypeList
                 if (list != null) {
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         itemView.flyBl2216.visibility = View.VISIBLE
                         val adapter = FunctionAdapter(container.context, list)
                         // The grid has five columns per row.
@@ -48,7 +48,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
                 val list = entity.picTypeList
                 if (list != null) {
                     val isList = list!!
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         itemView.sdvBg.visibility = View.VISIBLE
                         // Only the first picture is loaded as the background.
                         GifUtils.loadGif(itemView.sdvBg, isList[0].relativePath)
@@ -64,7 +64,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
                 val shownList = ArrayList<ResourceEntity>()
                 val list = entity.picTypeList
                 if (list != null) {
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         itemView.llyBl2232.visibility = View.VISIBLE
                         for (info: ResourceEntity in list) {
                             info.advPositionName?.let {
@@ -78,7 +78,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
                         }
                         // A single notice is shown as static text. Scrolling runs only with two or
                         // more.
-                        if (list!!.size == 1) {
+                        if (list.size == 1) {
                             itemView.astNotice.text = list[0].advPositionName
                             itemView.astNotice.stopScroll()
                         } else {
