@@ -47,11 +47,10 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
             } else if ("BL2215".equals(entity.advType, true)) {
                 val list = entity.picTypeList
                 if (list != null) {
-                    val isList = list!!
                     if (list.size > 0) {
                         itemView.sdvBg.visibility = View.VISIBLE
                         // Only the first picture is loaded as the background.
-                        GifUtils.loadGif(itemView.sdvBg, isList[0].relativePath)
+                        GifUtils.loadGif(itemView.sdvBg, list[0].relativePath)
                     } else {
                         itemView.sdvBg.visibility = View.GONE
                     }
