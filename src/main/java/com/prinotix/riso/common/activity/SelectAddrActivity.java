@@ -565,26 +565,26 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         if (poiResult == null || poiResult.getPois() == null) {
             return;
         }
         ArrayList<PoiItem> pois = poiResult.getPois();
         binding.nearbyContainer.removeAllViews();
-        for (int i1 = 0; i1 < pois.size(); i1++) {
+        for (int i = 0; i < pois.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextColor(ContextCompat.getColor(this, R.color.color_555555));
             textView.setTextSize(16);
             textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UnitUtils.dp2px(50)));
-            textView.setText(pois.get(i1).getTitle());
+            textView.setText(pois.get(i).getTitle());
             // Each row keeps its own item for the click handler.
-            PoiItem poiItem = pois.get(i1);
+            PoiItem poiItem = pois.get(i);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

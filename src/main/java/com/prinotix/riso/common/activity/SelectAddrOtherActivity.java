@@ -410,12 +410,12 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         if (poiResult == null || poiResult.getPois() == null) {
             return;
         }
