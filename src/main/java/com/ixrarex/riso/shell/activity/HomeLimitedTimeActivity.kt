@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -91,9 +92,9 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
         if (timeBean==null){
             return
         }
-        if (timeBean!!.advList != null && timeBean!!.advList!!.size > 0) {
+        if (timeBean!!.advList != null && timeBean!!.advList.size > 0) {
             // currentPosition comes from the last selected tab and indexes advList.
-            val advListBean = timeBean!!.advList!![currentPosition]
+            val advListBean = timeBean!!.advList[currentPosition]
             presenter.loadGoods(advListBean.advId, advListBean.advPositionId!!, timeBean!!.advPositionType, page)
         }
     }
@@ -141,7 +142,7 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
     override fun showTimeBuy(timeBean: HomeLimiterTimeBuyTimeBean?) {
         if (timeBean != null) {
             this.timeBean = timeBean
-            val curTime=timeBean!!.curTime
+            val curTime=timeBean.curTime
             val advListBean: List<HomeLimiterTimeBuyTimeItemBean> = timeBean.advList!!
             // Tabs are rebuilt from scratch, so a reload from onFinish replaces the old tabs
             // instead of adding to them.
@@ -157,11 +158,11 @@ class HomeLimitedTimeActivity : Activity(), PagerSlidingTabStrip.OnTabSelectedLi
                 // day, a prefix on the next day, and month and day otherwise.
                 if (curDate.time < startDate.time) {
                     // day difference between the start date and today, in milliseconds
-                    val temp = startDate_days.time - curDate_days.time
-                    if (temp == 0L) {
+                    val dayDifferenceMillis = startDate_days.time - curDate_days.time
+                    if (dayDifferenceMillis == 0L) {
                         view.findViewById<TextView>(R.id.mTxtTime).text = dateFormatHours.format(startDate)
                     } else {
-                        if (temp == 86400000L) {
+                        if (dayDifferenceMillis == DateUtils.DAY_IN_MILLIS) {
                             view.findViewById<TextView>(R.id.mTxtTime).text = "明日 " + dateFormatHours.format(startDate)
                         } else {
                             view.findViewById<TextView>(R.id.mTxtTime).text = dateFormatMonth.format(startDate)

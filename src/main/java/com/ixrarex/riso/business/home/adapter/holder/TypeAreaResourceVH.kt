@@ -31,7 +31,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
             if ("BL2216".equals(entity.advType, true)) {
                 val list: ArrayList<ResourceEntity>? = entity.picTypeList
                 if (list != null) {
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         itemView.flyBl2216.visibility = View.VISIBLE
                         val adapter = FunctionAdapter(container.context, list)
                         // The grid has five columns per row.
@@ -47,11 +47,10 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
             } else if ("BL2215".equals(entity.advType, true)) {
                 val list = entity.picTypeList
                 if (list != null) {
-                    val isList = list!!
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         itemView.sdvBg.visibility = View.VISIBLE
                         // Only the first picture is loaded as the background.
-                        GifUtils.loadGif(itemView.sdvBg, isList[0].relativePath)
+                        GifUtils.loadGif(itemView.sdvBg, list[0].relativePath)
                     } else {
                         itemView.sdvBg.visibility = View.GONE
                     }
@@ -64,7 +63,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
                 val shownList = ArrayList<ResourceEntity>()
                 val list = entity.picTypeList
                 if (list != null) {
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         itemView.llyBl2232.visibility = View.VISIBLE
                         for (info: ResourceEntity in list) {
                             info.advPositionName?.let {
@@ -78,7 +77,7 @@ class TypeAreaResourceVH(viewGroup: ViewGroup) :
                         }
                         // A single notice is shown as static text. Scrolling runs only with two or
                         // more.
-                        if (list!!.size == 1) {
+                        if (list.size == 1) {
                             itemView.astNotice.text = list[0].advPositionName
                             itemView.astNotice.stopScroll()
                         } else {
