@@ -14,7 +14,7 @@ class MineComponent : IComponent{
             "invitationActivity" -> {
                 val intent = Intent(context, MineInvitationActivity::class.java)
                 context?.startActivity(intent)
-                CC.sendCCResult(cc!!.callId, CCResult.success())
+                CC.sendCCResult(cc.callId, CCResult.success())
             }
 
         }

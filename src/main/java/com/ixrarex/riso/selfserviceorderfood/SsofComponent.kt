@@ -20,26 +20,26 @@ class SsofComponent : IComponent {
     override fun onCall(cc: CC?): Boolean {
         val name = cc?.getActionName()
         val context = cc?.getContext();
-        // A null cc leaves name null, so no branch matches and false is returned before any cc!!
-        // runs.
+        // A null cc leaves name null, so no branch matches and false is returned before cc is
+        // used.
         if (name == "SelfHelpFoodMain") {
             val intent = Intent(context, SelfServiceOrderMainActivity::class.java)
-            intent.putExtra("jsonBody", cc!!.getParams().toString())
+            intent.putExtra("jsonBody", cc.getParams().toString())
             context?.startActivity(intent)
         } else if (name == "SelfHelpFoodOrderDetail") {
             val intent = Intent(context, SelfServiceOrderDetailActivity::class.java)
-            intent.putExtra("jsonBody", cc!!.getParams().toString())
+            intent.putExtra("jsonBody", cc.getParams().toString())
             context?.startActivity(intent)
         } else if (name == "SelfHelpFoodPayResult") {
             val intent = Intent(context, SsofServiceOrderFoodPaySuccesActivity::class.java)
-            intent.putExtra("jsonBody", cc!!.getParams().toString())
+            intent.putExtra("jsonBody", cc.getParams().toString())
             context?.startActivity(intent)
         } else {
             return false;
         }
 
         // Reached only after an action name matched, so cc is non-null here.
-        CC.sendCCResult(cc!!.getCallId(), CCResult.success())
+        CC.sendCCResult(cc.getCallId(), CCResult.success())
 
         // Success has already been sent above, whichever action matched.
         return false;
