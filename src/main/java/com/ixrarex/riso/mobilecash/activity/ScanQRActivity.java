@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ScanQRActivity extends CaptureActivity implements View.OnClickListener {
-    private static final String TAG2 = ScanQRActivity.class.getSimpleName();
+    private static final String TAG = ScanQRActivity.class.getSimpleName();
 
-    private ImageButton flashlightButton2;
+    private ImageButton flashlightButton;
     private ImageButton closeButton;
     private ScanVM scanVM;
     private String scannedCode;
@@ -52,8 +52,8 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
     private HashMap<String, String> parseQuery(String url) {
         HashMap<String, String> pars = null;
         try {
-            String position = url.substring(url.indexOf("?") + 1);
-            String[] ps = position.split("&");
+            String query = url.substring(url.indexOf("?") + 1);
+            String[] ps = query.split("&");
             pars = new HashMap<>();
             for (int i = 0; i < ps.length; i++) {
                 String p = ps[i];
@@ -63,7 +63,7 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
             }
         } catch (Exception e) {
             pars = null;
-            Logger.error(TAG2 + ":解析url失败");
+            Logger.error(TAG + ":解析url失败");
         }
         return pars;
     }
@@ -139,13 +139,13 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
 
     @Override
     protected void initListener() {
-        flashlightButton2.setOnClickListener(this);
+        flashlightButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
     }
 
     @Override
     protected void initView() {
-        flashlightButton2 = getFlashlightButton();
+        flashlightButton = getFlashlightButton();
         closeButton = getBackButton();
     }
 
@@ -154,17 +154,17 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
     public void onClick(View v) {
         if (v == closeButton) {
             finish();
-        } else if (v == flashlightButton2) {
+        } else if (v == flashlightButton) {
             Camera camera = CameraManager.getCamera();
             Camera.Parameters parameters = camera.getParameters();
             if (parameters.getFlashMode() != null && parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
-                flashlightButton2.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.icon_selected_flashlight));
+                flashlightButton.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.icon_selected_flashlight));
             } else if (parameters.getFlashMode() != null) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(parameters);
-                flashlightButton2.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.icon_unselected_flashlight));
+                flashlightButton.setImageDrawable(ContextCompat.getDrawable(BaseActivity.context, R.drawable.icon_unselected_flashlight));
             }
         }
 
