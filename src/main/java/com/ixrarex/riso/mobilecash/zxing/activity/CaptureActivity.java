@@ -250,17 +250,17 @@ public abstract class CaptureActivity extends RisoActivity implements
         int width = scanView.getWidth();
         int height = scanView.getHeight();
 
-        int _width = fullLayout.getWidth();
-        int _height = fullLayout.getHeight();
+        int layoutWidth = fullLayout.getWidth();
+        int layoutHeight = fullLayout.getHeight();
 
         // This scales from layout pixels to the resolution. With screenWidth 1080, layout width
         // 360, view x 40 and width 280, left is 120 and right is 120 + 840 = 960. A zero layout
         // width throws ArithmeticException, which the catch in initCamera3 absorbs.
-        x = x * screenWidth / _width;
-        y = y * screenHeight / _height;
-        int _x = x + width * screenWidth / _width;
-        int _y = y + height * screenHeight / _height;
-        framingRect = new Rect(x, y, _x, _y);
+        x = x * screenWidth / layoutWidth;
+        y = y * screenHeight / layoutHeight;
+        int right = x + width * screenWidth / layoutWidth;
+        int bottom = y + height * screenHeight / layoutHeight;
+        framingRect = new Rect(x, y, right, bottom);
     }
 
     /**
