@@ -160,7 +160,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
         viewfinderView.drawViewfinder();
     }
 
-    private void initCamera2(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         Logger.error("xx", "initCamera");
         if (surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
@@ -245,7 +245,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
      * set decode formats
      */
     public ScannerView setDecodeFormats(Set<BarcodeFormat> decodeFormats) {
-        // Replaces the formats. The change takes effect when initCamera2 next builds a handler.
+        // Replaces the formats. The change takes effect when initCamera next builds a handler.
         this.decodeFormats = decodeFormats;
         return this;
     }
@@ -358,7 +358,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
      */
     public void startCamera() {
         // A fresh manager on each call, so the camera id and frame size set before this call
-        // apply. The handler is cleared so initCamera2 builds one for the new manager.
+        // apply. The handler is cleared so initCamera builds one for the new manager.
         if (handler != null) {
             handler.quitSynchronously();
         }
@@ -377,7 +377,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
         if (hasSurface) {
             // The activity was paused but not stopped, so the surface still exists. Therefore
             // surfaceCreated() won't be called, so init the camera here.
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         } else {
             // Install the callback and wait for surfaceCreated() to init the camera.
             surfaceHolder.addCallback(this);
@@ -432,7 +432,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
         // Guards against a second callback for the same surface opening the camera twice.
         if (!hasSurface) {
             hasSurface = true;
-            initCamera2(holder);
+            initCamera(holder);
         }
     }
 

@@ -136,13 +136,13 @@ public abstract class CaptureActivity extends RisoActivity implements
         // A fresh manager is made on every resume because onPause closes the driver.
         cameraManager = new CameraManager(getApplication());
 
-        // Cleared so initCamera3 builds a new handler tied to this manager.
+        // Cleared so initCamera builds a new handler tied to this manager.
         captureHandler = null;
 
         if (hasSurface) {
             // The activity was paused but not stopped, so the surface still exists. Therefore
             // surfaceCreated() won't be called, so init the camera here.
-            initCamera3(previewView.getHolder());
+            initCamera(previewView.getHolder());
         } else {
             // Wait for surfaceCreated() to init the camera.
             SurfaceHolder surfaceHolder = previewView.getHolder();
@@ -178,14 +178,14 @@ public abstract class CaptureActivity extends RisoActivity implements
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // A null holder is only logged here; initCamera3 then throws IllegalStateException.
+        // A null holder is only logged here; initCamera then throws IllegalStateException.
         if (holder == null) {
             Log.e(TAG, "*** WARNING *** surfaceCreated() gave us a null surface!");
         }
         // Set before init so that a repeated surfaceCreated does not open the camera twice.
         if (!hasSurface) {
             hasSurface = true;
-            initCamera3(holder);
+            initCamera(holder);
         }
 
     }
@@ -209,7 +209,7 @@ public abstract class CaptureActivity extends RisoActivity implements
         }
     }
 
-    private void initCamera3(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
@@ -255,7 +255,7 @@ public abstract class CaptureActivity extends RisoActivity implements
 
         // This scales from layout pixels to the resolution. With screenWidth 1080, layout width
         // 360, view x 40 and width 280, left is 120 and right is 120 + 840 = 960. A zero layout
-        // width throws ArithmeticException, which the catch in initCamera3 absorbs.
+        // width throws ArithmeticException, which the catch in initCamera absorbs.
         x = x * screenWidth / layoutWidth;
         y = y * screenHeight / layoutHeight;
         int right = x + width * screenWidth / layoutWidth;
