@@ -182,7 +182,7 @@ public class ScanSelfServiceJobsTest {
     public void pointsAboveTheMaximumAreRefused() throws Exception {
         com.ixrarex.riso.selfserviceorderfood.view.SsofUpdatePointPop pop =
                 new com.ixrarex.riso.selfserviceorderfood.view.SsofUpdatePointPop(Robolectric.buildActivity(Activity.class).setup().get(), "500");
-        pop.show4();
+        pop.show();
         ((android.widget.EditText) pop.getContentView().findViewById(R.id.etNumber)).setText("12345678901");
         pop.getContentView().findViewById(R.id.tvOk).performClick();
         assertEquals("最大可使用积分为500", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

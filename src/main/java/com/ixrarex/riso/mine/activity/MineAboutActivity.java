@@ -126,7 +126,7 @@ public class MineAboutActivity extends RisoActivity implements View.OnClickListe
         }
         if (!environmentPop.isShowing()) {
           showShortToast("恭喜你，开启隐藏属性^-^");
-          environmentPop.show2();
+          environmentPop.show();
         }
       }
     }

@@ -33,7 +33,7 @@ public class ChooseEnvironmentPop extends PopupWindow implements View.OnClickLis
     private Context context;
 
     /**
-     * The view is built right away, so binding is ready before show2 can be called.
+     * The view is built right away, so binding is ready before show can be called.
      */
     public ChooseEnvironmentPop(Context context) {
         super(context);
@@ -88,7 +88,7 @@ public class ChooseEnvironmentPop extends PopupWindow implements View.OnClickLis
     /**
      * 选择环境
      */
-    public void show2() {
+    public void show() {
         // The context must be an Activity, or the cast throws. The pop-up is centred on the decor
         // view with no offset.
         showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);

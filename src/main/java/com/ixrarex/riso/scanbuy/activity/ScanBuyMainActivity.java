@@ -407,7 +407,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
                 try {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
-                    inputCodeView.show3();
+                    inputCodeView.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -99,7 +99,7 @@ public class InputCodeView extends PopupWindow implements View.OnClickListener {
         binding.centerText.setText(RisoContext.getInstance().getStoreInfo().getStoreName());
     }
 
-    public void show3() {
+    public void show() {
         // The context given to the constructor must be an Activity, since its decor view is the
         // anchor.
         this.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);

@@ -487,7 +487,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // through onPointUpdated.
                     SsofUpdatePointPop updatePointPop = new SsofUpdatePointPop(context, footBean.getMaxUsePoint());
                     updatePointPop.setCallback(FootViewHodler.this);
-                    updatePointPop.show4();
+                    updatePointPop.show();
                 }
             });
 

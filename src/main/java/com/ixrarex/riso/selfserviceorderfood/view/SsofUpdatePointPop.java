@@ -72,7 +72,7 @@ public class SsofUpdatePointPop extends PopupWindow implements
         this.setWidth(PhoneUtils.getScreenWidth(context)*3/4);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
-        // Only an Activity window can be dimmed. show4 still casts the context to Activity.
+        // Only an Activity window can be dimmed. show still casts the context to Activity.
         if(context instanceof Activity){
             applyWindowDim((Activity)context);
         }
@@ -92,7 +92,7 @@ public class SsofUpdatePointPop extends PopupWindow implements
         void onPointUpdated(String number);
     }
 
-    public void show4(){
+    public void show(){
         this.showAtLocation(((Activity)context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
