@@ -215,10 +215,10 @@ public class ScanQRActivity extends CaptureActivity implements View.OnClickListe
                 }
             } else if ("10002".equalsIgnoreCase(scanResultBean.getScanType())) {
                 if ("suit".equals(scanResultBean.getCheckResult())) {
-                    JsonObject jsonObject1 = new JsonObject();
-                    jsonObject1.addProperty("productId", scanResultBean.getProductSpuId());
+                    JsonObject productParams = new JsonObject();
+                    productParams.addProperty("productId", scanResultBean.getProductSpuId());
                     String[] route = getResources().getStringArray(R.array.cash_activity2goods_detail);
-                    ProtocolManager.openRoute(this, route[0], route[1], jsonObject1.toString());
+                    ProtocolManager.openRoute(this, route[0], route[1], productParams.toString());
                     finish();
                 } else {
                     showShortToast("商品未在线上销售");

@@ -592,10 +592,10 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
                 if (scanBuyResultBean.getProductSimpleInfoToCartForPromotionBos() != null
                         && scanBuyResultBean.getProductSimpleInfoToCartForPromotionBos().size() > 0) {
                     if (scanBuyResultBean.getCartBagList() != null && scanBuyResultBean.getCartBagList().size() > 0) {
-                        ScanBuyPromotionItemBean item1 = new ScanBuyPromotionItemBean();
-                        item1.setViewType("4");
-                        item1.setCartBagList(scanBuyResultBean.getCartBagList());
-                        promotionItems.add(item1);
+                        ScanBuyPromotionItemBean bagItem = new ScanBuyPromotionItemBean();
+                        bagItem.setViewType("4");
+                        bagItem.setCartBagList(scanBuyResultBean.getCartBagList());
+                        promotionItems.add(bagItem);
                     }
                     for (ScanBuyPromotionBean scanBuyPromotionBean : scanBuyResultBean.getProductSimpleInfoToCartForPromotionBos()) {
                         if (!"11".equals(scanBuyPromotionBean.getPromotionType())) {

@@ -185,9 +185,9 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
         showDialogMsgInLeft(getString(R.string.ssof_clear_title), getString(R.string.ssof_ok_clear_all), getString(R.string.ssof_clear), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                List<String> temp2 = new ArrayList<>();
-                temp2.add(item.getCartItemId());
-                new SsofTypeListVM().deleteCartItems(temp2);
+                List<String> cartItemIds = new ArrayList<>();
+                cartItemIds.add(item.getCartItemId());
+                new SsofTypeListVM().deleteCartItems(cartItemIds);
                 dialog.dismiss();
             }
         }, getString(R.string.cancel), new DialogInterface.OnClickListener() {

@@ -49,11 +49,11 @@ public class ShoppingcartViewAdapter extends BaseAdapter {
      */
     public void updateCartQuantity(SsofQueryGoodsByStallListItemBean bean, TextView goodsNumText, int adjustment) {
         List<SsofUpdateNumBean> list = new ArrayList<>();
-        SsofUpdateNumBean bean2 = new SsofUpdateNumBean();
-        bean2.setIsSelect("1");
-        bean2.setCartItemId(bean.getCartItemId());
-        bean2.setQuantity(Integer.valueOf(goodsNumText.getText().toString()) + adjustment + "");
-        list.add(bean2);
+        SsofUpdateNumBean updateBean = new SsofUpdateNumBean();
+        updateBean.setIsSelect("1");
+        updateBean.setCartItemId(bean.getCartItemId());
+        updateBean.setQuantity(Integer.valueOf(goodsNumText.getText().toString()) + adjustment + "");
+        list.add(updateBean);
         viewModel.updateCartNum(list);
     }
 
