@@ -178,12 +178,12 @@ public class SsofServiceOrderFoodPaySuccesActivity extends RisoActivity implemen
             SensorsUtils.trackPageView("APP_自助点餐支付支付完成页_支付成功_" + StoreUtlis.getPkStoreId(), "RISO_BLPaymentResult");
 
             // An empty sort code leaves whatever text the layout already shows.
-            boolean b = StringUtils.isEmpty((Object) paymentCodeBean.getSortCode());
-            if (!b) {
+            boolean noSortCode = StringUtils.isEmpty((Object) paymentCodeBean.getSortCode());
+            if (!noSortCode) {
                 binding.tvSortCode.setText(paymentCodeBean.getSortCode());
             }
-            boolean s = StringUtils.isEmpty((Object) paymentCodeBean.getReceiveTimeSlot());
-            if (!s) {
+            boolean noTimeSlot = StringUtils.isEmpty((Object) paymentCodeBean.getReceiveTimeSlot());
+            if (!noTimeSlot) {
                 // For example, a slot of "15" shows "预计等待 15 分钟，凭此取餐号至档口取餐".
                 binding.tvTakeMealTip.setText("预计等待 " + paymentCodeBean.getReceiveTimeSlot() + " 分钟，凭此取餐号至档口取餐");
             } else {
