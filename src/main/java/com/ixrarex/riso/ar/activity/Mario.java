@@ -375,18 +375,18 @@ public class Mario extends BaseActivity {
         InputStream in;
         BufferedReader reader = null;
         StringBuilder builder;
-        String names = null;
+        String script = null;
 
         try {
             builder = new StringBuilder();
             in = getAssets().open("scene.js");
             reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-            String str;
-            while ((str = reader.readLine()) != null) {
-                builder.append(str);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
                 builder.append("\n");
             }
-            names = builder.toString();
+            script = builder.toString();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -400,8 +400,8 @@ public class Mario extends BaseActivity {
             }
         }
 
-        if (names != null) {
-            final String finalName = names;
+        if (script != null) {
+            final String finalScript = script;
             scene.post(new Runnable() {
                 @Override
                 public void run() {
@@ -421,7 +421,7 @@ public class Mario extends BaseActivity {
                             }
                         }
                     });
-                    scene.loadJavaScript("scene.js", finalName);
+                    scene.loadJavaScript("scene.js", finalScript);
                 }
             });
         }
