@@ -265,17 +265,17 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
         String amt = AmountUtil.stripDecimal((AmountUtil.parseAmount(this.orderAmount) * 100.0d) + "");
         String amt1 = AmountUtil.stripDecimal((AmountUtil.parseAmount(this.discountAmount) * 100.0d) + "");
         String amt2 = (AmountUtil.parseCents(amt) - AmountUtil.parseCents(amt1)) + "";
-        String str = calcDiffAmount();
+        String diffAmount = calcDiffAmount();
         String payAgrno = this.bankCards.get(this.selectedIndex).get("payAgrno");
         String verifyCode = this.codeInput.getText().toString();
-        String param = PayParamsBuilder.buildConfirmSignSource(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, str, this.orderEndTime, payAgrno, this.orderId, verifyCode);
+        String param = PayParamsBuilder.buildConfirmSignSource(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, diffAmount, this.orderEndTime, payAgrno, this.orderId, verifyCode);
         String sign = null;
         try {
             sign = CipherUtils.sign(param, getSignKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Map<String, String> paramMap = PayParamsBuilder.buildConfirmParams(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, str, this.orderEndTime, payAgrno, this.orderId, verifyCode, sign);
+        Map<String, String> paramMap = PayParamsBuilder.buildConfirmParams(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, diffAmount, this.orderEndTime, payAgrno, this.orderId, verifyCode, sign);
         String url = null;
         try {
             url = PayParamsBuilder.encodeParams(paramMap);
@@ -290,16 +290,16 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
         String amt = AmountUtil.stripDecimal((AmountUtil.parseAmount(this.orderAmount) * 100.0d) + "");
         String amt1 = AmountUtil.stripDecimal((AmountUtil.parseAmount(this.discountAmount) * 100.0d) + "");
         String amt2 = (AmountUtil.parseCents(amt) - AmountUtil.parseCents(amt1)) + "";
-        String str = calcDiffAmount();
+        String diffAmount = calcDiffAmount();
         String payAgrno = this.bankCards.get(this.selectedIndex).get("payAgrno");
-        String param1 = PayParamsBuilder.buildVerifyCodeSignSource(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, str, this.orderEndTime, payAgrno);
-        String param = null;
+        String signSource = PayParamsBuilder.buildVerifyCodeSignSource(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, diffAmount, this.orderEndTime, payAgrno);
+        String sign = null;
         try {
-            param = CipherUtils.sign(param1, getSignKey());
+            sign = CipherUtils.sign(signSource, getSignKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Map<String, String> paramMap = PayParamsBuilder.buildVerifyCodeParams(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, str, this.orderEndTime, payAgrno, param);
+        Map<String, String> paramMap = PayParamsBuilder.buildVerifyCodeParams(this.signKey, this.cardOrderNo, this.memberId, this.tranDate, this.tranTime, this.afterPayUrl, amt2, amt, diffAmount, this.orderEndTime, payAgrno, sign);
         String url = null;
         try {
             url = PayParamsBuilder.encodeParams(paramMap);
