@@ -134,10 +134,10 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
         String amt2 = (AmountUtil.parseCents(amt) - AmountUtil.parseCents(amt1)) + "";
         String random = AmountUtil.randomNumber() + "";
         String k = AmountUtil.configValue(42) + AmountUtil.toKeyPart(this.tranTime);
-        String str = "";
+        String encryptedPassword = "";
         String encryptedAgreementNo;
         try {
-            str = CipherUtil.encrypt(k, this.password, random);
+            encryptedPassword = CipherUtil.encrypt(k, this.password, random);
             encryptedAgreementNo = CipherUtil.encrypt(k, this.agreementNo, random);
         } catch (Exception e) {
             encryptedAgreementNo = "";
@@ -154,25 +154,25 @@ public class PCPointConfirmPayActivity extends Activity implements View.OnClickL
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-            String param1 = PayParamsBuilder.buildCardPaySignSource("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "1", this.afterPayUrl, payAgrno, this.agreementNo, amt, this.needPay, this.orderEndTime, str, "03", busiType, cardTranData);
+            String signSource = PayParamsBuilder.buildCardPaySignSource("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "1", this.afterPayUrl, payAgrno, this.agreementNo, amt, this.needPay, this.orderEndTime, encryptedPassword, "03", busiType, cardTranData);
             String sign;
             try {
-                sign = CipherUtils.sign(param1, getSignKey());
+                sign = CipherUtils.sign(signSource, getSignKey());
             } catch (Exception e4) {
                 e4.printStackTrace();
                 sign = null;
             }
-            Map<String, String> paramMap = PayParamsBuilder.buildCardPayParams("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "1", this.afterPayUrl, payAgrno, this.agreementNo, amt, this.needPay, this.orderEndTime, str, "03", busiType, sign, cardTranData);
+            Map<String, String> paramMap = PayParamsBuilder.buildCardPayParams("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "1", this.afterPayUrl, payAgrno, this.agreementNo, amt, this.needPay, this.orderEndTime, encryptedPassword, "03", busiType, sign, cardTranData);
             submitWithDialog(AmountUtil.configValue(40), paramMap);
         } else {
-            String param1 = PayParamsBuilder.buildPointPaySignSource("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "", this.afterPayUrl, payAgrno, encryptedAgreementNo, amt, this.needPay, this.orderEndTime, str, "", busiType);
+            String signSource = PayParamsBuilder.buildPointPaySignSource("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "", this.afterPayUrl, payAgrno, encryptedAgreementNo, amt, this.needPay, this.orderEndTime, encryptedPassword, "", busiType);
             String sign = null;
             try {
-                sign = CipherUtils.sign(param1, getSignKey());
+                sign = CipherUtils.sign(signSource, getSignKey());
             } catch (Exception e5) {
                 e5.printStackTrace();
             }
-            Map<String, String> paramMap = PayParamsBuilder.buildPointPayParams("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "1", this.afterPayUrl, payAgrno, encryptedAgreementNo, amt, this.needPay, this.orderEndTime, str, "03", busiType, sign);
+            Map<String, String> paramMap = PayParamsBuilder.buildPointPayParams("", this.merchantKey, this.payChannel, this.tranDate, ep, this.tranTime, amt2, "1", this.afterPayUrl, payAgrno, encryptedAgreementNo, amt, this.needPay, this.orderEndTime, encryptedPassword, "03", busiType, sign);
             submitWithDialog(AmountUtil.configValue(40), paramMap);
         }
     }
