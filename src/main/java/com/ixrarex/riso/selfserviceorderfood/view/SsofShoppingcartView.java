@@ -58,15 +58,15 @@ public class SsofShoppingcartView extends PopupWindow implements View.OnClickLis
 
     private TranslateAnimation createSlideDownAnimation(int duration) {
         // Slides from the content's own place down by one parent height, 0 to 1.0 on Y.
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
+        TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
-        mHiddenAction.setDuration(duration);
-        mHiddenAction.setInterpolator(new AccelerateDecelerateInterpolator());
+        translateAnimation.setDuration(duration);
+        translateAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
         // Fill-after keeps the content at the bottom once the slide ends, so it stays hidden until
         // dismiss() runs.
-        mHiddenAction.setFillAfter(true);
-        return mHiddenAction;
+        translateAnimation.setFillAfter(true);
+        return translateAnimation;
     }
 
     private void setListViewHeight(ListView listView){
@@ -96,12 +96,12 @@ public class SsofShoppingcartView extends PopupWindow implements View.OnClickLis
     }
 
     private AlphaAnimation createFadeInAnimation() {
-        AlphaAnimation mHiddenActio = new AlphaAnimation(0.f, 1.f);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.f, 1.f);
         // The fade runs 600 ms while the slides run 400 ms; the dismiss delay in onClick follows
         // the longer one.
-        mHiddenActio.setDuration(600);
-        mHiddenActio.setFillAfter(true);
-        return mHiddenActio;
+        alphaAnimation.setDuration(600);
+        alphaAnimation.setFillAfter(true);
+        return alphaAnimation;
     }
 
     private TranslateAnimation createSlideUpAnimation(int duration) {
@@ -116,10 +116,10 @@ public class SsofShoppingcartView extends PopupWindow implements View.OnClickLis
     }
 
     private AlphaAnimation createFadeOutAnimation() {
-        AlphaAnimation mHiddenActio = new AlphaAnimation(1.f, 0.f);
-        mHiddenActio.setDuration(600);
-        mHiddenActio.setFillAfter(true);
-        return mHiddenActio;
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.f, 0.f);
+        alphaAnimation.setDuration(600);
+        alphaAnimation.setFillAfter(true);
+        return alphaAnimation;
     }
 
     private void bindListeners() {
