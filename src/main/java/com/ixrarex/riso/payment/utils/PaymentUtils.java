@@ -42,16 +42,16 @@ public class PaymentUtils {
 
     /**
      *  将分转换为元显示
-     * @param yuan 以分为单位的金额
+     * @param fen 以分为单位的金额
      */
-    public static  String formatFenToYuan(String yuan){
+    public static  String formatFenToYuan(String fen){
         // Empty or unparsable input gives 0.00; 12345 fen gives 123.45.
-        if(StringUtils.isEmpty((Object)yuan)){
+        if(StringUtils.isEmpty((Object)fen)){
             return "0.00";
         }else{
             Double money;
             try{
-                money = Double.parseDouble(yuan);
+                money = Double.parseDouble(fen);
             }catch ( Exception e){
                 return "0.00";
             }
