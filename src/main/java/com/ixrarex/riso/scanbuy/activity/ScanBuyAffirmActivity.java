@@ -237,17 +237,17 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
         // The loading is hidden when the order sales reply arrives in onCouponOrderEvent.
         showLoading();
         ArrayList<ProductSkuItemBean> products = new ArrayList<>();
-        ArrayList<ScanBuyInvalidProductBean> invalidProducts = verifyGoods.getValidProduct();
-        for (int i = 0; i < invalidProducts.size(); i++) {
+        ArrayList<ScanBuyInvalidProductBean> validProductList = verifyGoods.getValidProduct();
+        for (int i = 0; i < validProductList.size(); i++) {
             ProductSkuItemBean itemBean = new ProductSkuItemBean();
-            itemBean.setProductSkuId(invalidProducts.get(i).getProductSkuId());
-            itemBean.setQuantity(invalidProducts.get(i).getCartProductNum());
-            itemBean.setProductPrice(invalidProducts.get(i).getUnitPrice());
-            itemBean.setProductUnit(invalidProducts.get(i).getUnit());
-            itemBean.setProductName(invalidProducts.get(i).getProductName());
-            itemBean.setDiscount(invalidProducts.get(i).getIsDiscount());
-            itemBean.setProductSource(invalidProducts.get(i).getProductSource());
-            itemBean.setStandard(invalidProducts.get(i).getIsStandard());
+            itemBean.setProductSkuId(validProductList.get(i).getProductSkuId());
+            itemBean.setQuantity(validProductList.get(i).getCartProductNum());
+            itemBean.setProductPrice(validProductList.get(i).getUnitPrice());
+            itemBean.setProductUnit(validProductList.get(i).getUnit());
+            itemBean.setProductName(validProductList.get(i).getProductName());
+            itemBean.setDiscount(validProductList.get(i).getIsDiscount());
+            itemBean.setProductSource(validProductList.get(i).getProductSource());
+            itemBean.setStandard(validProductList.get(i).getIsStandard());
             products.add(itemBean);
         }
         List<CouponInfoBean> cList = new ArrayList<>();
@@ -686,12 +686,12 @@ public class ScanBuyAffirmActivity extends RisoActivity implements View.OnClickL
 
             //扫码购_商品提交*
             for (int i = 0; i < validProducts.size(); i++) {
-                ScanBuyInvalidProductBean invalidProductBean = validProducts.get(i);
-                SensorsUtils.trackSubmitOrderDetail(tradeCode, invalidProductBean.getProductSpuId(),
-                        invalidProductBean.getProductName(), "", invalidProductBean.getBrandName(),
-                        invalidProductBean.getUnitPrice(), invalidProductBean.getCartProductNum(),
-                        ScanBuyUtils.multiplyPrice(invalidProductBean.getUnitPrice(),
-                                invalidProductBean.getCartProductNum()));
+                ScanBuyInvalidProductBean product = validProducts.get(i);
+                SensorsUtils.trackSubmitOrderDetail(tradeCode, product.getProductSpuId(),
+                        product.getProductName(), "", product.getBrandName(),
+                        product.getUnitPrice(), product.getCartProductNum(),
+                        ScanBuyUtils.multiplyPrice(product.getUnitPrice(),
+                                product.getCartProductNum()));
             }
 
             // Hidden only after all order and product tracking calls are made.
