@@ -30,7 +30,7 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
     FragmentFoodBinding binding;
     private FoodsTypePresenter presenter;
 
-    private SearchDialog loadingDialog = null;
+    private SearchDialog searchDialog = null;
     private static FoodFragment instance;
     private List<FoodsTypeListBean> foodsTypeList = new ArrayList<>();
     private FoodsTypeAdapter adapter;
@@ -91,11 +91,11 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         if (view == binding.searchLayout) {
             // The dialog is created once and reused. It is shown only when not already visible, so
             // repeated taps don't stack it.
-            if (loadingDialog == null) {
-                loadingDialog = new SearchDialog(getActivity());
+            if (searchDialog == null) {
+                searchDialog = new SearchDialog(getActivity());
             }
-            if (!loadingDialog.isShowing()) {
-                loadingDialog.showDialog();
+            if (!searchDialog.isShowing()) {
+                searchDialog.showDialog();
             }
         }
     }
@@ -158,8 +158,8 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         // A null result is ignored and the current suggestions stay as they are.
         if (event.getResult() != null) {
             List<String> suggestList = event.getResult().getSuggestList();
-            loadingDialog.setSuggestList(suggestList);
-            loadingDialog.notifySuggestListChanged();
+            searchDialog.setSuggestList(suggestList);
+            searchDialog.notifySuggestListChanged();
         }
     }
 }
