@@ -165,13 +165,13 @@ public class MineSettingActivity extends RisoActivity implements View.OnClickLis
         if (!StringUtils.isEmpty((Object) jsonBody)) {
             JsonObject jsonObj = new Gson().fromJson(jsonBody, JsonObject.class);
 
-            String onResume = jsonObj.get("updata").getAsString();
-            if ("updata".equals(onResume)) {
+            String update = jsonObj.get("updata").getAsString();
+            if ("updata".equals(update)) {
                 MineSettingActivity.this.finish();
                 // finish() does not end this method, so the login route is still started from this
                 // finishing activity with FLAG_ACTIVITY_CLEAR_TOP.
-                String[] str = MineSettingActivity.this.getResources().getStringArray(R.array.mine_setting2login_by_account_activity);
-                ProtocolManager.openRouteForResult(MineSettingActivity.this, str[0], str[1],
+                String[] route = MineSettingActivity.this.getResources().getStringArray(R.array.mine_setting2login_by_account_activity);
+                ProtocolManager.openRouteForResult(MineSettingActivity.this, route[0], route[1],
                         null, Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
         }
