@@ -78,8 +78,8 @@ public class MineMemberQrCodeActivity extends RisoActivity implements View.OnCli
         if (v == binding.payButton) {
             // The array must hold at least two entries. Index 0 and index 1 are passed as the two
             // route arguments.
-            String[] str = getResources().getStringArray(R.array.mine_main2payment_code);
-            ProtocolManager.openRoute(MineMemberQrCodeActivity.this, str[0], str[1], null);
+            String[] route = getResources().getStringArray(R.array.mine_main2payment_code);
+            ProtocolManager.openRoute(MineMemberQrCodeActivity.this, route[0], route[1], null);
         }
     }
 

@@ -542,8 +542,8 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
             scanBuyGoodsMapBean.setItemMap(list);
             // The first two array entries are passed to ProtocolManager.open, and the goods map is
             // sent as JSON.
-            String[] split = getResources().getStringArray(R.array.scan_buy_main2scan_buy_affirm);
-            ProtocolManager.open(this, split[0], split[1], new Gson().toJson(scanBuyGoodsMapBean));
+            String[] route = getResources().getStringArray(R.array.scan_buy_main2scan_buy_affirm);
+            ProtocolManager.open(this, route[0], route[1], new Gson().toJson(scanBuyGoodsMapBean));
 
         }
     }

@@ -185,8 +185,8 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
         searchAdapter.action = object : SelfHelpSearchAdapter.SelfHelpSearchAction{
             override fun onItemClick(entity: SelfHelpSearchGoodsEntity) {
                 if ("" == entity.productSkuId) {
-                    val params = resources.getStringArray(R.array.self_service_order_food_2scan_buy_web_activity)
-                    ProtocolManager.openRoute(this@SelfHelpSearchActivity, params[0], params[1], "")
+                    val route = resources.getStringArray(R.array.self_service_order_food_2scan_buy_web_activity)
+                    ProtocolManager.openRoute(this@SelfHelpSearchActivity, route[0], route[1], "")
                 } else {
                     showLoading()
                     SensorsUtils.trackButtonClick("", pageName, "", referrer)
@@ -196,8 +196,8 @@ class SelfHelpSearchActivity : RisoActivity(), ISelfHelpSearchView, SsofShopping
 
             override fun onAddClick(entity: SelfHelpSearchGoodsEntity, itemView: View) {
                 if ("" == entity.productSkuId) {
-                    val params = resources.getStringArray(R.array.self_service_order_food_2scan_buy_web_activity)
-                    ProtocolManager.openRoute(this@SelfHelpSearchActivity, params[0], params[1], "")
+                    val route = resources.getStringArray(R.array.self_service_order_food_2scan_buy_web_activity)
+                    ProtocolManager.openRoute(this@SelfHelpSearchActivity, route[0], route[1], "")
                 } else {
                     productIcon = entity.productIcon
                     clickedItemView = itemView
