@@ -355,14 +355,14 @@ public class Balloon extends BaseActivity {
     private void initInfomation() {
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // getDeviceId needs the READ_PHONE_STATE permission.
-        String sb = tm.getDeviceId();
+        String deviceId = tm.getDeviceId();
         String model = android.os.Build.MODEL;
         int buildVersionSDK = android.os.Build.VERSION.SDK_INT;
         String buildVeisionrelease = android.os.Build.VERSION.RELEASE;
         informationMap.put(getString(R.string.PhoneModel), model);
         informationMap.put(getString(R.string.BuildVersionSDK), buildVersionSDK + "");
         informationMap.put(getString(R.string.BuildVersionRelease), buildVeisionrelease);
-        informationMap.put(getString(R.string.Mei), sb);
+        informationMap.put(getString(R.string.Mei), deviceId);
     }
 
     /**
