@@ -315,7 +315,7 @@ public class ScannerView extends FrameLayout implements SurfaceHolder.Callback {
         if (handler != null) {
             // Nothing is sent while the handler is null, i.e. before the camera opens or after
             // stop().
-            handler.sendEmptyMessageDelayed(0, delayMS);
+            handler.sendEmptyMessageDelayed(ScannerViewHandler.RESTART_PREVIEW, delayMS);
         }
     }
 

@@ -20,11 +20,11 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 解码处理：每收到消息 0（见 ScannerView.restartPreviewDelayed）等下一帧预览（相机约每 33ms 一帧）读出并解码，
+ * 解码处理：每收到消息 RESTART_PREVIEW（见 ScannerView.restartPreviewDelayed）等下一帧预览（相机约每 33ms 一帧）读出并解码，
  * 没有码就解下一帧；解出的码交给 {@link ScannerView#handleDecodeResult}
  */
 final class ScannerViewHandler extends Handler {
-    private static final int RESTART_PREVIEW = 0;
+    static final int RESTART_PREVIEW = 0;
     private static final int PREVIEW_FRAME = 1;
     private static final long FRAME_MS = 33;
 
