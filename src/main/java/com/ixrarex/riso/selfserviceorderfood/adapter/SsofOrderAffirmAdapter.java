@@ -162,7 +162,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
                     inStyle();
                     RisoResultEvent selectEvent = new SsofSelectEvent();
-                    selectEvent.setData((Object) "in");
+                    selectEvent.setData("in");
                     eventBus.post(selectEvent);
                 }
             });
@@ -172,7 +172,7 @@ public class SsofOrderAffirmAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
                     outStyle();
                     RisoResultEvent selectEvent = new SsofSelectEvent();
-                    selectEvent.setData((Object) "out");
+                    selectEvent.setData("out");
                     eventBus.post(selectEvent);
                 }
             });

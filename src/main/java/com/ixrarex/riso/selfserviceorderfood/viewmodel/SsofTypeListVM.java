@@ -123,7 +123,7 @@ public class SsofTypeListVM extends BaseViewModel {
             public void onSuccess(String data) {
                 emptyIdentifierEvent.setSuccess(true);
                 // The raw response string is attached as data.
-                emptyIdentifierEvent.setData((Object) data);
+                emptyIdentifierEvent.setData(data);
                 eventBus.post(emptyIdentifierEvent);
             }
         });
@@ -202,7 +202,7 @@ public class SsofTypeListVM extends BaseViewModel {
             @Override
             public void onSuccess(String data) {
                 deleteEvent.setSuccess(true);
-                deleteEvent.setData((Object) data);
+                deleteEvent.setData(data);
                 eventBus.post(deleteEvent);
             }
         });
