@@ -1,7 +1,6 @@
 package com.ixrarex.riso.payment.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -62,7 +61,7 @@ public class PaymentResultActivity extends RisoActivity implements View.OnClickL
                 public void onClick(View v) {
                     CC.Builder builder = CC.obtainBuilder("MineComponent");
                     builder.setActionName("invitationActivity");
-                    builder.setContext((Context) PaymentResultActivity.this);
+                    builder.setContext(PaymentResultActivity.this);
                     builder.build().call();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
