@@ -350,9 +350,9 @@ public class CashierActivity extends AppCompatActivity implements
 
     final void requestPaymentCode() {
         try {
-            String aa = AmountUtils.formatAmount("" + AmountUtils.parseAmount(orderAmt) * 100.0);
+            String orderAmt1 = AmountUtils.formatAmount("" + AmountUtils.parseAmount(orderAmt) * 100.0);
             String signSource = OrderParamBuilder.paymentCodeSignSource(
-                    merId, merOrderNo, aa, tranDate, "0039",
+                    merId, merOrderNo, orderAmt1, tranDate, "0039",
                     tranTime, memberId, "1", orderEndTime, marAfterUrl);
             String sign = null;
             try {
@@ -360,7 +360,7 @@ public class CashierActivity extends AppCompatActivity implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            List<NameValuePair> paramList = OrderParamBuilder.paymentCodeParams(merId, merOrderNo, aa, tranDate, "0039",
+            List<NameValuePair> paramList = OrderParamBuilder.paymentCodeParams(merId, merOrderNo, orderAmt1, tranDate, "0039",
                     tranTime, memberId, "1", orderEndTime, marAfterUrl, sign);
             JSONObject jo = new JSONObject();
             for (NameValuePair nvp : paramList) {
