@@ -407,7 +407,7 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
                 try {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
-                    inputCodeView.show3();
+                    inputCodeView.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -542,8 +542,8 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
             scanBuyGoodsMapBean.setItemMap(list);
             // The first two array entries are passed to ProtocolManager.open, and the goods map is
             // sent as JSON.
-            String[] split = getResources().getStringArray(R.array.scan_buy_main2scan_buy_affirm);
-            ProtocolManager.open(this, split[0], split[1], new Gson().toJson(scanBuyGoodsMapBean));
+            String[] route = getResources().getStringArray(R.array.scan_buy_main2scan_buy_affirm);
+            ProtocolManager.open(this, route[0], route[1], new Gson().toJson(scanBuyGoodsMapBean));
 
         }
     }
@@ -592,10 +592,10 @@ public class ScanBuyMainActivity extends RisoActivity implements SurfaceHolder.C
                 if (scanBuyResultBean.getProductSimpleInfoToCartForPromotionBos() != null
                         && scanBuyResultBean.getProductSimpleInfoToCartForPromotionBos().size() > 0) {
                     if (scanBuyResultBean.getCartBagList() != null && scanBuyResultBean.getCartBagList().size() > 0) {
-                        ScanBuyPromotionItemBean item1 = new ScanBuyPromotionItemBean();
-                        item1.setViewType("4");
-                        item1.setCartBagList(scanBuyResultBean.getCartBagList());
-                        promotionItems.add(item1);
+                        ScanBuyPromotionItemBean bagItem = new ScanBuyPromotionItemBean();
+                        bagItem.setViewType("4");
+                        bagItem.setCartBagList(scanBuyResultBean.getCartBagList());
+                        promotionItems.add(bagItem);
                     }
                     for (ScanBuyPromotionBean scanBuyPromotionBean : scanBuyResultBean.getProductSimpleInfoToCartForPromotionBos()) {
                         if (!"11".equals(scanBuyPromotionBean.getPromotionType())) {
