@@ -14,7 +14,7 @@ object MD5 {
 
     @JvmStatic
     @Throws(NoSuchAlgorithmException::class)
-    fun digest3(bytes: ByteArray): ByteArray {
+    fun digest(bytes: ByteArray): ByteArray {
         val md = MessageDigest.getInstance("MD5")
         return md.digest(bytes)
     }
@@ -22,7 +22,7 @@ object MD5 {
     @JvmStatic
     fun toHexString(bytes: ByteArray): String {
         try {
-            val dg = digest3(bytes)
+            val dg = digest(bytes)
             val chars = CharArray(16 * 2)
             for (i in 0..15) {
                 // The mask drops sign-extension bits, so byte 0x3c gives "3c".
