@@ -24,10 +24,9 @@ object TypeConvert {
     fun getTypeArguments(target: Any): Array<Type>? {
         val cls = target.javaClass
         val genericInterfaces = cls.genericInterfaces
-        // True when there are no generic interfaces.
-        val hasInterfaces = genericInterfaces.isEmpty()
+        val noInterfaces = genericInterfaces.isEmpty()
         var types: Array<Type>? = null
-        if (!hasInterfaces) {
+        if (!noInterfaces) {
             types = extractTypeArguments(genericInterfaces[0])
         }
         types = types
