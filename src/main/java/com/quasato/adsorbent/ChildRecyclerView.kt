@@ -22,10 +22,10 @@ class ChildRecyclerView : RecyclerView, OnChildFlingListener {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (enableConflict && newState == SCROLL_STATE_IDLE) {
                     notifyParentOfScroll()
-                    val sts = (System.currentTimeMillis() - scrollStartTime).toInt()
+                    val elapsed = (System.currentTimeMillis() - scrollStartTime).toInt()
                     // Pixels per second, with elapsed time floored at 1 ms. For example, 600 px
                     // dragged in 400 ms gives 600*1000/400 = 1500.
-                    val speed: Int = scrollDistance * 1000 / (sts.coerceAtLeast(1))
+                    val speed: Int = scrollDistance * 1000 / (elapsed.coerceAtLeast(1))
                     parentListenerRef?.get()?.onFling(speed)
                 } else if (SCROLL_STATE_DRAGGING == newState) {
                     scrollDistance = 0
