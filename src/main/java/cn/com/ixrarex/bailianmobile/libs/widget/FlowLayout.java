@@ -86,12 +86,12 @@ public class FlowLayout extends ViewGroup {
             } else {
                 isRtl = false;
             }
-            int childLeft2 = isRtl ? getPaddingRight() : getPaddingLeft();
+            int rowLeft = isRtl ? getPaddingRight() : getPaddingLeft();
             int rightBound = (r - l) - (isRtl ? getPaddingLeft() : getPaddingRight());
-            int childLeft3 = childLeft2;
-            int childTop2 = getPaddingTop();
+            int nextLeft = rowLeft;
+            int rowTop = getPaddingTop();
             // lowest bottom of the placed children; a new row starts below it
-            int lastBottom = childTop2;
+            int lastBottom = rowTop;
             for (i = 0; i < getChildCount(); i++) {
                 child = getChildAt(i);
                 // GONE children take no space and add no item spacing.
@@ -107,12 +107,12 @@ public class FlowLayout extends ViewGroup {
                     // A child is wrapped only when its start margin plus its width would cross
                     // rightBound. The end margin is not counted. In single-line mode children keep
                     // going past the edge.
-                    if (!this.singleLine && childLeft3 + margin_left + child.getMeasuredWidth() > rightBound) {
-                        childLeft3 = childLeft2;
-                        childTop2 = lastBottom + this.lineSpacing;
+                    if (!this.singleLine && nextLeft + margin_left + child.getMeasuredWidth() > rightBound) {
+                        nextLeft = rowLeft;
+                        rowTop = lastBottom + this.lineSpacing;
                     }
-                    childLeft = childLeft3 + margin_left;
-                    childTop = childTop2;
+                    childLeft = nextLeft + margin_left;
+                    childTop = rowTop;
                     childRight = childLeft + child.getMeasuredWidth();
                     childBottom = childTop + child.getMeasuredHeight();
                     lastBottom = Math.max(lastBottom, childBottom);
@@ -121,13 +121,13 @@ public class FlowLayout extends ViewGroup {
                     // the right-to-left box becomes 235 to 285.
                     if (isRtl) {
                         childLeft = rightBound - childRight;
-                        childRight = rightBound - childLeft3 - margin_left;
+                        childRight = rightBound - nextLeft - margin_left;
                     }
                     child.layout(childLeft, childTop, childRight, childBottom);
                     // Advances past the child's margins and its width, then adds the item gap. The
                     // gap is added even after the last child in a row.
-                    childLeft3 += (child.getMeasuredWidth() + margin_left) + margin_right;
-                    childLeft3 += this.itemSpacing;
+                    nextLeft += (child.getMeasuredWidth() + margin_left) + margin_right;
+                    nextLeft += this.itemSpacing;
                 }
             }
         }
@@ -148,41 +148,41 @@ public class FlowLayout extends ViewGroup {
         } else {
             width = Integer.MAX_VALUE;
         }
-        int childLeft2 = getPaddingLeft();
+        int nextLeft = getPaddingLeft();
         int childTop = getPaddingTop();
         // top of the current row
         int lineTop = childTop;
         int rightBound = width - getPaddingRight();
-        int width2 = 0;
+        int maxRight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != View.GONE) {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
-                LayoutParams childLayoutParams2 = child.getLayoutParams();
+                LayoutParams childLayoutParams = child.getLayoutParams();
                 int margin_left = 0;
                 int margin_right = 0;
-                if (childLayoutParams2 instanceof MarginLayoutParams) {
-                    MarginLayoutParams marginLayoutParams2 = (MarginLayoutParams) childLayoutParams2;
-                    margin_left = 0 + marginLayoutParams2.leftMargin;
-                    margin_right = 0 + marginLayoutParams2.rightMargin;
+                if (childLayoutParams instanceof MarginLayoutParams) {
+                    MarginLayoutParams marginLayoutParams = (MarginLayoutParams) childLayoutParams;
+                    margin_left = 0 + marginLayoutParams.leftMargin;
+                    margin_right = 0 + marginLayoutParams.rightMargin;
                 }
                 // This must match the wrapping test in onLayout, or measured rows will differ from
                 // the rows that are laid out.
-                if ((margin_left + childLeft2) + child.getMeasuredWidth() > rightBound && !isSingleLine()) {
-                    childLeft2 = getPaddingLeft();
+                if ((margin_left + nextLeft) + child.getMeasuredWidth() > rightBound && !isSingleLine()) {
+                    nextLeft = getPaddingLeft();
                     lineTop = childTop + this.lineSpacing;
                 }
                 // The measured width is the furthest right child edge. The measured height is the
                 // lowest bottom of the visible children.
-                childLeft = (childLeft2 + margin_left) + child.getMeasuredWidth();
+                childLeft = (nextLeft + margin_left) + child.getMeasuredWidth();
                 childTop = Math.max(childTop, lineTop + child.getMeasuredHeight());
-                if (childLeft > width2) {
-                    width2 = childLeft;
+                if (childLeft > maxRight) {
+                    maxRight = childLeft;
                 }
-                childLeft2 += (((child.getMeasuredWidth() + margin_left) + margin_right) + this.itemSpacing) + 0;
+                nextLeft += (((child.getMeasuredWidth() + margin_left) + margin_right) + this.itemSpacing) + 0;
             }
         }
-        childLeft = resolveSize(widthSize, widthMode, width2 + getPaddingRight());
+        childLeft = resolveSize(widthSize, widthMode, maxRight + getPaddingRight());
         int heightMeasureSize = resolveSize(heightSize, heightMode, childTop + getPaddingBottom());
         setMeasuredDimension(childLeft, heightMeasureSize);
     }
