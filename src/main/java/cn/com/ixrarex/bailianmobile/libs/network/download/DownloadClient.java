@@ -44,11 +44,11 @@ public class DownloadClient {
     /**
      * 描述：创建请求，设置头文件信息.
      *
-     * @param param  the param
+     * @param url    the url
      * @param offset the offset
      * @return the call
      */
-    public Call createRangeCall(String param, long offset) {
+    public Call createRangeCall(String url, long offset) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ public class DownloadClient {
         Request.Builder requestBuilder = new Request.Builder();
         // The range value has the form bytes=4096- for offset 4096, which asks for everything from
         // that byte to the end.
-        requestBuilder.addHeader("RANGE", "bytes=" + offset + "-").get().url(param);
+        requestBuilder.addHeader("RANGE", "bytes=" + offset + "-").get().url(url);
         return okHttpClient.newCall(requestBuilder.build());
     }
 
@@ -66,17 +66,17 @@ public class DownloadClient {
      * 描述：下载文件.
      *
      * @param downloadDir the cache dir
-     * @param param       the param
+     * @param url         the url
      * @param callback    the callback
      */
-    public void download(File downloadDir, String param, DownloadCallback callback) {
+    public void download(File downloadDir, String url, DownloadCallback callback) {
         InputStream okhttpIs = null;
         FileChannel channel = null;
-        File cacheFile = getCacheFile(downloadDir, param);
+        File cacheFile = getCacheFile(downloadDir, url);
         File tmpFile = null;
         long total = -1;
         try {
-            if (TextUtils.isEmpty(param)) {
+            if (TextUtils.isEmpty(url)) {
                 throw new NullPointerException("download url is null");
             }
             // A file with the .rf suffix marks a finished download. When it already exists, the
@@ -94,7 +94,7 @@ public class DownloadClient {
                 channel = file.getChannel();
                 // The lock is held until channel.close in finally releases it.
                 channel.lock();
-                Call okHttpCall = createRangeCall(param, offset);
+                Call okHttpCall = createRangeCall(url, offset);
                 Response response = okHttpCall.execute();
                 if (offset > 0 && response.code() == 200) {
                     // The server sent the whole body, so the kept bytes are discarded.
@@ -158,11 +158,11 @@ public class DownloadClient {
                 if (okhttpIs != null) {
                     okhttpIs.close();
                 }
-            } catch (Exception e3) {
+            } catch (Exception ignored) {
             }
             try {
                 channel.close();
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
         }
         // This runs after finally and reports success whenever the .rf file exists.
