@@ -85,7 +85,7 @@ public class HttpClientUtils {
 			// This call sends the request, so the body has to be flushed before it.
 			int respCode = uc.getResponseCode();
 			
-			if (200 == respCode) {
+			if (HttpURLConnection.HTTP_OK == respCode) {
 				InputStream is = uc.getInputStream();
 				// The body is decompressed only when the server reports gzip, matched ignoring
 				// case.

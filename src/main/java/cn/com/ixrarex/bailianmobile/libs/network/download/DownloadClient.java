@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.concurrent.TimeUnit;
@@ -96,7 +97,7 @@ public class DownloadClient {
                 channel.lock();
                 Call okHttpCall = createRangeCall(url, offset);
                 Response response = okHttpCall.execute();
-                if (offset > 0 && response.code() == 200) {
+                if (offset > 0 && response.code() == HttpURLConnection.HTTP_OK) {
                     // The server sent the whole body, so the kept bytes are discarded.
                     offset = 0;
                     channel.truncate(0);
