@@ -36,9 +36,9 @@ public class Tips {
         final String message;
         int gravity;
 
-        TipsRun(int type, String messsage) {
-            this.gravity = type;
-            this.message = messsage;
+        TipsRun(int gravity, String message) {
+            this.gravity = gravity;
+            this.message = message;
         }
 
         @Override
