@@ -38,7 +38,7 @@ public class SensorsDataAnalysis {
             exposureJO.put("resourceId", resourceId);
             exposureJO.put("categoryId", categoryId);
             exposureJO.put("pageId", pageId);
-            SensorsDataAnalysis.track2("$exposure", exposureJO);
+            SensorsDataAnalysis.track("$exposure", exposureJO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class SensorsDataAnalysis {
 
     }
 
-    public static void track2(String event, JSONObject properties) {
+    public static void track(String event, JSONObject properties) {
         SensorsDataAPI sensorsData = SensorsDataAPI.sharedInstance();
         sensorsData.track(event, properties);
     }
