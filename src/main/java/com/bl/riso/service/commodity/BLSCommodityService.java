@@ -313,8 +313,8 @@ public class BLSCommodityService implements IBLSService {
             JsonArray categories = jsonCategories.getAsJsonArray();
             Iterator<JsonElement> iterator = categories.iterator();
             while (iterator.hasNext()) {
-                JsonElement xele = iterator.next();
-                Map<String, JsonElement> jsonObject = parseElement(xele);
+                JsonElement categoryElement = iterator.next();
+                Map<String, JsonElement> jsonObject = parseElement(categoryElement);
                 BLSCategory category = new BLSCategory("category");
                 if (!jsonObject.get("id").isJsonNull()) {
                     category.setCategoryId(jsonObject.get("id").getAsString());
