@@ -69,32 +69,32 @@ public class BLSSearchService implements IBLSService {
      */
     public BLSDataParser createParser(BLSRequest serviceRequest) {
         BLSDataParser dataParser = null;
-        String n = serviceRequest.getServiceCode();
-        if (n.equals("7")) {
+        String serviceCode = serviceRequest.getServiceCode();
+        if (serviceCode.equals("7")) {
             // 搜索
             dataParser = new PageParser();
-        } else if (n.equals("14")) {
+        } else if (serviceCode.equals("14")) {
             // 分类列表
             dataParser = new CategoryListParser();
-        } else if (n.equals("401")) {
+        } else if (serviceCode.equals("401")) {
             // 购物车
             dataParser = new GoodsListParser();
-        } else if (n.equals("234")) {
+        } else if (serviceCode.equals("234")) {
             // 购物车计算总价
             dataParser = new CalcPriceParse();
-        } else if (n.equals("235")) {
+        } else if (serviceCode.equals("235")) {
             // 修改数量
             dataParser = new ModifyNumParser();
-        } else if (n.equals("236")) {
+        } else if (serviceCode.equals("236")) {
             // 删除规格
             dataParser = new DeleteCartParser();
-        } else if (n.equals("237")) {
+        } else if (serviceCode.equals("237")) {
             // 清空购物车
             dataParser = new CleanCartParser();
-        } else if (n.equals("605")) {
+        } else if (serviceCode.equals("605")) {
             // 添加购物车
             dataParser = new CartParser();
-        } else if (n.equals("244")) {
+        } else if (serviceCode.equals("244")) {
             // ecp获取信息
             dataParser = new ECPInfoParser();
         }
