@@ -51,8 +51,6 @@ public class BLSCommodityService implements IBLSService {
     }
 
     private BLSCommodityService() {
-        Map<String, Integer> maps = new HashMap<String, Integer>();
-        List<String> liststr = new ArrayList<String>();
         serviceBase = new BLSServiceBaseImp();
     }
 
