@@ -61,7 +61,7 @@ public class BLRequestTrait {
         if (!Pattern.matches("(memory|disk)", this.cacheType)) {
             return false;
         }
-        if (!Pattern.compile("(get|post|delete|put)", 2).matcher(this.method).find()) {
+        if (!Pattern.compile("(get|post|delete|put)", Pattern.CASE_INSENSITIVE).matcher(this.method).find()) {
             return false;
         }
         return true;
