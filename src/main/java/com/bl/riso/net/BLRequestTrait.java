@@ -36,7 +36,6 @@ public class BLRequestTrait {
             info.cacheable = Long.parseLong(args[5]) != 0;
             info.cacheTime = Long.parseLong(args[6]);
             info.cacheType = args[7];
-            String str = args[8];
             // columns 9 and 10 are only checked to be numeric
             Long.parseLong(args[9]);
             Integer.parseInt(args[10]);
