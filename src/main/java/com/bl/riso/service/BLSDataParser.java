@@ -97,9 +97,8 @@ public abstract class BLSDataParser {
                 // 字段的类型用于查找方法的入参类型是什么
                 // 注意：这里的type获取的是字符串类型，例如 class java.lang.String
                 String simpleName = field.getType().toString();
-                String setter = key;
 
-                fillField(boby, model, simpleName, setter);
+                fillField(boby, model, simpleName, key);
 
             }
 
