@@ -143,15 +143,15 @@ public class BLSMemberService implements IBLSService {
 			Map<String, JsonElement> jsonMap = parseDefaultJson();
 			if (jsonMap.containsKey("list")) {
 				JsonArray jarr = jsonMap.get("list").getAsJsonArray();
-				BLSBaseList md = new BLSBaseList("addresslist");
+				BLSBaseList addressList = new BLSBaseList("addresslist");
 				Iterator<JsonElement> it = jarr.iterator();
 			    while (it.hasNext()) {
 			    	JsonElement jobj = it.next();
 			        // Each entry is bound onto BLSAddress by field name, using the inherited gson.
-			        BLSAddress parts = gson.fromJson(jobj,BLSAddress.class);
-			        md.addItem(parts);
+			        BLSAddress address = gson.fromJson(jobj,BLSAddress.class);
+			        addressList.addItem(address);
 			    }
-			    return md;
+			    return addressList;
 			}
 			return null;
 		}
