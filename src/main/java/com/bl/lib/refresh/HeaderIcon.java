@@ -59,16 +59,16 @@ public class HeaderIcon extends RelativeLayout implements IHeaderCallBack {
     }
 
     @Override
-    public void onHeaderMove(double d, int flag, int headerMovePosY) {
-        // Past d = 1 the icon follows the drag at 360 degrees per unit of d, but not while the
-        // spinner runs.
-        if (!refreshing && d > 1) {
+    public void onHeaderMove(double headerMovePercent, int offsetY, int deltaY) {
+        // Past headerMovePercent = 1 the icon follows the drag at 360 degrees per unit of it, but not
+        // while the spinner runs.
+        if (!refreshing && headerMovePercent > 1) {
 
-            icon.startAnimation(createRotateAnimation((float) (d * 360)));
+            icon.startAnimation(createRotateAnimation((float) (headerMovePercent * 360)));
 
         }
-        // Flag 0 ends the refresh, stopping the spinner so that dragging rotates the icon again.
-        if (flag == 0) {
+        // An offsetY of 0 ends the refresh, stopping the spinner so that dragging rotates the icon again.
+        if (offsetY == 0) {
             refreshing = false;
             icon.clearAnimation();
         }
