@@ -75,13 +75,13 @@ public class HeaderIcon extends RelativeLayout implements IHeaderCallBack {
     }
 
     private Animation createRotateAnimation(float end) {
-        RotateAnimation rotateAnimation2 = new RotateAnimation(currentAngle, end, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation2.setRepeatCount(0);
-        rotateAnimation2.setDuration(0);
+        RotateAnimation animation = new RotateAnimation(currentAngle, end, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setRepeatCount(0);
+        animation.setDuration(0);
         // Keeping the end angle lets the next zero-length step start here instead of snapping back
         // to 0.
         currentAngle = end;
-        return rotateAnimation2;
+        return animation;
     }
 
     @Override
