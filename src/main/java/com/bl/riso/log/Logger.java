@@ -32,9 +32,9 @@ public class Logger {
         }
     }
 
-    private static void dispatch(ILogger logger, int flag, String tag, String msg) {
+    private static void dispatch(ILogger logger, int level, String tag, String msg) {
 
-        switch (flag) {
+        switch (level) {
             case Log.VERBOSE:
                 logger.v(tag, msg);
                 break;
