@@ -20,24 +20,24 @@ public class HttpsUtil {
      * 返回系统默认的 HostnameVerifier, 按证书校验主机名
      */
     public static HostnameVerifier getHostnameVerifier() {
-        return createTrustAllHostnameVerifier();
+        return createDefaultHostnameVerifier();
     }
 
     public static SSLSocketFactory getSSLSocketFactory() {
         return createSSLSocketFactory();
     }
 
-    private static HostnameVerifier createTrustAllHostnameVerifier() {
+    private static HostnameVerifier createDefaultHostnameVerifier() {
         return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 
     private static SSLSocketFactory createSSLSocketFactory() {
         try {
-            final TrustManager[] allTrustManagers = new TrustManager[1];
-            allTrustManagers[0] = createTrustAllTrustManager();
+            final TrustManager[] trustManagers = new TrustManager[1];
+            trustManagers[0] = createDefaultTrustManager();
 
             SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, allTrustManagers, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
 
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
@@ -47,7 +47,7 @@ public class HttpsUtil {
         }
     }
 
-    private static X509TrustManager createTrustAllTrustManager() {
+    private static X509TrustManager createDefaultTrustManager() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
@@ -62,7 +62,7 @@ public class HttpsUtil {
         }
     }
 
-    public static X509TrustManager getTrustAllTrustManager() {
-        return createTrustAllTrustManager();
+    public static X509TrustManager getDefaultTrustManager() {
+        return createDefaultTrustManager();
     }
 }
