@@ -11,25 +11,25 @@ public class MD5Utils {
      * string if SHA1 is unavailable.
      */
     public static String digestSha1Hex(String data, int digestLongth) {
-	MessageDigest md5;
+	MessageDigest sha1;
 	try {
-	    md5 = MessageDigest.getInstance("SHA1");
+	    sha1 = MessageDigest.getInstance("SHA1");
 	} catch (NoSuchAlgorithmException e) {
 	    Logger.debug("MD5Utils", e.getMessage());
 	    return "";
 	}
 	char[] m = data.toCharArray();
-	byte[] test = new byte[m.length];
+	byte[] bytes = new byte[m.length];
 	for(int i = 0; i<m.length; i++) {
 		// Only the low 8 bits of each char are kept, so U+00E9 becomes 0xE9 and chars above U+00FF
 		// lose their high byte.
-		test[i] = (byte)m[i];
+		bytes[i] = (byte)m[i];
 	}
-	byte[] bb = md5.digest(test);
+	byte[] digest = sha1.digest(bytes);
 	//根据摘要结果bb返回十六进制字符串（每个字节输出两位十六进制数）
 	StringBuffer buf = new StringBuffer();
-	for (int offset = 0; offset < bb.length; offset++) {
-	    int i = bb[offset];
+	for (int offset = 0; offset < digest.length; offset++) {
+	    int i = digest[offset];
 	    if (i < 0) {
 		i += 256;
 	    }
