@@ -61,10 +61,10 @@ public class LoadMoreFooter extends LinearLayout implements IFooterCallBack {
     }
 
     @Override
-    public void onStateFinish(boolean b) {
-        // The text changes to the library's normal hint only when b is true. Otherwise the last
+    public void onStateFinish(boolean hideFooter) {
+        // The text changes to the library's normal hint only when hideFooter is true. Otherwise the last
         // tip text stays.
-        if (b) {
+        if (hideFooter) {
             tipsView.setText(com.andview.refreshview.R.string.xrefreshview_footer_hint_normal);
         }
         tipsView.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class LoadMoreFooter extends LinearLayout implements IFooterCallBack {
     }
 
     @Override
-    public void show(boolean b) {
+    public void show(boolean show) {
     }
 
     @Override
