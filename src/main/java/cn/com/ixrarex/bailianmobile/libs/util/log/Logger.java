@@ -1,5 +1,7 @@
 package cn.com.ixrarex.bailianmobile.libs.util.log;
 
+import android.util.Log;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map.Entry;
@@ -38,7 +40,7 @@ public class Logger {
             dispatchTo(consoleLogger, priority, tag, msg);
         }
         // only errors and warnings reach the registered loggers
-        if (priority == 6 || priority == 5) {
+        if (priority == Log.ERROR || priority == Log.WARN) {
             Set<Entry<String, ILogger>> set = loggers.entrySet();
             Iterator<Entry<String, ILogger>> iterator = set.iterator();
             while (iterator.hasNext()) {
@@ -56,19 +58,19 @@ public class Logger {
      */
     private static void dispatchTo(ILogger logger, int priority, String tag, String msg) {
         switch (priority) {
-            case 2:
+            case Log.VERBOSE:
                 logger.v(tag, msg);
                 return;
-            case 3:
+            case Log.DEBUG:
                 logger.d(tag, msg);
                 return;
-            case 4:
+            case Log.INFO:
                 logger.i(tag, msg);
                 return;
-            case 5:
+            case Log.WARN:
                 logger.w(tag, msg);
                 return;
-            case 6:
+            case Log.ERROR:
                 logger.e(tag, msg);
                 return;
             default:
@@ -77,7 +79,7 @@ public class Logger {
     }
 
     public static void debug(String msg) {
-        dispatch(3, "Logger", msg);
+        dispatch(Log.DEBUG, "Logger", msg);
     }
 
     public static void d(String tag, String msg) {
@@ -85,18 +87,18 @@ public class Logger {
     }
 
     public static void debug(String tag, String msg) {
-        dispatch(3, tag, msg);
+        dispatch(Log.DEBUG, tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        dispatch(6, tag, msg);
+        dispatch(Log.ERROR, tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        dispatch(4, tag, msg);
+        dispatch(Log.INFO, tag, msg);
     }
 
     public static void warn(String tag, String msg) {
-        dispatch(5, tag, msg);
+        dispatch(Log.WARN, tag, msg);
     }
 }
