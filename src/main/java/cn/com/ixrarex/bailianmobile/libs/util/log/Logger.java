@@ -23,12 +23,12 @@ public class Logger {
     /**
      * Both shortcuts log under the fixed tag "logger".
      */
-    public static void logError(String punchCard) {
-        error("logger", punchCard);
+    public static void logError(String message) {
+        error("logger", message);
     }
 
-    public static void logInfo(String punchCard) {
-        info("logger", punchCard);
+    public static void logInfo(String message) {
+        info("logger", message);
     }
 
     /**
