@@ -36,7 +36,6 @@ public class BLRequestTrait {
             info.cacheable = Long.parseLong(args[5]) != 0;
             info.cacheTime = Long.parseLong(args[6]);
             info.cacheType = args[7];
-            String str = args[8];
             // columns 9 and 10 are only checked to be numeric
             Long.parseLong(args[9]);
             Integer.parseInt(args[10]);
@@ -61,7 +60,7 @@ public class BLRequestTrait {
         if (!Pattern.matches("(memory|disk)", this.cacheType)) {
             return false;
         }
-        if (!Pattern.compile("(get|post|delete|put)", 2).matcher(this.method).find()) {
+        if (!Pattern.compile("(get|post|delete|put)", Pattern.CASE_INSENSITIVE).matcher(this.method).find()) {
             return false;
         }
         return true;
