@@ -408,7 +408,13 @@ public class BLSSearchService implements IBLSService {
         }
     }
 
+    private static BLSSearchService instance;
+
     static {
-        new BLSSearchService();
+        instance = new BLSSearchService();
+    }
+
+    public static BLSSearchService getInstance() {
+        return instance;
     }
 }
