@@ -6,6 +6,7 @@ import com.bl.riso.base.BaseApplication;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
@@ -22,12 +23,13 @@ public class PrintToFileLogger implements ILogger {
     private File logDir;
     private Writer writer;
     private String header;
+    private final FilenameFilter logFiles = (dir, name) -> name.startsWith(fileNamePrefix + "_") && name.endsWith(extension);
 
     private int maxFileCount = 5;
     private int maxFileSize = 10 * 1024;
 
     private void removeOldestFiles() {
-        File[] files = logDir.listFiles();
+        File[] files = logDir.listFiles(logFiles);
         if (files.length > maxFileCount) {
             int i, oldestIndex = 0;
             String oldestFileName = files[0].getName();
@@ -39,7 +41,7 @@ public class PrintToFileLogger implements ILogger {
                 }
             }
             files[oldestIndex].delete();
-            if (logDir.listFiles().length - maxFileCount > 0) {
+            if (logDir.listFiles(logFiles).length - maxFileCount > 0) {
                 removeOldestFiles();
             }
         }
