@@ -20,8 +20,14 @@ public class BLSLbsService implements IBLSService {
 
     private BLSServiceBaseImp serviceBase;
 
+    private static BLSLbsService instance;
+
     static {
-        new BLSLbsService();
+        instance = new BLSLbsService();
+    }
+
+    public static BLSLbsService getInstance() {
+        return instance;
     }
 
     private BLSLbsService() {

@@ -25,8 +25,14 @@ public class BLSMemberService implements IBLSService {
 	
 	private BLSServiceBaseImp baseService;
 
+	private static BLSMemberService instance;
+
 	static {
-		new BLSMemberService();
+		instance = new BLSMemberService();
+	}
+
+	public static BLSMemberService getInstance() {
+		return instance;
 	}
 
 	private BLSMemberService() {

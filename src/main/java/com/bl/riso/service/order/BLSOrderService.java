@@ -30,8 +30,14 @@ public class BLSOrderService implements IBLSService {
 	private BLSServiceBaseImp service = null;
 	
 	// 类加载时创建一个实例
+	private static BLSOrderService instance;
+
 	static {
-		new BLSOrderService();
+		instance = new BLSOrderService();
+	}
+
+	public static BLSOrderService getInstance() {
+		return instance;
 	}
 
 	/**

@@ -38,8 +38,14 @@ public class BLSPromotionService implements IBLSService {
         serviceBase = new BLSServiceBaseImp();
     }
 
+    private static BLSPromotionService instance;
+
     static {
-        new BLSPromotionService();
+        instance = new BLSPromotionService();
+    }
+
+    public static BLSPromotionService getInstance() {
+        return instance;
     }
 
     @Override
