@@ -411,6 +411,16 @@ public class PayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A popup group's row shows the group's icon as its logo. */
+    @Test
+    public void aGroupRowShowsItsIcon() {
+        String icon = System.getProperty("riso.server") + "/img/group.png";
+        com.bl.pay.holder.GroupMethodHolder h = new com.bl.pay.holder.GroupMethodHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+        h.bindVH(new com.bl.pay.entity.GroupMethod("分期支付", "分期", icon, ""));
+        com.facebook.drawee.view.SimpleDraweeView logo = h.itemView.findViewById(R.id.groupLogo);
+        assertTrue(logo.getController().isSameImageRequest(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(icon).build()));
+    }
+
     /** The run names a picture of the cash list's QR code; the scan opens that list. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,8 +14,8 @@ class GroupMethodHolder(parent: ViewGroup) : GroupHolder<GroupMethod>(R.layout.i
 
     override fun bindVH(item: GroupMethod) {
         itemView.groupLogo.hierarchy.setPlaceholderImage(R.mipmap.bp_icon_digatl_bin)
-        // groupDesc is loaded as the logo's image URI.
-        itemView.groupLogo.setImageURI(item.groupDesc)
+        // groupIcon is loaded as the logo's image URI.
+        itemView.groupLogo.setImageURI(item.groupIcon)
         itemView.groupName.text = item.groupName
         // Repeated quick taps are filtered by NoDoubleClickListener.
         itemView.setOnClickListener(object :NoDoubleClickListener(){
