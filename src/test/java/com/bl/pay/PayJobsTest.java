@@ -411,6 +411,16 @@ public class PayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The bank app's answer goes on to the cashier as a broadcast within this app. */
+    @Test
+    public void theBanksAnswerIsSentToThisAppAlone() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.bl.pay.ui.AbcRespUi.class).putExtra("from_bankabc_param", "r1");
+        Robolectric.buildActivity(com.bl.pay.ui.AbcRespUi.class, i).setup();
+        java.util.List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("r1", sent.get(sent.size() - 1).getStringExtra("from_bankabc_param"));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), sent.get(sent.size() - 1).getPackage());
+    }
+
     /** A popup group's row shows the group's icon as its logo. */
     @Test
     public void aGroupRowShowsItsIcon() {

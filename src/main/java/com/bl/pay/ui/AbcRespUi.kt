@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 /**
  * Has no UI. It relays the "from_bankabc_param" extra as an ACTION_VIEW broadcast on the cashier
- * uri, then always finishes.
+ * uri to this app alone, then always finishes.
  */
 class AbcRespUi : Activity() {
 
@@ -18,9 +18,10 @@ class AbcRespUi : Activity() {
         super.onCreate(savedInstanceState)
         intent?.apply {
             getStringExtra("from_bankabc_param")?.let {
-                // Receivers must match both this action and this uri. Nothing is sent when the
-                // extra is absent.
+                // Receivers must be this app's and match both this action and this uri. Nothing is
+                // sent when the extra is absent.
                 val broadcastIntent = Intent(Intent.ACTION_VIEW, Uri.parse("blmodule://ibaiLian/cashier")).apply {
+                    setPackage(packageName)
                     putExtra("from_bankabc_param", it)
                 }
                 sendBroadcast(broadcastIntent)

@@ -54,4 +54,14 @@ public class PcCashierJobsTest {
         shadowOf(main).receiveResult(started.intent, 20, result);
         assertEquals("2", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The bank app's answer, returned to the proxy, goes on to the cashier as a broadcast within this app. */
+    @Test
+    public void theBanksAnswerIsSentToThisAppAlone() {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.ixrarex.bailianmobile.component.cashier.activity.PCCashierProxy.class).putExtra("from_bankabc_param", "r1");
+        Robolectric.buildActivity(com.ixrarex.bailianmobile.component.cashier.activity.PCCashierProxy.class, i).setup();
+        java.util.List<Intent> sent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("r1", sent.get(sent.size() - 1).getStringExtra("from_bankabc_param"));
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getPackageName(), sent.get(sent.size() - 1).getPackage());
+    }
 }

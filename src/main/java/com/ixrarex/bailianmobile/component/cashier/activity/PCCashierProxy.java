@@ -24,6 +24,7 @@ public class PCCashierProxy extends AppCompatActivity {
             Logger.log(getClass().getSimpleName(), "" + "农行返回参数===" + results);
             if (results != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("blmodule://ibaiLian/cashier"));
+                intent.setPackage(getPackageName());
                 intent.putExtra("from_bankabc_param", results);
                 sendBroadcast(intent);
             } else {
