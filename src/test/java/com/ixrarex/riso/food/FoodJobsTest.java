@@ -91,6 +91,20 @@ public class FoodJobsTest {
     }
 
     @Test
+    public void aFlingPausesThePicturesAndTheTopOfTheListAllowsARefresh() throws Exception {
+        FoodsListActivity host = Robolectric.buildActivity(FoodsListActivity.class).setup().get();
+        FoodFragment page = new FoodFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        await(() -> shows(page.getView(), "乳品"));
+        android.widget.ListView list = page.getView().findViewById(R.id.foodsTypeListView);
+        list.fling(5000);
+        assertEquals(true, com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isPaused());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(false, com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isPaused());
+        assertEquals(true, page.getView().findViewById(R.id.refreshLayout).isEnabled());
+    }
+
+    @Test
     public void theFoodCategoriesOpenTheirListAndTheSearchSuggests() throws Exception {
         FoodsListActivity host = Robolectric.buildActivity(FoodsListActivity.class).setup().get();   // a RisoActivity to hold the page
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FoodFragment.getInstance()).commitNow();

@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Toast;
 
 import com.ixrarex.riso.food.R;
@@ -58,10 +59,24 @@ public class FoodFragment extends RisoFragment implements SwipeRefreshLayout.OnR
     @Override
     protected void initListeners() {
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.foodsTypeListView.setOnScrollListener(new FoodsScrollListener(this));
+        final AbsListView.OnScrollListener imageScrollListener = new FoodsScrollListener(this);
         binding.searchLayout.setOnClickListener(this);
         //页面滚动监听
-        binding.foodsTypeListView.setOnScrollListener(new FoodsPageScrollListener(this));
+        final AbsListView.OnScrollListener pageScrollListener = new FoodsPageScrollListener(this);
+        // A ListView holds one scroll listener, so this one passes each call to both.
+        binding.foodsTypeListView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                imageScrollListener.onScrollStateChanged(view, scrollState);
+                pageScrollListener.onScrollStateChanged(view, scrollState);
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                imageScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                pageScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+            }
+        });
     }
 
     @Override
