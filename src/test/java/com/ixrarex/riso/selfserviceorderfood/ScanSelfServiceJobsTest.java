@@ -179,6 +179,26 @@ public class ScanSelfServiceJobsTest {
     }
 
     @Test
+    public void theCategoryBarShowsItsTitlesAndReportsATap() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.List<com.ixrarex.riso.selfserviceorderfood.bean.SsofCateringCategoryBean> categories = new java.util.ArrayList<>();
+        for (String name : new String[] {"热菜", "凉菜"}) {
+            com.ixrarex.riso.selfserviceorderfood.bean.SsofCateringCategoryBean c = new com.ixrarex.riso.selfserviceorderfood.bean.SsofCateringCategoryBean();
+            c.setCategoryName(name);
+            categories.add(c);
+        }
+        int[] tapped = {-1};
+        RecyclerView bar = new RecyclerView(host);
+        bar.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host, RecyclerView.HORIZONTAL, false));
+        bar.setAdapter(new com.ixrarex.riso.selfserviceorderfood.adapter.SelfServiceOrderFoodTitleAdapter(host, categories, position -> tapped[0] = position));
+        host.setContentView(bar);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shows(bar, "热菜") && shows(bar, "凉菜"));
+        bar.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.revisionTitleRoot).performClick();
+        assertEquals(1, tapped[0]);
+    }
+
+    @Test
     public void pointsAboveTheMaximumAreRefused() throws Exception {
         com.ixrarex.riso.selfserviceorderfood.view.SsofUpdatePointPop pop =
                 new com.ixrarex.riso.selfserviceorderfood.view.SsofUpdatePointPop(Robolectric.buildActivity(Activity.class).setup().get(), "500");

@@ -41,6 +41,13 @@ public class SelfServiceOrderFoodTitleAdapter extends RecyclerView.Adapter<SelfS
         void onItemClick(int position);
     }
 
+    public SelfServiceOrderFoodTitleAdapter(Context context, List<SsofCateringCategoryBean> categories, ItemClickListener itemClickListener) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.categories = categories;
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
