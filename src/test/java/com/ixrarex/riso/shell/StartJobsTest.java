@@ -56,6 +56,8 @@ import com.prinotix.riso.common.activity.SetLoginPwdActivity;
 import com.prinotix.riso.common.bean.ReceiverInfoBean;
 import com.prinotix.riso.common.utils.MmkvUtil;
 import com.prinotix.riso.common.utils.RisoRouter;
+import com.bl.riso.network.okhttp.OkHttpUtils;
+import com.bl.riso.utils.SharedPreferenceUtils;
 import com.ixrarex.riso.shell.activity.HomeLimitedTimeActivity;
 import com.ixrarex.riso.shell.activity.SelectedTopicsListActivity;
 import com.ixrarex.riso.shell.view.LimitedBuyView;
@@ -84,6 +86,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.Dispatcher;
 
 import stubserver.CommonPart;
 import stubserver.StubServer;
@@ -694,6 +699,36 @@ public class StartJobsTest {
         assertEquals(HomeActivity.class.getName(), next(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A splash whose privacy dialog the user agreed to; the user leaves it (back) through its controller. */
+    private static ActivityController<SplashActivity> agreed() {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getSupportFragmentManager().findFragmentByTag("RisoPrivacyDialog").getView().findViewById(R.id.tv_agree).performClick();
+        return c;
+    }
+
+    /** The splash left once it has sent for its welcome pictures, before their answer comes; then the answer comes. */
+    private static SplashActivity leftBeforeTheWelcomeAnswer() throws Exception {
+        ActivityController<SplashActivity> c = agreed();
+        await(() -> SharedPreferenceUtils.getBoolean("riso_sp", "isOpen", false));
+        c.pause().stop().destroy();
+        Dispatcher calls = OkHttpUtils.getDefaultInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return c.get();
+    }
+
+    @Test
+    public void leavingBeforeAnAnswerWithoutPicturesOpensNothing() throws Exception {
+        StubServer.db().getAsJsonObject("appConfig").getAsJsonObject("app_welcome_images").add("app_welcome_images", new JsonArray());
+        assertNull(shadowOf(leftBeforeTheWelcomeAnswer()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheWelcomePictureOpensNothing() throws Exception {
+        assertNull(shadowOf(leftBeforeTheWelcomeAnswer()).getNextStartedActivity());
     }
 
     @Test

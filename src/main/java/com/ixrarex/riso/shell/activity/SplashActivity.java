@@ -116,14 +116,20 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void handleEntity(ResponseEntity responseEntity) {
                 // Takes the same one-second path to home as the no-ad case, so the splash still
-                // moves on.
-                handler.postDelayed(nextRunnable, 1000);
+                // moves on; once the splash is destroyed (handler nulled) nothing is posted.
+                if (handler != null) {
+                    handler.postDelayed(nextRunnable, 1000);
+                }
             }
 
             @Override
             public void onSuccess(AppWelcomeImageBean welcomeImageBean) {
-                // With no images the splash moves on after one second. Otherwise SplashView drives
+                // A splash already destroyed (handler nulled) shows and opens nothing. With no
+                // images the splash moves on after one second. Otherwise SplashView drives
                 // navigation through onUrlClick and onFinish.
+                if (handler == null) {
+                    return;
+                }
                 if (welcomeImageBean == null || welcomeImageBean.getApp_welcome_images() == null
                         || welcomeImageBean.getApp_welcome_images().size() == 0) {
                     handler.postDelayed(nextRunnable, 1000);
@@ -245,7 +251,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Cancels a pending jump so a destroyed splash does not open home. The handler is nulled
-        // so this runs only once.
+        // so this runs only once, and so a welcome answer that comes later opens nothing.
         if (handler != null && nextRunnable != null) {
             handler.removeCallbacks(nextRunnable);
             handler = null;
