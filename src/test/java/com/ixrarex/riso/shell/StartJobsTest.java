@@ -732,6 +732,15 @@ public class StartJobsTest {
     }
 
     @Test
+    public void leavingWhileTheWelcomePictureShowsOpensNothing() throws Exception {
+        ActivityController<SplashActivity> c = agreed();
+        await(() -> shows(c.get().getWindow().getDecorView(), "跳过"));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void homeScanAsksForTheCameraOnTheDeclaredPermissionPage() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.homeScan).performClick();

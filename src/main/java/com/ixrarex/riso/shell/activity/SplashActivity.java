@@ -73,7 +73,11 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                jumpToHome();
+                // The ad's countdown runs on after the user leaves; a destroyed splash (handler
+                // nulled) opens nothing.
+                if (handler != null) {
+                    jumpToHome();
+                }
             }
         });
     }
