@@ -2,10 +2,12 @@ package com.ixrarex.bailianmobile.component.cashier;
 
 import static com.ixrarex.riso.scanbuy.ScanBuyJobsTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ixrarex.bailianmobile.component.cashier.activity.PCBillWebviewActivity;
 import com.ixrarex.bailianmobile.component.cashier.activity.PCCashierActivity;
 import com.ixrarex.bailianmobile.component.cashier.activity.PCMainActivity;
 
@@ -53,5 +55,16 @@ public class PcCashierJobsTest {
         assertEquals("2", result.getStringExtra("PayStatue"));
         shadowOf(main).receiveResult(started.intent, 20, result);
         assertEquals("2", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A link followed in the bill page takes the platform's accessibility traversal bridge off the page before it loads. */
+    @Test
+    public void theBillPageDropsTheAccessibilityTraversalBridge() {
+        PCBillWebviewActivity bill = Robolectric.buildActivity(PCBillWebviewActivity.class,
+                new Intent().putExtra("url", "http://127.0.0.1/bill")).setup().get();
+        android.webkit.WebView web = bill.findViewById(R.id.webview);
+        web.addJavascriptInterface(new Object(), "accessibilityTraversal");   // as older platforms expose it
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/next");
+        assertNull(shadowOf(web).getJavascriptInterface("accessibilityTraversal"));
     }
 }

@@ -95,7 +95,7 @@ public class PCBillWebviewActivity extends Activity {
         public boolean shouldOverrideUrlLoading(WebView view, String turnUrl) {
             view.removeJavascriptInterface("searchBoxJavaBridge_");
             view.removeJavascriptInterface("accessibility");
-            view.removeJavascriptInterface("ccessibilityaversal");
+            view.removeJavascriptInterface("accessibilityTraversal");
 
             view.loadUrl(turnUrl);
             return true;
