@@ -411,6 +411,16 @@ public class PayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The ABC bank app's answer comes back to AbcRespUi, which relays it to this app alone. */
+    @Test
+    public void theAbcAnswerIsRelayedToThisAppAlone() {
+        com.bl.pay.ui.AbcRespUi r = Robolectric.buildActivity(com.bl.pay.ui.AbcRespUi.class,
+                new Intent().putExtra("from_bankabc_param", "STATUS=0000")).setup().get();
+        java.util.List<Intent> sent = shadowOf(r.getApplication()).getBroadcastIntents();
+        assertEquals("STATUS=0000", sent.get(sent.size() - 1).getStringExtra("from_bankabc_param"));
+        assertEquals(r.getPackageName(), sent.get(sent.size() - 1).getPackage());
+    }
+
     /** The run names a picture of the cash list's QR code; the scan opens that list. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,10 +18,11 @@ class AbcRespUi : Activity() {
         super.onCreate(savedInstanceState)
         intent?.apply {
             getStringExtra("from_bankabc_param")?.let {
-                // Receivers must match both this action and this uri. Nothing is sent when the
-                // extra is absent.
+                // Receivers must match both this action and this uri, and be in this app. Nothing
+                // is sent when the extra is absent.
                 val broadcastIntent = Intent(Intent.ACTION_VIEW, Uri.parse("blmodule://ibaiLian/cashier")).apply {
                     putExtra("from_bankabc_param", it)
+                    setPackage(packageName)
                 }
                 sendBroadcast(broadcastIntent)
             }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.ixrarex.bailianmobile.component.cashier.activity.PCBillWebviewActivity;
 import com.ixrarex.bailianmobile.component.cashier.activity.PCCashierActivity;
+import com.ixrarex.bailianmobile.component.cashier.activity.PCCashierProxy;
 import com.ixrarex.bailianmobile.component.cashier.activity.PCMainActivity;
 
 import org.junit.Before;
@@ -66,5 +67,15 @@ public class PcCashierJobsTest {
         web.addJavascriptInterface(new Object(), "accessibilityTraversal");   // as older platforms expose it
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/next");
         assertNull(shadowOf(web).getJavascriptInterface("accessibilityTraversal"));
+    }
+
+    /** The bank app's answer, relayed by the proxy, goes to this app's cashier alone. */
+    @Test
+    public void theProxyRelaysTheBankAnswerToThisAppAlone() {
+        PCCashierProxy proxy = Robolectric.buildActivity(PCCashierProxy.class,
+                new Intent().putExtra("from_bankabc_param", "STATUS=0000")).setup().get();
+        java.util.List<Intent> sent = shadowOf(proxy.getApplication()).getBroadcastIntents();
+        assertEquals("STATUS=0000", sent.get(sent.size() - 1).getStringExtra("from_bankabc_param"));
+        assertEquals(proxy.getPackageName(), sent.get(sent.size() - 1).getPackage());
     }
 }

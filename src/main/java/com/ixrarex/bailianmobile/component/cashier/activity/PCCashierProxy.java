@@ -25,6 +25,7 @@ public class PCCashierProxy extends AppCompatActivity {
             if (results != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("blmodule://ibaiLian/cashier"));
                 intent.putExtra("from_bankabc_param", results);
+                intent.setPackage(getPackageName());
                 sendBroadcast(intent);
             } else {
                 Logger.log(getClass().getSimpleName(), "" + "获取农行没有返回参数");
