@@ -257,14 +257,15 @@ public class HomeFragment extends RisoFragment implements SwipeRefreshLayout.OnR
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeEvent(HomeEvent goodsEvent) {
-        // The list is emptied on every result, and only a success refills it and notifies the
-        // adapter.
+        // The list is emptied on every result, and only a success refills it. The adapter is
+        // notified either way.
         binding.refreshLayout.setRefreshing(false);
         goodsList.clear();
         if (goodsEvent.isSuccess()) {
             goodsList.addAll(goodsEvent.getGoodsList());
             goodsAdapter.notifyDataSetChanged();
         } else {
+            goodsAdapter.notifyDataSetChanged();
             Toast.makeText(getActivity(), goodsEvent.getErrorMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -298,6 +299,7 @@ public class HomeFragment extends RisoFragment implements SwipeRefreshLayout.OnR
         } else {
             if (goodsList.size() > 0) {
                 goodsList.clear();
+                goodsAdapter.notifyDataSetChanged();
             }
             Toast.makeText(getActivity(), "无法获取到门店", Toast.LENGTH_SHORT).show();
         }
