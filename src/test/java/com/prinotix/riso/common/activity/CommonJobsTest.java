@@ -503,6 +503,16 @@ public class CommonJobsTest {
         assertTrue(page != null && page.getController() != null);
     }
 
+    @Test
+    public void aProportionViewIsItsWidthTimesTheProportionHigh() {
+        android.util.AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.R.attr.proportion, "0.5").build();
+        for (View v : new View[]{new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.view.ProportionSimpleDrawView(RuntimeEnvironment.getApplication(), attrs),
+                new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.view.ProportionRelative(RuntimeEnvironment.getApplication(), attrs)}) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            assertEquals(100, v.getMeasuredHeight());
+        }
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {

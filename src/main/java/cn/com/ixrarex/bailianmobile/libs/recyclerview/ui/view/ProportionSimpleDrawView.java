@@ -33,8 +33,8 @@ public class ProportionSimpleDrawView extends SimpleDraweeView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The incoming heightMeasureSpec is ignored. Height comes from the width spec scaled by
-        // proportion.
-        super.onMeasure(widthMeasureSpec, (int) (widthMeasureSpec * proportion));
+        // The incoming heightMeasureSpec is ignored. Height is exactly the width spec's size scaled
+        // by proportion.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(widthMeasureSpec) * proportion), MeasureSpec.EXACTLY));
     }
 }
