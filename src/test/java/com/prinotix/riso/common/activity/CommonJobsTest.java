@@ -513,6 +513,12 @@ public class CommonJobsTest {
         }
     }
 
+    @Test
+    public void aFloorHolderIsBuiltOnItsItemView() {
+        View item = new View(RuntimeEnvironment.getApplication());
+        assertTrue(new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.banner.BannerHolder(item).itemView == item);
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {

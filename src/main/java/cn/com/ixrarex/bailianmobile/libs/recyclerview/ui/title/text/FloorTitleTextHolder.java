@@ -1,5 +1,7 @@
 package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.title.text;
 
+import android.view.View;
+
 import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
 
 /**
@@ -8,5 +10,7 @@ import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
 
 public class FloorTitleTextHolder extends BaseFloorHolder<Object> {
 
-
+    public FloorTitleTextHolder(View itemView) {
+        super(itemView);
+    }
 }

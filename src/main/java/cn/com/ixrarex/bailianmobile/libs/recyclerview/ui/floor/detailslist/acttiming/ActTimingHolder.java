@@ -1,5 +1,7 @@
 package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.acttiming;
 
+import android.view.View;
+
 import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
 
 /**
@@ -7,4 +9,7 @@ import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
  */
 public class ActTimingHolder extends BaseFloorHolder<Object> {
 
+    public ActTimingHolder(View itemView) {
+        super(itemView);
+    }
 }

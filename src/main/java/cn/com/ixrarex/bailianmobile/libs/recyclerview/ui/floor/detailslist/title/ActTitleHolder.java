@@ -1,5 +1,7 @@
 package cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.detailslist.title;
 
+import android.view.View;
+
 import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
 
 /**
@@ -8,4 +10,7 @@ import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.BaseFloorHolder;
  */
 
 public class ActTitleHolder extends BaseFloorHolder<String> {
+    public ActTitleHolder(View itemView) {
+        super(itemView);
+    }
 }
