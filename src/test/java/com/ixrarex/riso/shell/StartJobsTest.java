@@ -572,6 +572,20 @@ public class StartJobsTest {
         promotionList();
     }
 
+    @Test
+    public void aRemarkGoodsFromAPromotionListOffersItsOptions() throws Exception {
+        JsonArray only = new JsonArray();
+        only.add("500008");
+        StubServer.db().getAsJsonArray("promotions").get(1).getAsJsonObject().add("goodsIds", only);   // 满30元赠原味酸奶 holds 红心柚 alone
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RisoRouter.instance.openPromotionProductList(host, "P102", "6", "满30元赠原味酸奶");
+        RecyclerView list = Robolectric.buildActivity(PromotionProductList.class, started(host)).setup().get().findViewById(R.id.rvGoodsList);
+        await(() -> text(list, "红心柚 1个") != null);
+        view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();
+        popup("剥好");
+    }
+
     /** The shown popup's content, once it holds the text. */
     private static View popup(String text) throws InterruptedException {
         View[] pop = new View[1];

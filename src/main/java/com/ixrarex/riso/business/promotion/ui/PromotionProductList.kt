@@ -440,7 +440,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProductDetailEvent(productDetailEvent: ProductDetailEvent) {
         hideLoading()
-        if ("SearchGoodsListActivity" == productDetailEvent.tag) {
+        if ("PromotionsProductListActivity" == productDetailEvent.tag) {
             val skuDetail = productDetailEvent.data as GoodsSkuDetailBean
             if (productDetailEvent.isSuccess) {
                 val skuPopView = NormalSkuPopView(this, object : NormalSkuPopView.OnAddCartListener {
