@@ -812,6 +812,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theCategoryPresenterLoadsTheGoodsDetail() throws Exception {
+        com.prinotix.riso.common.bean.GoodsSkuDetailBean[] got = new com.prinotix.riso.common.bean.GoodsSkuDetailBean[1];
+        new com.ixrarex.riso.business.type.presenter.TypePresenter(new com.ixrarex.riso.business.type.presenter.ITypeView() {
+            public void showCategories(ArrayList<com.ixrarex.riso.business.type.entity.CategoryEntity> e) { }
+            public void showSearchProducts(com.ixrarex.riso.business.type.entity.SearchProductEntity e) { }
+            public void showSkuDetail(com.prinotix.riso.common.bean.GoodsSkuDetailBean e) { got[0] = e; }
+            public void showError(String msg) { fail(msg); }
+        }).loadProductDetail("500008");
+        await(() -> got[0] != null);
+        assertEquals("红心柚 1个", got[0].getProductShortName());
+    }
+
+    @Test
     public void aCategoryLinkWhereTheStoreHasNoCategoriesEndsItsLoading() throws Exception {
         HomeActivity home = home();
         StubServer.db().add("categories", new JsonArray());   // the store sells no category

@@ -9,8 +9,7 @@ import com.bl.riso.network.okhttp.entity.ResponseEntity
 class TypePresenter(val view: ITypeView) {
 
     /**
-     * Uses the same searchProduct endpoint as loadCategoryProducts, but parses the reply as
-     * GoodsSkuDetailBean.
+     * Posts to the product-detail endpoint and parses the reply as GoodsSkuDetailBean.
      */
     fun loadProductDetail(productId: String) {
         val maps = HashMap<String, Any>()
@@ -18,7 +17,7 @@ class TypePresenter(val view: ITypeView) {
         maps["channelCode"] = "BL0201"
         maps["productId"] = productId
         NetHelper.postMap(
-            "/product/v3/searchProduct.json", maps,
+            "/product/selectProductDetail.json", maps,
             object : NetCallBack<GoodsSkuDetailBean>() {
                 override fun onSuccess(entity: GoodsSkuDetailBean) {
                     view.showSkuDetail(entity)
