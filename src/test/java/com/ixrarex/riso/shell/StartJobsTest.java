@@ -577,6 +577,20 @@ public class StartJobsTest {
         promotionList();
     }
 
+    @Test
+    public void aRemarkGoodsFromAPromotionListOffersItsOptions() throws Exception {
+        JsonArray only = new JsonArray();
+        only.add("500008");
+        StubServer.db().getAsJsonArray("promotions").get(1).getAsJsonObject().add("goodsIds", only);   // 满30元赠原味酸奶 holds 红心柚 alone
+        RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1001\",\"storeName\":\"城东店\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RisoRouter.instance.openPromotionProductList(host, "P102", "6", "满30元赠原味酸奶");
+        RecyclerView list = Robolectric.buildActivity(PromotionProductList.class, started(host)).setup().get().findViewById(R.id.rvGoodsList);
+        await(() -> text(list, "红心柚 1个") != null);
+        view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();
+        popup("剥好");
+    }
+
     /** The shown popup's content, once it holds the text. */
     private static View popup(String text) throws InterruptedException {
         View[] pop = new View[1];
@@ -839,6 +853,19 @@ public class StartJobsTest {
         RecyclerView.ViewHolder[] last = new RecyclerView.ViewHolder[1];
         await(() -> (last[0] = end(goods)) != null && shows(last[0].itemView, "全部加载完"));
         assertEquals(14, goods.getAdapter().getItemCount());   // 13 goods and the end
+    }
+
+    @Test
+    public void theCategoryPresenterLoadsTheGoodsDetail() throws Exception {
+        com.prinotix.riso.common.bean.GoodsSkuDetailBean[] got = new com.prinotix.riso.common.bean.GoodsSkuDetailBean[1];
+        new com.ixrarex.riso.business.type.presenter.TypePresenter(new com.ixrarex.riso.business.type.presenter.ITypeView() {
+            public void showCategories(ArrayList<com.ixrarex.riso.business.type.entity.CategoryEntity> e) { }
+            public void showSearchProducts(com.ixrarex.riso.business.type.entity.SearchProductEntity e) { }
+            public void showSkuDetail(com.prinotix.riso.common.bean.GoodsSkuDetailBean e) { got[0] = e; }
+            public void showError(String msg) { fail(msg); }
+        }).loadProductDetail("500008");
+        await(() -> got[0] != null);
+        assertEquals("红心柚 1个", got[0].getProductShortName());
     }
 
     @Test
