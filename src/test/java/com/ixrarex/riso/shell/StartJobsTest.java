@@ -587,6 +587,14 @@ public class StartJobsTest {
         RisoRouter.instance.openPromotionProductList(host, "P102", "6", "满30元赠原味酸奶");
         RecyclerView list = Robolectric.buildActivity(PromotionProductList.class, started(host)).setup().get().findViewById(R.id.rvGoodsList);
         await(() -> text(list, "红心柚 1个") != null);
+        JsonArray goods = StubServer.db().getAsJsonArray("goods");
+        JsonObject pomelo = null;
+        for (int i = 0; i < goods.size(); i++) {
+            if ("500008".equals(goods.get(i).getAsJsonObject().get("goodsId").getAsString())) pomelo = goods.remove(i).getAsJsonObject();
+        }
+        view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();   // its first detail load fails: the reason shows
+        await(() -> "商品不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        goods.add(pomelo);
         view(list.findContainingItemView(text(list, "红心柚 1个")), R.id.tv_add).performClick();
         popup("剥好");
     }

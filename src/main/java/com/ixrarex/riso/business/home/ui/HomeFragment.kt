@@ -1090,7 +1090,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
     fun onProductDetailEvent(event: ProductDetailEvent) {
         hideLoading()
         if ("HomeFragment" == event.tag) {
-            val skuDetail: GoodsSkuDetailBean = event.data as GoodsSkuDetailBean
+            val skuDetail: GoodsSkuDetailBean? = event.data as GoodsSkuDetailBean?
             if (event.isSuccess) {
                 val normalSkuPopView: NormalSkuPopView =
                     NormalSkuPopView(activity, object : NormalSkuPopView.OnAddCartListener {
@@ -1100,7 +1100,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, SwipeRefr
                             remarkAttributeNames: String
                         ) {
                             ShoppingCartUtils.addToCart(
-                                skuDetail.getProductSkuId(),
+                                skuDetail?.getProductSkuId(),
                                 "$count", remarkAttributeIds, remarkAttributeNames
                             )
                         }

@@ -441,7 +441,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
     fun onProductDetailEvent(productDetailEvent: ProductDetailEvent) {
         hideLoading()
         if ("PromotionsProductListActivity" == productDetailEvent.tag) {
-            val skuDetail = productDetailEvent.data as GoodsSkuDetailBean
+            val skuDetail = productDetailEvent.data as GoodsSkuDetailBean?
             if (productDetailEvent.isSuccess) {
                 val skuPopView = NormalSkuPopView(this, object : NormalSkuPopView.OnAddCartListener {
                     override fun selectSkus(remarkAttributeIds: String, remarkAttributeNames: String) {
@@ -449,7 +449,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
 
                     override fun addCart(number: Int, remarkAttributeIds: String, remarkAttributeNames: String) {
                         showLoading()
-                        ShoppingCartUtils.addToCart(skuDetail.productSkuId, "" + number, remarkAttributeIds, remarkAttributeNames)
+                        ShoppingCartUtils.addToCart(skuDetail?.productSkuId, "" + number, remarkAttributeIds, remarkAttributeNames)
                     }
                 })
                 skuPopView.setGoodsSkuDetail(skuDetail)

@@ -236,7 +236,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
     fun onProductDetailEvent(productDetailEvent: ProductDetailEvent) {
         hideLoading()
         if ("SearchGoodsListActivity" == productDetailEvent.tag) {
-            val skuDetail = productDetailEvent.data as GoodsSkuDetailBean
+            val skuDetail = productDetailEvent.data as GoodsSkuDetailBean?
             if (productDetailEvent.isSuccess) {
                 val view = NormalSkuPopView(this, object : NormalSkuPopView.OnAddCartListener {
                     override fun addCart(
@@ -246,7 +246,7 @@ class SearchResultActivity() : BaseActivty<SearchResultPresenter>(), SearchResul
                     ) {
                         showLoading()
                         ShoppingCartUtils.addToCart(
-                            skuDetail.productSkuId,
+                            skuDetail?.productSkuId,
                             "$count",
                             remarkAttributeIds,
                             remarkAttributeNames
