@@ -7,9 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.kotlin.KotlinHolder;
+import cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.kotlin.KotlinItem;
+
 import com.ixrarex.bailianmobile.component.cashier.activity.PCBillWebviewActivity;
 import com.ixrarex.bailianmobile.component.cashier.activity.PCCashierActivity;
 import com.ixrarex.bailianmobile.component.cashier.activity.PCMainActivity;
+import com.ixrarex.bailianmobile.component.cashier.adapter.PCAdapter;
+import com.ixrarex.bailianmobile.component.cashier.ui.item.ExpandableItem;
+import com.ixrarex.bailianmobile.component.cashier.ui.item.ItemExpansion;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,5 +84,33 @@ public class PcCashierJobsTest {
         web.addJavascriptInterface(new Object(), "accessibilityTraversal");   // as older platforms expose it
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/next");
         assertNull(shadowOf(web).getJavascriptInterface("accessibilityTraversal"));
+    }
+
+    /** A "more" row that opens into two pay methods: the list is told of each row it loses and gains, so its count matches the adapter's. */
+    @Test
+    public void aMoreRowOpeningIntoTwoMethodsKeepsTheListsCount() {
+        ItemExpansion opens = new ItemExpansion(java.util.Arrays.asList(row(), row()));
+        ExpandableItem<Object> more = new ExpandableItem<Object>() {
+            public ItemExpansion getExpansion() { return opens; }
+            public int getLayoutId() { return 0; }
+            public void bind(KotlinHolder h) { }
+        };
+        PCAdapter adapter = new PCAdapter(
+                new java.util.ArrayList<>(java.util.Arrays.asList(more, row())), org.robolectric.RuntimeEnvironment.getApplication());
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        adapter.replaceWithChildren(more);
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(adapter.getItemCount(), told[0]);
+    }
+
+    private static KotlinItem<Object> row() {
+        return new KotlinItem<Object>() {
+            public int getLayoutId() { return 0; }
+            public void bind(KotlinHolder h) { }
+        };
     }
 }

@@ -45,7 +45,7 @@ public class PCAdapter extends RecyclerView.Adapter {
 
     /**
      * The item is removed before its children are checked. With no expansion, null children or no
-     * children, it is simply dropped and no change is notified.
+     * children, it is simply dropped, and only its removal is notified.
      */
     public void replaceWithChildren(ExpandableItem item) {
         int index = items.indexOf(item);
@@ -54,13 +54,14 @@ public class PCAdapter extends RecyclerView.Adapter {
         }
         ItemExpansion expansion = item.getExpansion();
         items.remove(item);
+        notifyItemRemoved(index);
         if (expansion != null) {
             if (expansion.getChildren() != null) {
                 if (expansion.getChildren().size() == 0) {
                     return;
                 }
                 items.addAll(index, expansion.getChildren());
-                notifyItemRangeChanged(index, items.size());
+                notifyItemRangeInserted(index, expansion.getChildren().size());
             }
         }
     }
