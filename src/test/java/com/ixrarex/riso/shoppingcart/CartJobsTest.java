@@ -2,6 +2,7 @@ package com.ixrarex.riso.shoppingcart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,6 +242,19 @@ public class CartJobsTest {
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();   // its cart bar loads
         p.onGoSettlement();
         assertEquals(ConfirmOrderActivity.class.getName(), next(p).getComponent().getClassName());
+    }
+
+    @Test
+    public void promotionListsChosenGoodsOutliveARotation() throws Exception {
+        cart("500001", 1, true);
+        Activity host = host();
+        RisoRouter.instance.openPromotionProductList(host, "P101", "1", "满20元减5元");
+        ActivityController<PromotionProductList> c = Robolectric.buildActivity(PromotionProductList.class, next(host)).setup();
+        await(() -> "1".equals(((TextView) c.get().findViewById(R.id.mTvShopCartNum)).getText().toString()));
+        c.get().findViewById(R.id.mTvShopCartNum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("promotionGoodsList"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ixrarex.riso.business.promotion.dialog
 
-import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -23,8 +22,15 @@ import kotlinx.android.synthetic.main.home_dialog_promotion_goods_list.*
 /**
  * 底部列表弹窗
  */
-@SuppressLint("ValidFragment")
-class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotionSelectedGoodsAdapter.OnUpdataGoodsNumToShopCartListener) : DialogFragment() {
+class HomePromotionSelectedListDialog() : DialogFragment() {
+
+    // A dialog that the system recreates (rotation, process restore) comes back through the
+    // no-argument constructor, without a listener.
+    private var goodsNumListener: HomePromotionSelectedGoodsAdapter.OnUpdataGoodsNumToShopCartListener? = null
+
+    constructor(goodsNumListener: HomePromotionSelectedGoodsAdapter.OnUpdataGoodsNumToShopCartListener) : this() {
+        this.goodsNumListener = goodsNumListener
+    }
 
     private var adapter : HomePromotionSelectedGoodsAdapter? = null
     // The list starts empty and is never set to null here.
@@ -95,7 +101,7 @@ class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotio
         super.onActivityCreated(savedInstanceState)
         rv_goods.layoutManager = LinearLayoutManager(activity )
         adapter = HomePromotionSelectedGoodsAdapter(activity, promotionItems)
-        adapter?.setListener(goodsNumListener)
+        goodsNumListener?.let { adapter?.setListener(it) }
         rv_goods.adapter = adapter
 
         mTvGoSettlement.setOnClickListener { onSettlementClick(this@HomePromotionSelectedListDialog, it) }
