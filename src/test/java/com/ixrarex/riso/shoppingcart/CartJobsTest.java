@@ -258,6 +258,23 @@ public class CartJobsTest {
     }
 
     @Test
+    public void promotionListsChosenGoodsOpenWhenTheCartDidntLoad() throws Exception {
+        Activity host = host();
+        RisoRouter.instance.openPromotionProductList(host, "P101", "1", "满20元减5元");
+        Intent intent = next(host);
+        String server = System.getProperty("riso.server");
+        System.setProperty("riso.server", "http://127.0.0.1:1");   // offline
+        try {
+            PromotionProductList p = Robolectric.buildActivity(PromotionProductList.class, intent).setup().get();
+            p.findViewById(R.id.mTvShopCartNum).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(p.getSupportFragmentManager().findFragmentByTag("promotionGoodsList"));
+        } finally {
+            System.setProperty("riso.server", server);
+        }
+    }
+
+    @Test
     public void promotionListBarCountsOnlyThePromotionsGoods() throws Exception {
         cart("500001", 1, true, "500008", 2, true);   // 红富士苹果 in 满20元减5元, 红心柚 in no promotion
         Activity host = host();

@@ -106,10 +106,10 @@ class HomePromotionSelectedListDialog() : DialogFragment() {
 
         mTvGoSettlement.setOnClickListener { onSettlementClick(this@HomePromotionSelectedListDialog, it) }
 
-        // The cast is to a non-null type, so arguments must carry an "entity"; the null branch of
-        // bindShopCartEntity serves other callers. It runs here because it uses views that exist
-        // only after onCreateView.
-        bindShopCartEntity(arguments?.get("entity") as PromotionShopCartEntity)
+        // The "entity" is null while the cart hasn't loaded; the null branch of bindShopCartEntity
+        // shows an empty cart then. It runs here because it uses views that exist only after
+        // onCreateView.
+        bindShopCartEntity(arguments?.get("entity") as PromotionShopCartEntity?)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
