@@ -275,6 +275,19 @@ public class CartJobsTest {
     }
 
     @Test
+    public void promotionListSettlementPastTheStockShowsWhyAndStays() throws Exception {
+        cart("500002", 41, true);
+        Activity host = host();
+        RisoRouter.instance.openPromotionProductList(host, "P101", "1", "满20元减5元");
+        PromotionProductList p = Robolectric.buildActivity(PromotionProductList.class, next(host)).setup().get();
+        await(() -> ((TextView) p.findViewById(R.id.mTvShopCartNum)).getText().toString().matches("[1-9]\\d*"));   // its cart bar loads
+        p.onGoSettlement();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString().startsWith("香梨 1kg: 库存不足"));
+        assertFalse(p.isFinishing());
+    }
+
+    @Test
     public void promotionListBarCountsOnlyThePromotionsGoods() throws Exception {
         cart("500001", 1, true, "500008", 2, true);   // 红富士苹果 in 满20元减5元, 红心柚 in no promotion
         Activity host = host();

@@ -276,6 +276,7 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                 val dialog = builder.create()
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
+                return
             } else {
                 val shoppingcartGoodsBean = ShoppingcartGoodsBean()
                 val skuList = ArrayList < ShoppingcartGoodsItemBean >()
