@@ -2,8 +2,6 @@ package com.ixrarex.riso.mine.bean;
 
 import com.prinotix.riso.common.bean.RisoBean;
 
-import java.util.Objects;
-
 /**
  * Result of a coupon conversion: a message, a result code and a payload object, each set through a
  * plain setter.
@@ -11,14 +9,14 @@ import java.util.Objects;
 public class MineConvertCouponBean extends RisoBean {
 
   private String msg;
-  private Objects obj;
+  private Object obj;
   private String resCode;
 
   public String getMsg() {
     return msg;
   }
 
-  public Objects getObj() {
+  public Object getObj() {
     return obj;
   }
 
@@ -30,7 +28,7 @@ public class MineConvertCouponBean extends RisoBean {
     this.msg = msg;
   }
 
-  public void setObj(Objects obj) {
+  public void setObj(Object obj) {
     this.obj = obj;
   }
 
