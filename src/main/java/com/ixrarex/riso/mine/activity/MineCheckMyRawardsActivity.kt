@@ -41,6 +41,8 @@ class MineCheckMyRawardsActivity : RisoActivity(), MineCheckMyRawardsView {
             adapter.setUserCount("${it.count}")
             if (page < it.pages!!) {
                 findViewById<SmartRefreshLayout>(R.id.swipe_layout).visibility = View.VISIBLE
+                findViewById<SmartRefreshLayout>(R.id.swipe_layout).finishLoadMore()
+                hasMore = true
                 page += 1
             } else if (page == it.pages!!) {
                 hasMore = false
