@@ -1,6 +1,5 @@
 package com.ixrarex.riso.business.promotion.dialog
 
-import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -23,8 +22,15 @@ import kotlinx.android.synthetic.main.home_dialog_promotion_goods_list.*
 /**
  * 底部列表弹窗
  */
-@SuppressLint("ValidFragment")
-class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotionSelectedGoodsAdapter.OnUpdataGoodsNumToShopCartListener) : DialogFragment() {
+class HomePromotionSelectedListDialog() : DialogFragment() {
+
+    // A dialog that the system recreates (rotation, process restore) comes back through the
+    // no-argument constructor, without a listener.
+    private var goodsNumListener: HomePromotionSelectedGoodsAdapter.OnUpdataGoodsNumToShopCartListener? = null
+
+    constructor(goodsNumListener: HomePromotionSelectedGoodsAdapter.OnUpdataGoodsNumToShopCartListener) : this() {
+        this.goodsNumListener = goodsNumListener
+    }
 
     private var adapter : HomePromotionSelectedGoodsAdapter? = null
     // The list starts empty and is never set to null here.
@@ -95,15 +101,15 @@ class HomePromotionSelectedListDialog(private val goodsNumListener: HomePromotio
         super.onActivityCreated(savedInstanceState)
         rv_goods.layoutManager = LinearLayoutManager(activity )
         adapter = HomePromotionSelectedGoodsAdapter(activity, promotionItems)
-        adapter?.setListener(goodsNumListener)
+        goodsNumListener?.let { adapter?.setListener(it) }
         rv_goods.adapter = adapter
 
         mTvGoSettlement.setOnClickListener { onSettlementClick(this@HomePromotionSelectedListDialog, it) }
 
-        // The cast is to a non-null type, so arguments must carry an "entity"; the null branch of
-        // bindShopCartEntity serves other callers. It runs here because it uses views that exist
-        // only after onCreateView.
-        bindShopCartEntity(arguments?.get("entity") as PromotionShopCartEntity)
+        // The "entity" is null while the cart hasn't loaded; the null branch of bindShopCartEntity
+        // shows an empty cart then. It runs here because it uses views that exist only after
+        // onCreateView.
+        bindShopCartEntity(arguments?.get("entity") as PromotionShopCartEntity?)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
