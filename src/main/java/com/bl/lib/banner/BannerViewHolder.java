@@ -1,6 +1,7 @@
 package com.bl.lib.banner;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * Banner 使用的 ViewHolder 基类
@@ -8,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 public abstract class BannerViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Only subclasses may create it; no item view is passed.
+     * Only subclasses may create it, on the item view they pass.
      */
-    protected BannerViewHolder() {
-        super(null);
+    protected BannerViewHolder(View itemView) {
+        super(itemView);
     }
 }

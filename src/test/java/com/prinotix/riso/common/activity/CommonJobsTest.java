@@ -519,6 +519,12 @@ public class CommonJobsTest {
         assertTrue(new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.banner.BannerHolder(item).itemView == item);
     }
 
+    @Test
+    public void aBannerHolderIsBuiltOnItsItemView() {
+        View item = new View(RuntimeEnvironment.getApplication());
+        assertTrue(new com.bl.lib.banner.SimpleBannerViewHolder<Object>(item).itemView == item);
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
