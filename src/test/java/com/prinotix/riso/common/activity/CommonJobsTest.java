@@ -525,6 +525,20 @@ public class CommonJobsTest {
         assertTrue(new com.bl.lib.banner.SimpleBannerViewHolder<Object>(item).itemView == item);
     }
 
+    @Test
+    public void floorIconsShowTheirItemsAndPassOnAClick() {
+        cn.com.ixrarex.bailianmobile.libs.commonbean.resource.AdvListBean icon = new cn.com.ixrarex.bailianmobile.libs.commonbean.resource.AdvListBean();
+        Object[] clicked = new Object[1];
+        cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.flooricons.FloorIconsAdapter adapter = new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.flooricons.FloorIconsAdapter();
+        adapter.setItems(java.util.Collections.singletonList(icon));
+        adapter.setListener(bean -> clicked[0] = bean);
+        assertEquals(1, adapter.getItemCount());
+        cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.flooricons.FloorIconsAdapter.IconHolder holder = adapter.createIconHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindIconHolder(holder, 0);
+        holder.itemView.performClick();
+        assertTrue(clicked[0] == icon);
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -24,12 +24,21 @@ import java.util.List;
 public class FloorIconsAdapter extends RecyclerView.Adapter {
 
     /**
-     * Stays null until assigned elsewhere; getItemCount then reports 0, so bind never reads it
-     * while it is null.
+     * Stays null until setItems; getItemCount then reports 0, so bind never reads it while it is
+     * null.
      */
     private List<AdvListBean> items;
 
     private AdvClickListener listener;
+
+    public void setItems(List<AdvListBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void setListener(AdvClickListener listener) {
+        this.listener = listener;
+    }
 
     public FloorIconsAdapter.IconHolder createIconHolder(ViewGroup parent, int viewType) {
         return new IconHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.flooor_icons_item, parent, false));
