@@ -539,6 +539,14 @@ public class CommonJobsTest {
         assertTrue(clicked[0] == icon);
     }
 
+    @Test
+    public void thePasswordDialogOpens() {
+        Dialog dialog = new cn.com.ixrarex.bailianmobile.libs.widget.dialog.InputPwdDialog(RuntimeEnvironment.getApplication()) { };
+        dialog.show();
+        assertTrue(dialog.isShowing() && dialog.findViewById(cn.com.ixrarex.bailianmobile.libs.widget.R.id.tv_pwd) != null);
+        dialog.dismiss();
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -70,8 +70,8 @@ public class InputPwdDialog extends Dialog implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    protected InputPwdDialog() {
-        super(null);
+    protected InputPwdDialog(Context context) {
+        super(context);
     }
 
     @Override
