@@ -547,6 +547,13 @@ public class CommonJobsTest {
         dialog.dismiss();
     }
 
+    @Test
+    public void aMemoryCacheBlockIsReadBack() {
+        cn.com.ixrarex.bailianmobile.libs.network.interceptor.cache.CacheManager cache = cn.com.ixrarex.bailianmobile.libs.network.interceptor.cache.CacheManager.getInstance();
+        assertTrue(cache.putCacheBlock("http://127.0.0.1/a", "p=1", "v", "memory", 0));
+        assertEquals("v", cache.getCacheBlock("http://127.0.0.1/a", "p=1", "memory").getValue());
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public class CacheManager {
 
-    private ICache memoryCache;
+    private ICache memoryCache = new MemoryCache();
     private ICache diskCache;
 
 
