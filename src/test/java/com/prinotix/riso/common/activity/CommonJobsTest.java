@@ -519,6 +519,41 @@ public class CommonJobsTest {
         assertTrue(new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.banner.BannerHolder(item).itemView == item);
     }
 
+    @Test
+    public void aBannerHolderIsBuiltOnItsItemView() {
+        View item = new View(RuntimeEnvironment.getApplication());
+        assertTrue(new com.bl.lib.banner.SimpleBannerViewHolder<Object>(item).itemView == item);
+    }
+
+    @Test
+    public void floorIconsShowTheirItemsAndPassOnAClick() {
+        cn.com.ixrarex.bailianmobile.libs.commonbean.resource.AdvListBean icon = new cn.com.ixrarex.bailianmobile.libs.commonbean.resource.AdvListBean();
+        Object[] clicked = new Object[1];
+        cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.flooricons.FloorIconsAdapter adapter = new cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.flooricons.FloorIconsAdapter();
+        adapter.setItems(java.util.Collections.singletonList(icon));
+        adapter.setListener(bean -> clicked[0] = bean);
+        assertEquals(1, adapter.getItemCount());
+        cn.com.ixrarex.bailianmobile.libs.recyclerview.ui.floor.flooricons.FloorIconsAdapter.IconHolder holder = adapter.createIconHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindIconHolder(holder, 0);
+        holder.itemView.performClick();
+        assertTrue(clicked[0] == icon);
+    }
+
+    @Test
+    public void thePasswordDialogOpens() {
+        Dialog dialog = new cn.com.ixrarex.bailianmobile.libs.widget.dialog.InputPwdDialog(RuntimeEnvironment.getApplication()) { };
+        dialog.show();
+        assertTrue(dialog.isShowing() && dialog.findViewById(cn.com.ixrarex.bailianmobile.libs.widget.R.id.tv_pwd) != null);
+        dialog.dismiss();
+    }
+
+    @Test
+    public void aMemoryCacheBlockIsReadBack() {
+        cn.com.ixrarex.bailianmobile.libs.network.interceptor.cache.CacheManager cache = cn.com.ixrarex.bailianmobile.libs.network.interceptor.cache.CacheManager.getInstance();
+        assertTrue(cache.putCacheBlock("http://127.0.0.1/a", "p=1", "v", "memory", 0));
+        assertEquals("v", cache.getCacheBlock("http://127.0.0.1/a", "p=1", "memory").getValue());
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
