@@ -264,6 +264,15 @@ public class CartJobsTest {
     }
 
     @Test
+    public void theFootShowsItsRecommendedGoodsWhenThereIsNoBanner() throws Exception {
+        View foot = android.view.LayoutInflater.from(host()).inflate(R.layout.shoppingcart_view_recommend, null);
+        java.util.ArrayList<com.prinotix.riso.common.bean.RecommendBean> goods = new java.util.ArrayList<>();
+        goods.add(new com.prinotix.riso.common.bean.RecommendBean());
+        new com.ixrarex.riso.shoppingcart.adapter.vh.FootViewHolder(foot.getContext(), foot).bind(null, goods);
+        assertEquals(1, ((RecyclerView) foot.findViewById(R.id.product_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void redemptionGoodsLeadToPuttingAnOrderTogether() throws Exception {
         ShopCartRedemptionActivity s = Robolectric.buildActivity(ShopCartRedemptionActivity.class).setup().get();
         assertEquals(10, ((RecyclerView) s.findViewById(R.id.recycle_view)).getAdapter().getItemCount());

@@ -15,22 +15,20 @@ class FootViewHolder(context: Context, itemView: View) : RecyclerView.ViewHolder
     fun bind(cmsBean: ShoppingcartCmsAdvResBean?, recommendProduct: ArrayList<RecommendBean>) {
         // An empty recommendation list hides the whole block, even when a CMS banner is present.
         if (recommendProduct.isNotEmpty()) {
-            // setDataList runs only when a banner exists. With no banner, the view is just made
-            // visible.
-            if (cmsBean != null) {
-                val bannerBean = RecommendBannerBean()
-                bannerBean.bannerIcon = cmsBean.relativePath
-                bannerBean.bannerUrl = cmsBean.linkUrl
-                bannerBean.bannerName = cmsBean.advPositionName
-                bannerBean.buttonName = "RISO购物车你可能会喜欢按钮"
-                bannerBean.buttonPage = "RISO购物车页"
-                bannerBean.categoryId = "RISO_ShoppingCart"
-                bannerBean.buttonLocation = "页面中间"
-                // The MATCH_PARENT size is applied before the data is set.
-                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                itemView.findViewById<RisoRecommendView>(R.id.rv_goods).layoutParams = layoutParams
-                itemView.findViewById<RisoRecommendView>(R.id.rv_goods).setDataList(bannerBean, recommendProduct)
-            }
+            // The goods are set on every bind. With no CMS banner the banner fields stay empty, so
+            // the view shows the goods without a banner.
+            val bannerBean = RecommendBannerBean()
+            bannerBean.bannerIcon = cmsBean?.relativePath
+            bannerBean.bannerUrl = cmsBean?.linkUrl
+            bannerBean.bannerName = cmsBean?.advPositionName
+            bannerBean.buttonName = "RISO购物车你可能会喜欢按钮"
+            bannerBean.buttonPage = "RISO购物车页"
+            bannerBean.categoryId = "RISO_ShoppingCart"
+            bannerBean.buttonLocation = "页面中间"
+            // The MATCH_PARENT size is applied before the data is set.
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            itemView.findViewById<RisoRecommendView>(R.id.rv_goods).layoutParams = layoutParams
+            itemView.findViewById<RisoRecommendView>(R.id.rv_goods).setDataList(bannerBean, recommendProduct)
             itemView.findViewById<RisoRecommendView>(R.id.rv_goods).visibility = View.VISIBLE
         } else {
             itemView.findViewById<RisoRecommendView>(R.id.rv_goods).visibility = View.GONE
