@@ -11,6 +11,6 @@ class SpecificationsEntity : RisoBean(){
    var specificationsName: String? = null
 
    /** 属性值 */
-   var specificationsvarue: String? = null
+   var specificationsValue: String? = null
 
 }
