@@ -24,6 +24,11 @@ public class OrderProductsAdapter extends RecyclerView.Adapter<RecyclerView.View
     // 数据
     private List<OrderListItemBean> items;
 
+    public OrderProductsAdapter(List<OrderListItemBean> items, OrderListBtnListener btnListener) {
+        this.items = items;
+        this.btnListener = btnListener;
+    }
+
     @Override
     public int getItemCount() {
         // An empty list still gives one row, the empty placeholder. The list itself must not be
