@@ -233,7 +233,7 @@ public class OrderWaitReceiveListFragment extends OrderBaseFragment implements S
                 return;
             }
             // With no link-type entries, the whole detail goes to the cart at once. Otherwise the
-            // popup lets the user choose, and the choice returns through onProductConfirmed.
+            // popup lists the link-type entries, and its confirm returns through onProductConfirmed.
             if (linkEntityList.getProductDetailSaleableBeen() == null ||
                     linkEntityList.getProductDetailSaleableBeen().size() == 0) {
                 addToCart(productDetail);
