@@ -117,6 +117,30 @@ public class ScanSelfServiceJobsTest {
     }
 
     @Test
+    public void payingAnOrderWhoseTimeRanOutSaysSo() throws Exception {
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(0));
+        goods.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.imgAdd).performClick();
+        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
+        main.findViewById(R.id.settleButton).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SelfServiceOrderAffirmActivity affirm = Robolectric.buildActivity(SelfServiceOrderAffirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> shows(affirm.getWindow().getDecorView(), "红富士苹果 500g"));
+        affirm.findViewById(R.id.affirmButton).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        JsonObject order = StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject();
+        Intent shown = new Intent(affirm, SelfServiceOrderDetailActivity.class).putExtra("jsonBody", "{\"tradeCode\":\"" + order.get("tradeCode").getAsString() + "\"}");
+        SelfServiceOrderDetailActivity detail = Robolectric.buildActivity(SelfServiceOrderDetailActivity.class, shown).setup().get();
+        await(() -> shows(detail.getWindow().getDecorView(), "等待支付"));
+        order.addProperty("payDeadline", System.currentTimeMillis());   // the time to pay runs out while the page is open
+        detail.findViewById(R.id.affirmButton).performClick();   // pay now
+        await(() -> "订单已失效".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aDishWithOptionsIsOrderedWithTheChosenOne() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
         RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);

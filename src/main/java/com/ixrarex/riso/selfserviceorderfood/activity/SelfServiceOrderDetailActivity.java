@@ -388,7 +388,7 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         // The result arrives as SsofOrderDetailPayEvent, which starts the payment
-                        // screen.
+                        // screen or shows the failure's message.
                         viewModel.payOrder(orderDetail.getTradeCode());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -517,6 +517,10 @@ public class SelfServiceOrderDetailActivity extends RisoActivity implements Ssof
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderDetailPayEvent(SsofOrderDetailPayEvent event) {
+        if (!event.isSuccess()) {
+            Toast.makeText(this, event.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         OrderCreateResultBean bean = event.getPayResult();
         // tradeCode is replaced by the merchant order number from the pay result. The success page
         // and later refreshes in onActivityResult use this value.

@@ -156,9 +156,8 @@ public class SelfOrderDetailVM extends BaseViewModel {
   }
 
   /**
-   * orderPayEvent is posted only when the request succeeds, carrying the parsed
-   * OrderCreateResultBean. The failure handler posts nothing, so subscribers receive no event for
-   * a failed payment.
+   * orderPayEvent carries the parsed OrderCreateResultBean when the request succeeds, and the
+   * ErrorBean's msg when it fails.
    */
   public void payOrder(String tradeCode) {
     SsofOrderPayBuilder builder = (SsofOrderPayBuilder) SsofService.getInstance().createBuilder("29");
@@ -167,6 +166,7 @@ public class SelfOrderDetailVM extends BaseViewModel {
     request(SsofService.getInstance(), request).then(new RisoPromiseResultHandler() {
       @Override
       public Object handleResult(Object o) {
+        orderPayEvent.setSuccess(true);
         OrderCreateResultBean result = new Gson().fromJson(o.toString(), OrderCreateResultBean.class);
         orderPayEvent.setPayResult(result);
         eventBus.post(orderPayEvent);
@@ -175,6 +175,10 @@ public class SelfOrderDetailVM extends BaseViewModel {
     }).fail(new RisoPromiseResultHandler() {
       @Override
       public Object handleResult(Object o) {
+        orderPayEvent.setSuccess(false);
+        ErrorBean errorBean = GsonUtils.gsonToBean(o.toString(),ErrorBean.class);
+        orderPayEvent.setMessage(errorBean.getMsg());
+        eventBus.post(orderPayEvent);
         return null;
       }
     });
