@@ -80,4 +80,17 @@ public class ArJobsTest {
         assertEquals(View.VISIBLE, shown(m, R.id.rl_anim));
         assertEquals(View.GONE, shown(m, R.id.starRecordVedio));
     }
+
+    @Test
+    public void recordingAsksForTheMissingPermission() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Mario m = Robolectric.buildActivity(Mario.class).setup().get();
+        m.findViewById(R.id.starRecordVedio).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));   // the 3, 2, 1 before recording
+        android.os.Bundle projection = new android.os.Bundle();
+        projection.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new android.os.Binder());   // the user allows the screen capture
+        org.robolectric.Shadows.shadowOf(m).receiveResult(org.robolectric.Shadows.shadowOf(m).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtras(projection));
+        org.junit.Assert.assertArrayEquals(new String[] {android.Manifest.permission.RECORD_AUDIO},
+                org.robolectric.Shadows.shadowOf(m).getLastRequestedPermission().requestedPermissions);   // the microphone, which isn't allowed yet
+    }
 }

@@ -192,13 +192,13 @@ public class Mario extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtils.log("", "马里奥---动态请求6.0权限");
         if (requestCode == WRITE_EXTERNAL_PERMISSION_REQUEST_CODE) {
-            if (grantResults.length > 1) {
+            if (grantResults.length > 0) {
                 mWriteExternalEnable = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             }
         }
 
         if (requestCode == RECORD_AUDIO_PERMISSION_REQUEST_CODE) {
-            if (grantResults.length > 1) {
+            if (grantResults.length > 0) {
                 mAudioRecordEnable = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             }
         }
@@ -791,7 +791,7 @@ public class Mario extends BaseActivity {
             if (!mWriteExternalEnable && mAudioRecordEnable) {
                 LogUtils.log("", "马里奥---动态请求SD");
                 ActivityCompat.requestPermissions(this,
-                        new String[]{},
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         WRITE_EXTERNAL_PERMISSION_REQUEST_CODE);
                 return;
 
@@ -800,14 +800,14 @@ public class Mario extends BaseActivity {
             if (!mAudioRecordEnable && mWriteExternalEnable) {
                 LogUtils.log("", "马里奥---动态请求录音");
                 ActivityCompat.requestPermissions(this,
-                        new String[]{},
+                        new String[]{Manifest.permission.RECORD_AUDIO},
                         RECORD_AUDIO_PERMISSION_REQUEST_CODE);
                 return;
             }
 
             if (!mAudioRecordEnable && !mWriteExternalEnable) {
                 ActivityCompat.requestPermissions(this,
-                        new String[]{},
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO},
                         RECORD_AUDIO_AND_WRITE_EXTERNAL_PERMISSION_REQUEST_CODE);
                 return;
             }
