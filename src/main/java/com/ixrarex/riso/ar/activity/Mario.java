@@ -821,6 +821,7 @@ public class Mario extends BaseActivity {
         mRecordMediator = new RecordMediator(null, null, null, mediaProjection);
         mRecordMediator.config();
         mRecordMediator.startRecord();
+        startTimer();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
