@@ -82,7 +82,7 @@ public class SelectAddrOtherActivity extends RisoActivity implements PoiSearch.O
      */
     @AfterPermissionGranted(10)
     private void requestLocationAndCallPermission() {
-        PermissionUtils.INSTANCE.requestCameraPermission(
+        PermissionUtils.INSTANCE.requestLocationPermission(
                 SelectAddrOtherActivity.this,
                 new Function0<Unit>() {
                     @Override

@@ -417,7 +417,7 @@ public class CommonJobsTest {
     /** The address editor's picker takes the current location, which goes into the store picker's history. */
     private static SelectAddrActivity pickerWithTheCurrentLocationInItsHistory() throws Exception {
         RisoContext.getInstance().clearStoresAndAddress();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2310);
         here.setLongitude(121.4740);
@@ -434,7 +434,7 @@ public class CommonJobsTest {
     public void theCurrentLocationPickedForANewAddressIsItsStreet() throws Exception {
         System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             AddrManagerUpdateActivity edit = Robolectric.buildActivity(AddrManagerUpdateActivity.class, new Intent()
                     .putExtra("jsonBody", "{\"type\":\"add\",\"tag\":\"mine\"}")).setup().get();
             edit.findViewById(R.id.tv_street).performClick();
@@ -450,7 +450,7 @@ public class CommonJobsTest {
 
     /** The address editor's street picker, opened as a user adds an address, at the seed's east street. */
     private static SelectAddrOtherActivity streetPicker(AddrManagerUpdateActivity edit) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         edit.findViewById(R.id.tv_street).performClick();
         return Robolectric.buildActivity(SelectAddrOtherActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
     }
