@@ -131,7 +131,7 @@ public class SelectAddrActivity extends RisoActivity implements PoiSearch.OnPoiS
     }
 
     private void requestLocationAndCallPermission() {
-        PermissionUtils.instance.requestCameraPermission(this, new Function0<Unit>() {
+        PermissionUtils.instance.requestLocationPermission(this, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // A location asked for from here refreshes the nearby list rather than closing the

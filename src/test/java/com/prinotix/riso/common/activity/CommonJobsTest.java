@@ -494,6 +494,18 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void theStorePickerLocatesTheDeviceWithOnlyTheLocationAllowed() throws Exception {
+        System.setProperty("riso.location", "31.1700,121.4500,上海市,上海市,南区,南大街");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            SelectAddrActivity screen = Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
+            await(() -> "南大街".contentEquals(((TextView) screen.findViewById(R.id.tv_current_address)).getText()));
+        } finally {
+            System.clearProperty("riso.location");
+        }
+    }
+
+    @Test
     public void imagePreviewOpensAtTheChosenImage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
                 .putExtra("jsonBody", "{\"imageList\":[\"file:///sdcard/DCIM/a.jpg\",\"file:///sdcard/DCIM/b.jpg\"],\"position\":1}");
