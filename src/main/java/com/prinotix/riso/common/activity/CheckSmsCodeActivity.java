@@ -238,7 +238,6 @@ public class CheckSmsCodeActivity extends RisoActivity {
         // Checked again here because the keyboard done action reaches this without the Next
         // button's enabled state.
         if (binding.smsCodeEdit.getText().length() == 6) {
-            showLoading();
             if (from.equals("register")) {
                 // Register, forget and updata only pass the code on to the set-password route. The
                 // code is not checked here.
@@ -274,6 +273,7 @@ public class CheckSmsCodeActivity extends RisoActivity {
 
             } else {
                 // Result arrives as LoginEvent.
+                showLoading();
                 viewModel.setSmsCode(binding.smsCodeEdit.getText().toString());
                 viewModel.login();
             }

@@ -234,6 +234,17 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void theCodeScreenIsFreeOnceTheCodeIsTakenOnToSetAPassword() throws Exception {
+        ActivityController<CheckSmsCodeActivity> screen = Robolectric.buildActivity(CheckSmsCodeActivity.class,
+                new Intent().putExtra("jsonBody", "{\"phoneNo\":\"13800138000\",\"from\":\"forget\"}")).setup();
+        ((EditText) screen.get().findViewById(R.id.et_sms_code)).setText("123456");
+        screen.get().btnNextClick(null);
+        assertEquals(SetLoginPwdActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().restart().start().resume();   // the user comes back from the password page
+        assertTrue(screen.get().getLoading() == null || !screen.get().getLoading().isShowing());
+    }
+
+    @Test
     public void newMemberSetsAPasswordThenLogsInByAccount() throws Exception {
         String mobile = "13700137000";
         LoginActivity main = Robolectric.buildActivity(LoginActivity.class).setup().get();
