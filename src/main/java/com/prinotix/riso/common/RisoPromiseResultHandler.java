@@ -43,8 +43,8 @@ public abstract class RisoPromiseResultHandler implements IBLPromiseResultHandle
                         Intent intent = new Intent(BaseActivity.context, CheckPhoneNumberActivity.class);
                         BaseActivity.context.startActivity(intent, options.toBundle());
                     }
-                    handleResult(((Exception) result).getMessage());
                 }
+                handleResult(((Exception) result).getMessage());
                 return null;
 
             } catch (Exception e) {

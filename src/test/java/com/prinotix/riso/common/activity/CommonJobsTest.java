@@ -517,6 +517,19 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void aGatewayRefusalWithoutAResultCodeReachesTheFailureHandler() {
+        String refusal = "{\"errorCode\":\"BL10001\",\"errorMsg\":\"系统繁忙\"}";   // as the request task rejects it
+        Object[] handled = new Object[1];
+        new com.prinotix.riso.common.RisoPromiseResultHandler() {
+            @Override
+            public Object handleResult(Object result) {
+                return handled[0] = result;
+            }
+        }.onResult(new Exception(refusal));
+        assertEquals(refusal, handled[0]);
+    }
+
+    @Test
     public void imagePreviewOpensAtTheChosenImage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
                 .putExtra("jsonBody", "{\"imageList\":[\"file:///sdcard/DCIM/a.jpg\",\"file:///sdcard/DCIM/b.jpg\"],\"position\":1}");
