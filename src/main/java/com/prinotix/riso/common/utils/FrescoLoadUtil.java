@@ -25,7 +25,7 @@ import java.util.concurrent.Future;
 public class FrescoLoadUtil {
 
     /**
-     * A single worker thread, so bitmap copies run one at a time in submission order.
+     * A single worker thread, so bitmap copies are handed on one at a time in submission order.
      */
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     private static FrescoLoadUtil instance;
@@ -59,11 +59,11 @@ public class FrescoLoadUtil {
                 if (bitmap == null || bitmap.isRecycled()) {
                     return;
                 }
-                // copy the bitmap off the UI thread, Fresco recycles the original
+                // copy the bitmap before this returns: Fresco may recycle the original after that
+                final Bitmap bmp = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                 submit(new Callable<Bitmap>() {
                     @Override
                     public Bitmap call() {
-                        final Bitmap bmp = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                         // A failed copy returns null and likewise reports nothing.
                         if (bmp != null && !bmp.isRecycled()) {
                             postResult(bmp, uri, callback);
