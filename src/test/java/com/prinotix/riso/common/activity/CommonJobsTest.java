@@ -234,6 +234,17 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void theCodeScreenIsFreeOnceTheCodeIsTakenOnToSetAPassword() throws Exception {
+        ActivityController<CheckSmsCodeActivity> screen = Robolectric.buildActivity(CheckSmsCodeActivity.class,
+                new Intent().putExtra("jsonBody", "{\"phoneNo\":\"13800138000\",\"from\":\"forget\"}")).setup();
+        ((EditText) screen.get().findViewById(R.id.et_sms_code)).setText("123456");
+        screen.get().btnNextClick(null);
+        assertEquals(SetLoginPwdActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().restart().start().resume();   // the user comes back from the password page
+        assertTrue(screen.get().getLoading() == null || !screen.get().getLoading().isShowing());
+    }
+
+    @Test
     public void newMemberSetsAPasswordThenLogsInByAccount() throws Exception {
         String mobile = "13700137000";
         LoginActivity main = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -417,7 +428,7 @@ public class CommonJobsTest {
     /** The address editor's picker takes the current location, which goes into the store picker's history. */
     private static SelectAddrActivity pickerWithTheCurrentLocationInItsHistory() throws Exception {
         RisoContext.getInstance().clearStoresAndAddress();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2310);
         here.setLongitude(121.4740);
@@ -434,7 +445,7 @@ public class CommonJobsTest {
     public void theCurrentLocationPickedForANewAddressIsItsStreet() throws Exception {
         System.setProperty("riso.location", "31.2304,121.4737,上海市,上海市,东区,东大街");
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             AddrManagerUpdateActivity edit = Robolectric.buildActivity(AddrManagerUpdateActivity.class, new Intent()
                     .putExtra("jsonBody", "{\"type\":\"add\",\"tag\":\"mine\"}")).setup().get();
             edit.findViewById(R.id.tv_street).performClick();
@@ -450,7 +461,7 @@ public class CommonJobsTest {
 
     /** The address editor's street picker, opened as a user adds an address, at the seed's east street. */
     private static SelectAddrOtherActivity streetPicker(AddrManagerUpdateActivity edit) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         edit.findViewById(R.id.tv_street).performClick();
         return Robolectric.buildActivity(SelectAddrOtherActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
     }
@@ -491,6 +502,54 @@ public class CommonJobsTest {
         } finally {
             System.clearProperty("riso.location");
         }
+    }
+
+    @Test
+    public void theStorePickerLocatesTheDeviceWithOnlyTheLocationAllowed() throws Exception {
+        System.setProperty("riso.location", "31.1700,121.4500,上海市,上海市,南区,南大街");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            SelectAddrActivity screen = Robolectric.buildActivity(SelectAddrActivity.class).setup().get();
+            await(() -> "南大街".contentEquals(((TextView) screen.findViewById(R.id.tv_current_address)).getText()));
+        } finally {
+            System.clearProperty("riso.location");
+        }
+    }
+
+    @Test
+    public void aGatewayRefusalWithoutAResultCodeReachesTheFailureHandler() {
+        String refusal = "{\"errorCode\":\"BL10001\",\"errorMsg\":\"系统繁忙\"}";   // as the request task rejects it
+        Object[] handled = new Object[1];
+        new com.prinotix.riso.common.RisoPromiseResultHandler() {
+            @Override
+            public Object handleResult(Object result) {
+                return handled[0] = result;
+            }
+        }.onResult(new Exception(refusal));
+        assertEquals(refusal, handled[0]);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLoadedPictureStillArrivesWhenMemoryIsTrimmedBeforeItIsHandedOn() throws Exception {
+        com.prinotix.riso.common.utils.FrescoLoadUtil loader = com.prinotix.riso.common.utils.FrescoLoadUtil.getInstance();
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getField(loader, "executor"))
+                .submit(() -> { busy.await(); return null; });   // its worker is still on an earlier picture
+        Uri picture = Uri.parse(System.getProperty("riso.server") + "/img/share.png");
+        Bitmap[] got = new Bitmap[1];
+        loader.loadImage(picture.toString(), new com.prinotix.riso.common.utils.FrescoBitmapCallback<Bitmap>() {
+            public void onSuccess(Uri uri, Bitmap bitmap) { got[0] = bitmap; }
+            public void onFailure(Uri uri, Throwable throwable) { }
+            public void onCancel(Uri uri) { }
+        });
+        await(() -> com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(picture));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearMemoryCaches();   // the system asks for memory back
+        busy.countDown();
+        await(() -> got[0] != null);
+        assertEquals(64, got[0].getWidth());
     }
 
     @Test
