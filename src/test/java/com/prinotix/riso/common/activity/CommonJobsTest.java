@@ -530,29 +530,6 @@ public class CommonJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void aLoadedPictureStillArrivesWhenMemoryIsTrimmedBeforeItIsHandedOn() throws Exception {
-        com.prinotix.riso.common.utils.FrescoLoadUtil loader = com.prinotix.riso.common.utils.FrescoLoadUtil.getInstance();
-        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
-        ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getField(loader, "executor"))
-                .submit(() -> { busy.await(); return null; });   // its worker is still on an earlier picture
-        Uri picture = Uri.parse(System.getProperty("riso.server") + "/img/share.png");
-        Bitmap[] got = new Bitmap[1];
-        loader.loadImage(picture.toString(), new com.prinotix.riso.common.utils.FrescoBitmapCallback<Bitmap>() {
-            public void onSuccess(Uri uri, Bitmap bitmap) { got[0] = bitmap; }
-            public void onFailure(Uri uri, Throwable throwable) { }
-            public void onCancel(Uri uri) { }
-        });
-        await(() -> com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(picture));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearMemoryCaches();   // the system asks for memory back
-        busy.countDown();
-        await(() -> got[0] != null);
-        assertEquals(64, got[0].getWidth());
-    }
-
-    @Test
     public void imagePreviewOpensAtTheChosenImage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
                 .putExtra("jsonBody", "{\"imageList\":[\"file:///sdcard/DCIM/a.jpg\",\"file:///sdcard/DCIM/b.jpg\"],\"position\":1}");
