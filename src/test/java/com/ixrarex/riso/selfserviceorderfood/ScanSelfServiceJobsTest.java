@@ -72,6 +72,16 @@ public class ScanSelfServiceJobsTest {
         return Robolectric.buildActivity(screen, i).setup().get();
     }
 
+    /** Adds the menu's first dish to the buffet cart, as a tap on its add icon does. */
+    private static void addTheFirstDish(SelfServiceOrderMainActivity main) throws Exception {
+        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(0));
+        goods.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.imgAdd).performClick();
+        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
+    }
+
     @Test
     public void aDishIsOrderedFromTheMenu() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
@@ -119,12 +129,7 @@ public class ScanSelfServiceJobsTest {
     @Test
     public void payingAnOrderWhoseTimeRanOutSaysSo() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
-        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
-        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(0));
-        goods.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.imgAdd).performClick();
-        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
+        addTheFirstDish(main);
         main.findViewById(R.id.settleButton).performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         SelfServiceOrderAffirmActivity affirm = Robolectric.buildActivity(SelfServiceOrderAffirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -169,12 +174,7 @@ public class ScanSelfServiceJobsTest {
     @Test
     public void theBuffetCartIsCleared() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
-        RecyclerView goods = main.findViewById(R.id.goodsRecyclerView);
-        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(0));
-        goods.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.imgAdd).performClick();
-        await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
+        addTheFirstDish(main);
         main.findViewById(R.id.cartLayout).performClick();
         View sheet = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         await(() -> sheet.findViewById(R.id.lvGoods).getHeight() > 0 && shows(sheet, "红富士苹果 500g"));   // the cart's goods
