@@ -1,6 +1,7 @@
 package com.ixrarex.riso.scanbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,6 +202,26 @@ public class ScanBuyJobsTest {
         com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
         View page = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get().getWindow().getDecorView();
         await(() -> shows(page, "门店名称：城东店"));
+    }
+
+    /** Leaving the cashier that the detail's pay button opened pays nothing: the page stays the order's detail. */
+    @Test
+    public void theCashierLeftUnpaidKeepsTheOrderDetail() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"1\"}]}");
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
+        await(() -> affirm.findViewById(R.id.btnToBuy).isEnabled());
+        affirm.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        next(affirm);   // the cashier, left unpaid
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
+        ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get();
+        View page = detail.getWindow().getDecorView();
+        await(() -> shows(page, "立即支付"));
+        detail.findViewById(R.id.btnAffirm).performClick();
+        shadowOf(detail).receiveResult(next(detail), android.app.Activity.RESULT_CANCELED, null);   // the cashier closes without a payment
+        assertTrue(shows(page, "订单详情"));
+        assertFalse(shows(page, "支付成功"));
     }
 
     public static Intent next(android.app.Activity from) throws InterruptedException {

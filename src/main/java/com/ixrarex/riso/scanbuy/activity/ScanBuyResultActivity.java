@@ -470,9 +470,9 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 10001 with PayStatue "2" stays in detail mode and reloads the order. Any
-        // other result code, including a cancelled cashier, switches the page to result mode. OK
-        // or 20 results for other request codes are ignored.
+        // Only request 10001 switches the page to result mode, and only with an OK or 20 result
+        // whose PayStatue isn't "2"; PayStatue "2" stays in detail mode and reloads the order. Any
+        // other result code, including a cancelled cashier, leaves the page as it is.
         if (resultCode == RESULT_OK || resultCode == 20) {
             if (requestCode != 10001) {
                 return;
@@ -483,6 +483,8 @@ public class ScanBuyResultActivity extends RisoActivity implements OrderCancelVi
                 new CommonVM().queryOrderDetail(tradeCode);
                 return;
             }
+        } else {
+            return;
         }
         tag = "result";
         setupPage();
