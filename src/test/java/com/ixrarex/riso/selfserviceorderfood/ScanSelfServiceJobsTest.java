@@ -82,6 +82,14 @@ public class ScanSelfServiceJobsTest {
         await(() -> buffetCart().size() == 1 && shows(main.getWindow().getDecorView(), "¥6.90"));
     }
 
+    /** A store whose buffet has no classes: the menu opens empty and its loading ends. */
+    @Test
+    public void aMenuWithoutClassesOpensEmpty() throws Exception {
+        StubServer.db().add("categories", new JsonArray());
+        SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);
+        await(() -> main.getLoading() == null);
+    }
+
     @Test
     public void aDishIsOrderedFromTheMenu() throws Exception {
         SelfServiceOrderMainActivity main = open("SelfHelpFoodMain", new JSONObject(), SelfServiceOrderMainActivity.class);

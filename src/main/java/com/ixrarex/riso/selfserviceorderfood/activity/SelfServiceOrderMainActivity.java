@@ -681,6 +681,10 @@ public class SelfServiceOrderMainActivity extends RisoActivity implements SsofSe
 
             }
             firstLevelAdapter.notifyDataSetChanged();
+            if (firstLevelList.isEmpty()) {
+                hideLoading();
+                return;
+            }
 
             categoryId = firstLevelList.get(0).getCategoryId();
             mainVM.loadSecondLevelCategory(categoryId);
