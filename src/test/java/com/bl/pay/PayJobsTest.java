@@ -255,6 +255,22 @@ public class PayJobsTest {
         c.pause().stop().destroy();   // its checks stop with the screen
     }
 
+    /** A push tells of a payment with the member's code that didn't go through: the screen says it failed. */
+    @Test
+    public void aFailedPaymentWithTheCodeIsSaid() throws Exception {
+        ActivityController<PaymentCodeActivity> c = Robolectric.buildActivity(PaymentCodeActivity.class).setup();
+        PaymentCodeActivity s = c.get();
+        await(() -> ((ImageView) s.findViewById(R.id.img_pay_qrcode)).getDrawable() != null);
+        String code = StubServer.db().getAsJsonObject("payCodes").getAsJsonArray("80001").get(0).getAsString();
+        JsonObject extras = new JsonObject();   // as the push's receiver reads it
+        extras.addProperty("", code);
+        extras.addProperty("payOrderNo", code);
+        extras.addProperty("queryId", code);
+        s.sendBroadcast(new Intent("com.riso.jpush.MESSAGE_RECEIVED_ACTION").setPackage(s.getPackageName()).putExtra("extras", extras.toString()));
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        c.pause().stop().destroy();   // its checks stop with the screen
+    }
+
     @Test
     public void mobileCashListsTheCashiersGoods() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class).putExtra("jsonBody", "C001");

@@ -269,9 +269,10 @@ public class PaymentCodeActivity extends RisoActivity implements View.OnClickLis
                 return;
             } else if ("0001".equals(event.getCode())) {
                 //支付失败
+                message = getString(R.string.payment_pay_fail);
             } else if ("9999".equals(event.getCode())) {
                 //码客户端未知错误。
-
+                message = getString(R.string.payment_pay_fail);
             } else if ("0002".equals(event.getCode())) {
                 RisoPayDialog.Builder builder = new RisoPayDialog.Builder(this);
                 builder.setListener(new RisoPayDialog.DialogButtonClickListener() {
