@@ -921,4 +921,20 @@ public class StartJobsTest {
             return Fresco.getImagePipeline().isInBitmapMemoryCache(pic);
         });
     }
+
+    @Test
+    public void homeInfoListShowsItsThreeRows() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView[] rows = new TextView[3];
+        for (int i = 0; i < 3; i++) {
+            rows[i] = new TextView(host);
+            rows[i].setText("row " + i);
+        }
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(new com.ixrarex.riso.shell.adapter.HomeInfoAdapter(host, rows[0], rows[1], rows[2]));
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(list, "row 0") && shows(list, "row 1") && shows(list, "row 2"));
+    }
 }

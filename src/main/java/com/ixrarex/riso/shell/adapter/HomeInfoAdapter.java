@@ -25,9 +25,16 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int moduleType = 1;
     private int bottomType = 2;
 
+    public HomeInfoAdapter(Context context, View headView, View moduleView, View bottomView) {
+        this.context = context;
+        this.headView = headView;
+        this.moduleView = moduleView;
+        this.bottomView = bottomView;
+    }
+
     @Override
     public int getItemCount() {
-        // The row count is fixed. The three views must be set before the list lays out.
+        // The row count is fixed. The constructor gives the three views.
         return 3;
     }
 
