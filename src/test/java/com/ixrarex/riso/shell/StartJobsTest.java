@@ -937,4 +937,14 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(list, "row 0") && shows(list, "row 1") && shows(list, "row 2"));
     }
+
+    @Test
+    public void agreeingInAPrivacyDialogTheSystemRecreatedLeadsToHome() throws Exception {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();   // a rotation while the dialog shows
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_agree).performClick();
+        assertEquals(HomeActivity.class.getName(), next(c.get()));
+    }
 }

@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.dialog_riso_privacy.*
 class RisoPrivacyDialog : DialogFragment() {
 
     // Must be assigned before the dialog is shown, because both button listeners call it; show()
-    // below does this.
+    // below does this, also for a dialog that the system recreated.
     lateinit var dialogAction: DialogAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,6 +158,12 @@ class RisoPrivacyDialog : DialogFragment() {
          * 展示弹出对话框的工具类
          */
         fun show(supportFragmentManager: FragmentManager, action: DialogAction): RisoPrivacyDialog {
+            // A dialog that the system recreated (rotation, process restore) takes the new action
+            val restored = supportFragmentManager.findFragmentByTag("RisoPrivacyDialog") as RisoPrivacyDialog?
+            if (restored != null) {
+                restored.dialogAction = action
+                return restored
+            }
             val riDialog = RisoPrivacyDialog()
             riDialog.dialogAction = action
             riDialog.show(supportFragmentManager, "RisoPrivacyDialog")
