@@ -67,6 +67,7 @@ import com.ixrarex.riso.shell.activity.HomeActivity;
 import com.ixrarex.riso.shell.activity.SplashActivity;
 import com.ixrarex.riso.shell.activity.StopServing;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -946,5 +947,16 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_agree).performClick();
         assertEquals(HomeActivity.class.getName(), next(c.get()));
+    }
+
+    @Test
+    public void theStartupStepsOfASplashAlreadyCollectedDoNothing() throws Exception {
+        Constructor<?> init = Class.forName(SplashActivity.class.getName() + "$InitFunction").getDeclaredConstructor(SplashActivity.class, boolean.class);
+        Constructor<?> main = Class.forName(SplashActivity.class.getName() + "$MainFunction").getDeclaredConstructor(SplashActivity.class);
+        init.setAccessible(true);
+        main.setAccessible(true);
+        // a collected splash: the steps' weak reference gives null
+        ((kotlin.jvm.functions.Function0<?>) init.newInstance(null, true)).invoke();
+        ((kotlin.jvm.functions.Function0<?>) main.newInstance((Object) null)).invoke();
     }
 }

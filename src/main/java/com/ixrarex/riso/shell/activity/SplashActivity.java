@@ -23,6 +23,7 @@ import com.prinotix.riso.common.view.SplashView;
 import com.bl.riso.network.okhttp.OkHttpUtils;
 import com.bl.riso.network.okhttp.entity.ResponseEntity;
 import com.bl.riso.network.okhttp.callback.StringCallback;
+import com.bl.riso.base.AppApplicationContext;
 import com.bl.riso.utils.SharedPreferenceUtils;
 import com.quasato.assignor.works.Worker;
 
@@ -228,7 +229,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public Unit invoke() {
             if (privacyAccepted) {
-                LauncherFactory.initAfterAllow(activityRef.get().getApplication());
+                LauncherFactory.initAfterAllow(AppApplicationContext.application);
             }
 
             SplashActivity activity = activityRef.get();
@@ -247,7 +248,11 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public Unit invoke() {
-            activityRef.get().startup();
+            // A splash already collected starts nothing.
+            SplashActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.startup();
+            }
             return Unit.INSTANCE;
         }
     }
