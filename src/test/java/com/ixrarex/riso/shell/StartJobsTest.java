@@ -959,4 +959,14 @@ public class StartJobsTest {
         ((kotlin.jvm.functions.Function0<?>) init.newInstance(null, true)).invoke();
         ((kotlin.jvm.functions.Function0<?>) main.newInstance((Object) null)).invoke();
     }
+
+    @Test
+    public void aTappedTextLinkReachesItsListener() throws Exception {
+        com.ixrarex.riso.shell.view.CustomClickUrlSpan span = new com.ixrarex.riso.shell.view.CustomClickUrlSpan();
+        View[] tapped = new View[1];
+        span.setListener(v -> tapped[0] = v);
+        TextView link = new TextView(RuntimeEnvironment.getApplication());
+        span.onClick(link);
+        assertTrue(tapped[0] == link);
+    }
 }

@@ -14,6 +14,10 @@ public class CustomClickUrlSpan extends ClickableSpan {
 
   private OnLinkClickListener listener;
 
+  public void setListener(OnLinkClickListener listener) {
+    this.listener = listener;
+  }
+
   @Override
   @SensorsDataInstrumented
   public void onClick(View widget) {
