@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -323,5 +324,30 @@ public class CartJobsTest {
         assertEquals(10, ((RecyclerView) s.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
         s.findViewById(R.id.tv_put_togeter_order).performClick();
         assertEquals(ShoppCartPutTogetherOrderActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPromotionListKeywordSearchDropsTheSortForItsRefresh() throws Exception {
+        Activity host = host();
+        RisoRouter.instance.openPromotionProductList(host, "P101", "1", "满20元减5元");
+        PromotionProductList p = Robolectric.buildActivity(PromotionProductList.class, next(host)).setup().get();
+        RecyclerView goods = p.findViewById(R.id.rvGoodsList);
+        BooleanSupplier pearFirst = () -> goods.findViewHolderForAdapterPosition(0) != null
+                && com.ixrarex.riso.shell.StartJobsTest.named(goods.findViewHolderForAdapterPosition(0).itemView, "香梨 1kg") != null;
+        okhttp3.Dispatcher calls = com.bl.riso.network.okhttp.OkHttpUtils.getDefaultInstance().getOkHttpClient().dispatcher();
+        await(() -> goods.getAdapter().getItemCount() == 3);
+        p.findViewById(R.id.mLayoutPrice).performClick();
+        await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        p.findViewById(R.id.mLayoutPrice).performClick();   // price, high to low
+        await(() -> goods.findViewHolderForAdapterPosition(0) != null
+                && com.ixrarex.riso.shell.StartJobsTest.named(goods.findViewHolderForAdapterPosition(0).itemView, "砂糖橘 1kg") != null);
+        TextView key = p.findViewById(R.id.et_search);
+        key.setText("1kg");   // 香梨 1kg and 砂糖橘 1kg, in the default order
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> goods.getAdapter().getItemCount() == 2 && pearFirst.getAsBoolean());
+        com.scwang.smartrefresh.layout.SmartRefreshLayout swipe = p.findViewById(R.id.swipe_layout);
+        swipe.onNestedScroll(goods, 0, 0, 0, -50);
+        await(() -> !swipe.isRefreshing());
+        assertTrue(pearFirst.getAsBoolean());
     }
 }

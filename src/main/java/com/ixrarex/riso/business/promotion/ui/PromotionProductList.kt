@@ -146,6 +146,12 @@ class PromotionProductList : BaseActivty<PromotionPresenter>(), PromotionContrac
                     showLoading()
                     brandList?.clear()
                     this@PromotionProductList.keyword = keyword
+                    // the filters are dropped for the later pages too, as for this first one
+                    priceStart = ""
+                    priceEnd = ""
+                    stockOnly = false
+                    sortField = "COMPOSITE"
+                    selectedBrandCodes = null
 
                     presenter.searchProducts(page, this@PromotionProductList.keyword, ruleId, ruleType, "", "", false, "COMPOSITE", null)
                     return true
