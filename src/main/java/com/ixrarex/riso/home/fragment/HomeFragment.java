@@ -236,7 +236,8 @@ public class HomeFragment extends RisoFragment implements SwipeRefreshLayout.OnR
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeAddressEvent(HomeAddressEvent homeEvent) {
-        // On failure this stops the spinner, clears the stored user info and forces login.
+        // On failure this ends the loading started in initData, stops the spinner, clears the
+        // stored user info and forces login.
         if (homeEvent.isSuccess()) {
             binding.addressLayout.setVisibility(View.VISIBLE);
             // The province, city and district prefix goes only into the store query, not into the
@@ -246,6 +247,7 @@ public class HomeFragment extends RisoFragment implements SwipeRefreshLayout.OnR
             showLocation(homeEvent.getReceiverInfo().getProvinceName() + homeEvent.getReceiverInfo().getCityName()
                     + homeEvent.getReceiverInfo().getDistrictName() + address, "", "");
         } else {
+            hideLoading();
             binding.refreshLayout.setRefreshing(false);
             ConfigManager.getInstance().clearUserInfo();
             LoginUtils.getInstance().toLogin();
