@@ -67,6 +67,7 @@ import com.ixrarex.riso.shell.activity.HomeActivity;
 import com.ixrarex.riso.shell.activity.SplashActivity;
 import com.ixrarex.riso.shell.activity.StopServing;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -920,5 +921,52 @@ public class StartJobsTest {
             first.onVisibilityAggregated(true);
             return Fresco.getImagePipeline().isInBitmapMemoryCache(pic);
         });
+    }
+
+    @Test
+    public void homeInfoListShowsItsThreeRows() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView[] rows = new TextView[3];
+        for (int i = 0; i < 3; i++) {
+            rows[i] = new TextView(host);
+            rows[i].setText("row " + i);
+        }
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(new com.ixrarex.riso.shell.adapter.HomeInfoAdapter(host, rows[0], rows[1], rows[2]));
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(list, "row 0") && shows(list, "row 1") && shows(list, "row 2"));
+    }
+
+    @Test
+    public void agreeingInAPrivacyDialogTheSystemRecreatedLeadsToHome() throws Exception {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();   // a rotation while the dialog shows
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_agree).performClick();
+        assertEquals(HomeActivity.class.getName(), next(c.get()));
+    }
+
+    @Test
+    public void theStartupStepsOfASplashAlreadyCollectedDoNothing() throws Exception {
+        Constructor<?> init = Class.forName(SplashActivity.class.getName() + "$InitFunction").getDeclaredConstructor(SplashActivity.class, boolean.class);
+        Constructor<?> main = Class.forName(SplashActivity.class.getName() + "$MainFunction").getDeclaredConstructor(SplashActivity.class);
+        init.setAccessible(true);
+        main.setAccessible(true);
+        // a collected splash: the steps' weak reference gives null
+        ((kotlin.jvm.functions.Function0<?>) init.newInstance(null, true)).invoke();
+        ((kotlin.jvm.functions.Function0<?>) main.newInstance((Object) null)).invoke();
+    }
+
+    @Test
+    public void aTappedTextLinkReachesItsListener() throws Exception {
+        com.ixrarex.riso.shell.view.CustomClickUrlSpan span = new com.ixrarex.riso.shell.view.CustomClickUrlSpan();
+        View[] tapped = new View[1];
+        span.setListener(v -> tapped[0] = v);
+        TextView link = new TextView(RuntimeEnvironment.getApplication());
+        span.onClick(link);
+        assertTrue(tapped[0] == link);
     }
 }
