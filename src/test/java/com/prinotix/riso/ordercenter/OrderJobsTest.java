@@ -702,6 +702,17 @@ public class OrderJobsTest {
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) c.get().findViewById(R.id.vpOrderList)).getCurrentItem());
     }
 
+    @Test
+    public void anOrderTypesListShowsItsTypesWithTheChosenOneMarked() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.ordercenter.adapter.OrderTypesAdapter types = new com.prinotix.riso.ordercenter.adapter.OrderTypesAdapter(c, new String[]{"全部", "自提"});
+        types.setSelectedIndex(1);
+        TextView row = types.getView(1, null, new android.widget.FrameLayout(c)).findViewById(R.id.tv_name);
+        assertEquals(2, types.getCount());
+        assertEquals("自提", row.getText().toString());
+        assertEquals(c.getColor(R.color.color_FFFFFF), row.getCurrentTextColor());
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -21,6 +21,11 @@ public class OrderTypesAdapter extends BaseAdapter {
 
     private String[] types;
 
+    public OrderTypesAdapter(Context context, String[] types) {
+        this.context = context;
+        this.types = types;
+    }
+
     /**
      * Redraws the list so the old selection loses its highlight and the new one gains it. An index
      * outside the list highlights nothing.
@@ -32,8 +37,7 @@ public class OrderTypesAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The types array must be set before the adapter is used, since its length is read
-        // directly.
+        // The types array comes with the constructor, and its length is read directly.
         return types.length;
     }
 
