@@ -713,6 +713,17 @@ public class OrderJobsTest {
         assertEquals(c.getColor(R.color.color_FFFFFF), row.getCurrentTextColor());
     }
 
+    @Test
+    public void anOrdersGoodsPicturesEndWithTheirCount() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.ordercenter.adapter.OrderGoodsImageAdapter pictures = new com.prinotix.riso.ordercenter.adapter.OrderGoodsImageAdapter(c,
+                java.util.Arrays.asList(new com.prinotix.riso.ordercenter.bean.OrderSkuListItemBean(), new com.prinotix.riso.ordercenter.bean.OrderSkuListItemBean()), "1220");
+        assertEquals(3, pictures.getItemCount());
+        RecyclerView.ViewHolder foot = pictures.onCreateViewHolder(new android.widget.FrameLayout(c), pictures.getItemViewType(2));
+        pictures.onBindViewHolder(foot, 2);
+        assertEquals("共2件商品>", ((TextView) foot.itemView.findViewById(R.id.tv_total)).getText().toString());
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -30,6 +30,12 @@ public class OrderGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private int footViewType = 1;
 
+    public OrderGoodsImageAdapter(Context context, List<OrderSkuListItemBean> items, String orderType) {
+        this.context = context;
+        this.items = items;
+        this.orderType = orderType;
+    }
+
     @Override
     public int getItemCount() {
         // There is one extra position for the footer. Example: 3 items give 4 cells, and position
