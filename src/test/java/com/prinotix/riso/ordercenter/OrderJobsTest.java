@@ -724,6 +724,17 @@ public class OrderJobsTest {
         assertEquals("共2件商品>", ((TextView) foot.itemView.findViewById(R.id.tv_total)).getText().toString());
     }
 
+    @Test
+    public void theDeliveryTimeRowShowsAPreSalesTime() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.ordercenter.adapter.vh.DeliveryTimeVH row = new com.prinotix.riso.ordercenter.adapter.vh.DeliveryTimeVH(new android.widget.FrameLayout(c));
+        com.prinotix.riso.ordercenter.bean.OrderDetailBean order = new com.prinotix.riso.ordercenter.bean.OrderDetailBean();
+        order.setTradePresale("D00002");
+        order.setPresaleTime("12月20日");
+        row.bindVH(order);
+        assertEquals(c.getString(R.string.order_pre_time) + "12月20日", ((TextView) row.itemView.findViewById(R.id.tvTime)).getText().toString());
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {
