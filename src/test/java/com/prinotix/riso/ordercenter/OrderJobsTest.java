@@ -735,6 +735,18 @@ public class OrderJobsTest {
         assertEquals(c.getString(R.string.order_pre_time) + "12月20日", ((TextView) row.itemView.findViewById(R.id.tvTime)).getText().toString());
     }
 
+    @Test
+    public void theRemarkDialogLeftOpenWhenThePageIsRestoredClosesInsteadOfDroppingTheRemark() throws Exception {
+        ConfirmOrderActivity s = confirm("18.80");
+        tap(withText(laid(s.getWindow().getDecorView()), "添加备注"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(s, state);
+        ConfirmOrderActivity r = Robolectric.buildActivity(ConfirmOrderActivity.class).setup(state).get();   // as after a rotation
+        await(() -> ((TextView) r.findViewById(R.id.tvPayMoney)).getText().toString().contains("18.80"));
+        assertEquals(null, r.getSupportFragmentManager().findFragmentByTag("RemarkDialog"));
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {

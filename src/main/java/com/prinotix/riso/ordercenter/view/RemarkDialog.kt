@@ -18,8 +18,8 @@ import com.prinotix.riso.ordercenter.R
 import kotlinx.android.synthetic.main.order_dialog_remark.*
 
 class RemarkDialog : DialogFragment() {
-    // A no-op default keeps invoke harmless if no callback was assigned.
-    private var itemCallback: ((String) -> Unit) = {}
+    // A dialog that the system recreates (rotation, process restore) comes back without it.
+    private var itemCallback: ((String) -> Unit)? = null
 
     companion object {
 
@@ -59,6 +59,10 @@ class RemarkDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (itemCallback == null) {
+            dismiss()
+            return
+        }
         btnBack.setOnClickListener {
             dismiss()
         }
@@ -66,7 +70,7 @@ class RemarkDialog : DialogFragment() {
             // Any non-empty text counts, including spaces. Empty input shows a tip and keeps the
             // dialog open.
             if (etRemark.text.length > 0) {
-                itemCallback.invoke(etRemark.text.toString())
+                itemCallback?.invoke(etRemark.text.toString())
                 dismiss()
             } else {
                 Tips.show(context, "请添加备注")
