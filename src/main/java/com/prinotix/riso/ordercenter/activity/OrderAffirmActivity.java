@@ -196,7 +196,7 @@ public class OrderAffirmActivity extends RisoActivity implements View.OnClickLis
                     viewModel.payOfflineChecked.set(false);
                     headBinding.cbPayOffline.setChecked(false);
                     payType = "0";
-                    pointsAmount = headBinding.cbPoints.isChecked() ? headBinding.cbPoints.getText().toString() : "";
+                    pointsAmount = headBinding.cbPoints.isChecked() ? headBinding.etPoints.getText().toString() : "";
                     requestOrderVerify(pointsAmount, ecpAmount, false);
                     footBinding.llOnlinePayInfo.setVisibility(View.VISIBLE);
                 } else {
@@ -215,7 +215,7 @@ public class OrderAffirmActivity extends RisoActivity implements View.OnClickLis
                     headBinding.cbPayOnline.setChecked(false);
                     footBinding.llOnlinePayInfo.setVisibility(View.VISIBLE);
                     payType = "1";
-                    pointsAmount = headBinding.cbPoints.isChecked() ? headBinding.cbPoints.getText().toString() : "";
+                    pointsAmount = headBinding.cbPoints.isChecked() ? headBinding.etPoints.getText().toString() : "";
                     requestOrderVerify(pointsAmount, ecpAmount, false);
                     footBinding.llOnlinePayInfo.setVisibility(View.GONE);
                 } else {
