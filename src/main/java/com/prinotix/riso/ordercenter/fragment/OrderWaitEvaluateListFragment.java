@@ -55,8 +55,8 @@ public class OrderWaitEvaluateListFragment extends OrderBaseFragment implements 
     private boolean scrollToTop = false;
 
     /**
-     * Creates the fragment on first call and returns that same instance afterwards, so a status
-     * set through it persists across later calls.
+     * Creates the fragment on first call and returns that same instance until it is destroyed, so
+     * a status set through it persists across later calls.
      */
     public static OrderWaitEvaluateListFragment getInstance() {
         if (instance == null) {
@@ -270,6 +270,14 @@ public class OrderWaitEvaluateListFragment extends OrderBaseFragment implements 
         showLoading();
         pageIndex = 1;
         orderService.queryOrderList("" + pageIndex, "30", status);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

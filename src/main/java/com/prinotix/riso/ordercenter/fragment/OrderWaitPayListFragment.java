@@ -48,8 +48,8 @@ public class OrderWaitPayListFragment extends OrderBaseFragment implements Swipe
 
 
     /**
-     * Creates the fragment on first call and returns that same instance afterwards, so a status
-     * set through it persists.
+     * Creates the fragment on first call and returns that same instance until it is destroyed, so
+     * a status set through it persists.
      */
     public static OrderWaitPayListFragment getInstance() {
         if (instance == null) {
@@ -143,6 +143,9 @@ public class OrderWaitPayListFragment extends OrderBaseFragment implements Swipe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

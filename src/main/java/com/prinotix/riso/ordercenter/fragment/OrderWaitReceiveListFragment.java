@@ -56,8 +56,8 @@ public class OrderWaitReceiveListFragment extends OrderBaseFragment implements S
 
 
     /**
-     * Creates the fragment on first call and returns that same instance afterwards, so a status
-     * set through it persists across later calls.
+     * Creates the fragment on first call and returns that same instance until it is destroyed, so
+     * a status set through it persists across later calls.
      */
     public static OrderWaitReceiveListFragment getInstance() {
         if (instance == null) {
@@ -258,6 +258,14 @@ public class OrderWaitReceiveListFragment extends OrderBaseFragment implements S
         showLoading();
         pageIndex = 1;
         orderService.queryOrderList("" + pageIndex, "20", status);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
