@@ -702,6 +702,51 @@ public class OrderJobsTest {
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) c.get().findViewById(R.id.vpOrderList)).getCurrentItem());
     }
 
+    @Test
+    public void anOrderTypesListShowsItsTypesWithTheChosenOneMarked() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.ordercenter.adapter.OrderTypesAdapter types = new com.prinotix.riso.ordercenter.adapter.OrderTypesAdapter(c, new String[]{"全部", "自提"});
+        types.setSelectedIndex(1);
+        TextView row = types.getView(1, null, new android.widget.FrameLayout(c)).findViewById(R.id.tv_name);
+        assertEquals(2, types.getCount());
+        assertEquals("自提", row.getText().toString());
+        assertEquals(c.getColor(R.color.color_FFFFFF), row.getCurrentTextColor());
+    }
+
+    @Test
+    public void anOrdersGoodsPicturesEndWithTheirCount() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.ordercenter.adapter.OrderGoodsImageAdapter pictures = new com.prinotix.riso.ordercenter.adapter.OrderGoodsImageAdapter(c,
+                java.util.Arrays.asList(new com.prinotix.riso.ordercenter.bean.OrderSkuListItemBean(), new com.prinotix.riso.ordercenter.bean.OrderSkuListItemBean()), "1220");
+        assertEquals(3, pictures.getItemCount());
+        RecyclerView.ViewHolder foot = pictures.onCreateViewHolder(new android.widget.FrameLayout(c), pictures.getItemViewType(2));
+        pictures.onBindViewHolder(foot, 2);
+        assertEquals("共2件商品>", ((TextView) foot.itemView.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    @Test
+    public void theDeliveryTimeRowShowsAPreSalesTime() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.ordercenter.adapter.vh.DeliveryTimeVH row = new com.prinotix.riso.ordercenter.adapter.vh.DeliveryTimeVH(new android.widget.FrameLayout(c));
+        com.prinotix.riso.ordercenter.bean.OrderDetailBean order = new com.prinotix.riso.ordercenter.bean.OrderDetailBean();
+        order.setTradePresale("D00002");
+        order.setPresaleTime("12月20日");
+        row.bindVH(order);
+        assertEquals(c.getString(R.string.order_pre_time) + "12月20日", ((TextView) row.itemView.findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    @Test
+    public void theRemarkDialogLeftOpenWhenThePageIsRestoredClosesInsteadOfDroppingTheRemark() throws Exception {
+        ConfirmOrderActivity s = confirm("18.80");
+        tap(withText(laid(s.getWindow().getDecorView()), "添加备注"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(s, state);
+        ConfirmOrderActivity r = Robolectric.buildActivity(ConfirmOrderActivity.class).setup(state).get();   // as after a rotation
+        await(() -> ((TextView) r.findViewById(R.id.tvPayMoney)).getText().toString().contains("18.80"));
+        assertEquals(null, r.getSupportFragmentManager().findFragmentByTag("RemarkDialog"));
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof android.view.ViewGroup) {
