@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -423,6 +425,18 @@ public class GoodsJobsTest {
         popupClick(R.id.btn_add_cart);
         next(ConfirmOrderActivity.class);
         assertEquals(0, cart().size());
+    }
+
+    @Test
+    public void preSaleBuyNowChecksTheChosenAmountAgainstTheStock() throws Exception {
+        goods("500004", "predictDeliveryTime", "\"2024-05-01\"");
+        StandardProductDetailActivity s = standard("500004");
+        s.findViewById(R.id.buy_now_button).performClick();
+        popupClick(R.id.iv_add);
+        goods("500004", "stock", "1");   // sold down to one while the popup is open
+        popupClick(R.id.btn_add_cart);
+        await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最多可购买1"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -284,6 +285,14 @@ public class StandardProductDetailActivity extends RisoActivity implements View.
                 public void addCart(int amount,String spec,String skuId) {
                     if ("D00002".equals(goodsDetail.getIsPreSale())) {
                         showLoading();
+                        // The popup hands the chosen remark attribute ids as spec and their names as skuId.
+                        GoodsNumBean goodsNum = new GoodsNumBean();
+                        goodsNum.setSkuId(goodsDetail.getProductSkuId());
+                        goodsNum.setQuantity(String.valueOf(amount));
+                        goodsNum.setRemarkAttributeIds(spec);
+                        goodsNum.setRemarkAttributeNames(skuId);
+                        goodsNumList = new ArrayList<>();
+                        goodsNumList.add(goodsNum);
                         viewModel.verifyStock(goodsNumList);
                     } else {
                         SensorsUtils.trackAddCart(goodsDetail.getProductSkuId(), goodsDetail.getProductShortName(),
