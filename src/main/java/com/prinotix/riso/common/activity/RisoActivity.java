@@ -252,9 +252,12 @@ public abstract class RisoActivity extends BaseActivity implements LoadingNetWor
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        // Sets the running state to 1 on every creation. checkAppStatus treats 0 as the state that
-        // reopens the configured route.
-        RisoContext.getInstance().setMode(1);
+        // Sets the running state to 1 on every fresh creation. One restored from a saved state
+        // after the process was killed keeps the new process's 0, which checkAppStatus treats as
+        // the state that reopens the configured route.
+        if (savedInstanceState == null) {
+            RisoContext.getInstance().setMode(1);
+        }
         // Read once, before super.onCreate. The wrapper layout is installed below only if this was
         // true at that moment, and baseLoadingBinding is assigned nowhere else.
         boolean isShowLoadingErrorView = isShowLoadingErrorView();

@@ -590,6 +590,17 @@ public class CommonJobsTest {
         assertEquals("v", cache.getCacheBlock("http://127.0.0.1/a", "p=1", "memory").getValue());
     }
 
+    @Test
+    public void aScreenRestoredInANewProcessReopensTheSplash() {
+        RisoContext.getInstance().setMode(0);   // what a new process starts with
+        try {
+            CheckPhoneNumberActivity screen = Robolectric.buildActivity(CheckPhoneNumberActivity.class).setup(new android.os.Bundle()).get();
+            assertEquals(com.ixrarex.riso.shell.activity.SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            RisoContext.getInstance().setMode(1);
+        }
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
