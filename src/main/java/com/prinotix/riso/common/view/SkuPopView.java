@@ -286,7 +286,8 @@ public class SkuPopView extends PopupWindow implements SkuWordWrapView.ItemViewC
         // 1 counts as sold out.
         stock = Double.valueOf(bean.getStock()).intValue();
         // With no stock the count shows 0, and both count buttons and the add-to-cart button are
-        // disabled.
+        // disabled. With stock they are enabled again and the count starts at 1, so a popup rebound
+        // after a sold-out product can add.
         if (stock == 0) {
             binding.btnReduce.setEnabled(false);
             binding.btnAdd.setEnabled(false);
@@ -295,6 +296,13 @@ public class SkuPopView extends PopupWindow implements SkuWordWrapView.ItemViewC
             binding.btnAddCart.setEnabled(false);
             binding.btnAddCart.setText("已售罄");
             ButtonUtil.disableButton(binding.btnAddCart);
+        } else {
+            binding.btnReduce.setEnabled(true);
+            binding.btnAdd.setEnabled(true);
+            binding.tvCount.setText("1");
+            binding.tvCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            binding.btnAddCart.setText("加入购物车");
+            ButtonUtil.enableButton(binding.btnAddCart);
         }
         remarkAttrList = bean.getSkuBeanList();
         if (remarkAttrList != null && remarkAttrList.size() > 0) {

@@ -591,6 +591,19 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void theSpecPopupReboundWithAProductInStockAfterASoldOutOneAdds() {
+        String[] added = new String[1];
+        com.prinotix.riso.common.view.SkuPopView pop = new com.prinotix.riso.common.view.SkuPopView(RuntimeEnvironment.getApplication(),
+                (count, productId, remarkIds, remarkText, price) -> added[0] = count + " " + productId);
+        pop.bindSkuData(new Gson().fromJson("{\"productId\":\"1\",\"stock\":\"0\"}", com.prinotix.riso.common.bean.SkuNormalBean.class));
+        pop.bindSkuData(new Gson().fromJson("{\"productId\":\"2\",\"stock\":\"5\"}", com.prinotix.riso.common.bean.SkuNormalBean.class));
+        TextView addCart = pop.getContentView().findViewById(R.id.btn_add_cart);
+        assertTrue(addCart.isEnabled() && pop.getContentView().findViewById(R.id.btn_add).isEnabled());
+        addCart.performClick();
+        assertEquals("1 2", added[0]);
+    }
+
+    @Test
     public void aScreenRestoredInANewProcessReopensTheSplash() {
         RisoContext.getInstance().setMode(0);   // what a new process starts with
         try {
