@@ -29,6 +29,7 @@ public class SkuWordWrapView extends ViewGroup {
     private Context context;
     private int lastVisibleIndex;
     private boolean overflowed = false;
+    private int selectedIndex = 0;
 
     @Override
     public void addView(View child) {
@@ -117,9 +118,9 @@ public class SkuWordWrapView extends ViewGroup {
             });
 
             // The tag must be an Integer. A missing or non-Integer tag throws here. Any child
-            // tagged 0 highlights the first child.
+            // tagged 0 highlights the selected child: the first until the user taps another.
             if ((int) view.getTag() == 0){
-                setSelectItem(0);
+                setSelectItem(selectedIndex);
             }
 
             // 超过最多多少行则不再显示
@@ -168,6 +169,7 @@ public class SkuWordWrapView extends ViewGroup {
     @Override
     public void removeAllViews() {
         this.overflowed = false;
+        this.selectedIndex = 0;
         super.removeAllViews();
     }
 
@@ -195,6 +197,7 @@ public class SkuWordWrapView extends ViewGroup {
      * Every child must be a TextView. A pos outside the range leaves all children gray.
      */
     public void setSelectItem(int pos){
+        selectedIndex = pos;
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             if (pos == i){

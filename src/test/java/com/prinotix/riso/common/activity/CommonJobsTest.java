@@ -604,6 +604,26 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void aTappedSpecValueStaysSelectedThroughALaterLayout() {
+        Context app = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.common.view.SkuWordWrapView group = new com.prinotix.riso.common.view.SkuWordWrapView(app);
+        for (int i = 0; i < 3; i++) {
+            TextView value = new TextView(app);
+            value.setTag(i);
+            value.setText("v" + i);
+            group.addView(value);
+        }
+        for (int pass = 0; pass < 2; pass++) {
+            group.requestLayout();
+            group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            group.layout(0, 0, group.getMeasuredWidth(), group.getMeasuredHeight());
+            if (pass == 0) group.getChildAt(2).performClick();
+        }
+        assertEquals(app.getColor(R.color.white), ((TextView) group.getChildAt(2)).getCurrentTextColor());
+        assertEquals(app.getColor(R.color.color_666666), ((TextView) group.getChildAt(0)).getCurrentTextColor());
+    }
+
+    @Test
     public void aScreenRestoredInANewProcessReopensTheSplash() {
         RisoContext.getInstance().setMode(0);   // what a new process starts with
         try {
