@@ -590,6 +590,50 @@ public class CommonJobsTest {
         assertEquals("v", cache.getCacheBlock("http://127.0.0.1/a", "p=1", "memory").getValue());
     }
 
+    @Test
+    public void theSpecPopupReboundWithAProductInStockAfterASoldOutOneAdds() {
+        String[] added = new String[1];
+        com.prinotix.riso.common.view.SkuPopView pop = new com.prinotix.riso.common.view.SkuPopView(RuntimeEnvironment.getApplication(),
+                (count, productId, remarkIds, remarkText, price) -> added[0] = count + " " + productId);
+        pop.bindSkuData(new Gson().fromJson("{\"productId\":\"1\",\"stock\":\"0\"}", com.prinotix.riso.common.bean.SkuNormalBean.class));
+        pop.bindSkuData(new Gson().fromJson("{\"productId\":\"2\",\"stock\":\"5\"}", com.prinotix.riso.common.bean.SkuNormalBean.class));
+        TextView addCart = pop.getContentView().findViewById(R.id.btn_add_cart);
+        assertTrue(addCart.isEnabled() && pop.getContentView().findViewById(R.id.btn_add).isEnabled());
+        addCart.performClick();
+        assertEquals("1 2", added[0]);
+    }
+
+    @Test
+    public void aTappedSpecValueStaysSelectedThroughALaterLayout() {
+        Context app = RuntimeEnvironment.getApplication();
+        com.prinotix.riso.common.view.SkuWordWrapView group = new com.prinotix.riso.common.view.SkuWordWrapView(app);
+        for (int i = 0; i < 3; i++) {
+            TextView value = new TextView(app);
+            value.setTag(i);
+            value.setText("v" + i);
+            group.addView(value);
+        }
+        for (int pass = 0; pass < 2; pass++) {
+            group.requestLayout();
+            group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            group.layout(0, 0, group.getMeasuredWidth(), group.getMeasuredHeight());
+            if (pass == 0) group.getChildAt(2).performClick();
+        }
+        assertEquals(app.getColor(R.color.white), ((TextView) group.getChildAt(2)).getCurrentTextColor());
+        assertEquals(app.getColor(R.color.color_666666), ((TextView) group.getChildAt(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aScreenRestoredInANewProcessReopensTheSplash() {
+        RisoContext.getInstance().setMode(0);   // what a new process starts with
+        try {
+            CheckPhoneNumberActivity screen = Robolectric.buildActivity(CheckPhoneNumberActivity.class).setup(new android.os.Bundle()).get();
+            assertEquals(com.ixrarex.riso.shell.activity.SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            RisoContext.getInstance().setMode(1);
+        }
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
