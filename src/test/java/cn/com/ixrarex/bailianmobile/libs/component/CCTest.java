@@ -12,11 +12,13 @@ import android.os.Looper;
 import cn.com.ixrarex.bailianmobile.libs.network.NetworkCallback;
 import cn.com.ixrarex.bailianmobile.libs.network.NetworkConfig;
 import cn.com.ixrarex.bailianmobile.libs.network.NetworkHelper;
+import cn.com.ixrarex.bailianmobile.libs.network.interceptor.NetworkGsonInterceptor;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import okhttp3.HttpUrl;
 
@@ -92,6 +94,22 @@ public class CCTest {
         assertTrue(got.isSuccess());
         assertEquals("v", got.getDataItem("k"));
         assertEquals(Boolean.TRUE, got.getDataItem("seen"));
+    }
+
+    @Test
+    public void laterResultThatDoesNotFitTheCallbackTypeFails() {
+        IDynamicComponent later = new IDynamicComponent() {
+            public String getName() { return "laterMap"; }
+            public boolean onCall(CC cc) { return true; }
+        };
+        CC.registerDynamicComponent(later);
+        String id = CC.obtainBuilder("laterMap")
+                .addInterceptor(new NetworkGsonInterceptor(new NetworkCallback<Map<String, String>>() {}))
+                .build().callAsyncCallbackOnMainThread((cc, r) -> got = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        CC.sendCCResult(id, CCResult.success("result", "ok"));
+        CC.unregisterDynamicComponent(later);
+        assertFalse(got.isSuccess());
     }
 
     @Test

@@ -5,6 +5,7 @@ import cn.com.ixrarex.bailianmobile.libs.component.Chain;
 import cn.com.ixrarex.bailianmobile.libs.component.ICCInterceptor;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -45,8 +46,7 @@ public class NetworkGsonInterceptor implements ICCInterceptor {
                 if (data != null) {
                     String json = data.optString("result");
                     Object t = json;
-                    // result is removed before parsing, so a JSONException leaves data without
-                    // result.
+                    // result is removed before parsing; a result that can't be parsed fails the call.
                     data.remove("result");
                     // The raw string is replaced by a JSONObject, a JSONArray or a Gson object of
                     // type. A String type keeps the raw string.
@@ -61,7 +61,9 @@ public class NetworkGsonInterceptor implements ICCInterceptor {
                     }
                     data.put("result", t);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
+                result.setCode(CCResult.CODE_ERROR_BUSINESS);
+                result.setErrorMessage(e.getMessage());
                 e.printStackTrace();
             }
         }
