@@ -6,13 +6,13 @@ import java.lang.reflect.Method
 open class ProxyHandler<T>(private var target: T) : InvocationHandler {
 
     /**
-     * A null return from the target fails the cast to Any and throws.
+     * A void method, or a null return from the target, gives null.
      */
-    override fun invoke(proxy: Any, method: Method, vararg args: Any): Any {
+    override fun invoke(proxy: Any, method: Method, vararg args: Any): Any? {
         //执行方法前的前置操作;
         beforeInvoke(method, *args)
         //执行当前方法;
-        val result: Any = invokeTarget(method, *args) as Any
+        val result: Any? = invokeTarget(method, *args)
         //执行方法后的后置操作
         afterInvoke(method, result, *args)
         //把返回值传递给上级
@@ -23,7 +23,7 @@ open class ProxyHandler<T>(private var target: T) : InvocationHandler {
         //供子类重写
     }
 
-    open fun afterInvoke(method: Method, result: Any, vararg args: Any) {
+    open fun afterInvoke(method: Method, result: Any?, vararg args: Any) {
         //供子类重写
     }
 
