@@ -20,4 +20,13 @@ public class ProxyHandlerTest {
         proxy.accept("x");
         assertEquals("x", seen);
     }
+
+    @Test
+    public void aMethodWithoutArgumentsReachesTheTarget() {
+        Runnable target = () -> seen = "run";
+        Runnable proxy = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{Runnable.class}, new ProxyHandler<>(target));
+        proxy.run();
+        assertEquals("run", seen);
+    }
 }
