@@ -6,15 +6,16 @@ import java.lang.reflect.Method
 open class ProxyHandler<T>(private var target: T) : InvocationHandler {
 
     /**
-     * A null return from the target fails the cast to Any and throws.
+     * A void method, or a null return from the target, gives null. A method without arguments
+     * comes with null args.
      */
-    override fun invoke(proxy: Any, method: Method, vararg args: Any): Any {
+    override fun invoke(proxy: Any, method: Method, args: Array<out Any>?): Any? {
         //执行方法前的前置操作;
-        beforeInvoke(method, *args)
+        beforeInvoke(method, *args.orEmpty())
         //执行当前方法;
-        val result: Any = invokeTarget(method, *args) as Any
+        val result: Any? = invokeTarget(method, *args.orEmpty())
         //执行方法后的后置操作
-        afterInvoke(method, result, *args)
+        afterInvoke(method, result, *args.orEmpty())
         //把返回值传递给上级
         return result
     }
@@ -23,7 +24,7 @@ open class ProxyHandler<T>(private var target: T) : InvocationHandler {
         //供子类重写
     }
 
-    open fun afterInvoke(method: Method, result: Any, vararg args: Any) {
+    open fun afterInvoke(method: Method, result: Any?, vararg args: Any) {
         //供子类重写
     }
 
