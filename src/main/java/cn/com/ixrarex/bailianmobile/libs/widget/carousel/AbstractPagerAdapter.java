@@ -14,11 +14,11 @@ public abstract class AbstractPagerAdapter extends PagerAdapter {
      * Views are cached by position and reused, so createView runs at most once per position.
      */
     private SparseArray<View> viewCache = new SparseArray<>();
-    /**
-     * The page count comes from the subclass that holds the pages, as their views do.
-     */
     @Override
-    public abstract int getCount();
+    public int getCount() {
+        // The page count is the number of views created so far.
+        return viewCache != null ? viewCache.size() : 0;
+    }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
