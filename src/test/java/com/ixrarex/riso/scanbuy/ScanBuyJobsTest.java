@@ -177,9 +177,7 @@ public class ScanBuyJobsTest {
         affirm.findViewById(R.id.btnToBuy).performClick();
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
         next(affirm);   // the cashier, left unpaid
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
-        ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get();
+        ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, theFirstOrdersDetail()).setup().get();
         View page = detail.getWindow().getDecorView();
         await(() -> shows(page, "¥55.20") && shows(page, "-¥10.00"));
         assertEquals(View.GONE, page.findViewById(R.id.llyDiscountCoupon).getVisibility());   // no second row for the same coupon
@@ -198,9 +196,7 @@ public class ScanBuyJobsTest {
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
         next(affirm);   // the cashier, left unpaid
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1002\",\"storeName\":\"城西店\"}");
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
-        View page = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get().getWindow().getDecorView();
+        View page = Robolectric.buildActivity(ScanBuyResultActivity.class, theFirstOrdersDetail()).setup().get().getWindow().getDecorView();
         await(() -> shows(page, "门店名称：城东店"));
     }
 
@@ -213,15 +209,20 @@ public class ScanBuyJobsTest {
         affirm.findViewById(R.id.btnToBuy).performClick();
         await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
         next(affirm);   // the cashier, left unpaid
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
-        ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, next(host)).setup().get();
+        ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, theFirstOrdersDetail()).setup().get();
         View page = detail.getWindow().getDecorView();
         await(() -> shows(page, "立即支付"));
         detail.findViewById(R.id.btnAffirm).performClick();
         shadowOf(detail).receiveResult(next(detail), android.app.Activity.RESULT_CANCELED, null);   // the cashier closes without a payment
         assertTrue(shows(page, "订单详情"));
         assertFalse(shows(page, "支付成功"));
+    }
+
+    /** What the route to the first order's detail opens. */
+    private static Intent theFirstOrdersDetail() throws InterruptedException {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prinotix.riso.common.utils.RisoRouter.INSTANCE.openScanBuyOrderDetail(host, StubServer.db().getAsJsonArray("orders").get(0).getAsJsonObject().get("tradeCode").getAsString(), "orderDetail");
+        return next(host);
     }
 
     public static Intent next(android.app.Activity from) throws InterruptedException {
