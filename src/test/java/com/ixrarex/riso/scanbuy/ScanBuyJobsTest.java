@@ -189,12 +189,7 @@ public class ScanBuyJobsTest {
     /** The order's detail names the store of the order, not the store the user now has chosen. */
     @Test
     public void theOrderDetailNamesTheOrdersStore() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"1\"}]}");
-        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
-        await(() -> affirm.findViewById(R.id.btnToBuy).isEnabled());
-        affirm.findViewById(R.id.btnToBuy).performClick();
-        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
-        next(affirm);   // the cashier, left unpaid
+        placeAnOrderLeftUnpaid();
         RisoContext.getInstance().saveStoreInfo("{\"pkStoreId\":\"1002\",\"storeName\":\"城西店\"}");
         View page = Robolectric.buildActivity(ScanBuyResultActivity.class, theFirstOrdersDetail()).setup().get().getWindow().getDecorView();
         await(() -> shows(page, "门店名称：城东店"));
@@ -203,12 +198,7 @@ public class ScanBuyJobsTest {
     /** Leaving the cashier that the detail's pay button opened pays nothing: the page stays the order's detail. */
     @Test
     public void theCashierLeftUnpaidKeepsTheOrderDetail() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"1\"}]}");
-        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
-        await(() -> affirm.findViewById(R.id.btnToBuy).isEnabled());
-        affirm.findViewById(R.id.btnToBuy).performClick();
-        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
-        next(affirm);   // the cashier, left unpaid
+        placeAnOrderLeftUnpaid();
         ScanBuyResultActivity detail = Robolectric.buildActivity(ScanBuyResultActivity.class, theFirstOrdersDetail()).setup().get();
         View page = detail.getWindow().getDecorView();
         await(() -> shows(page, "立即支付"));
@@ -216,6 +206,16 @@ public class ScanBuyJobsTest {
         shadowOf(detail).receiveResult(next(detail), android.app.Activity.RESULT_CANCELED, null);   // the cashier closes without a payment
         assertTrue(shows(page, "订单详情"));
         assertFalse(shows(page, "支付成功"));
+    }
+
+    /** Places an order of one 500001 and leaves the cashier unpaid. */
+    private static void placeAnOrderLeftUnpaid() throws InterruptedException {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScanBuyAffirmActivity.class).putExtra("jsonBody", "{\"itemMap\":[{\"productSkuId\":\"500001\",\"num\":\"1\"}]}");
+        ScanBuyAffirmActivity affirm = Robolectric.buildActivity(ScanBuyAffirmActivity.class, i).setup().get();
+        await(() -> affirm.findViewById(R.id.btnToBuy).isEnabled());
+        affirm.findViewById(R.id.btnToBuy).performClick();
+        await(() -> StubServer.db().has("orders") && StubServer.db().getAsJsonArray("orders").size() == 1);
+        next(affirm);   // the cashier, left unpaid
     }
 
     /** What the route to the first order's detail opens. */
