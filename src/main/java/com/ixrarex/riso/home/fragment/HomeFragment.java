@@ -80,8 +80,8 @@ public class HomeFragment extends RisoFragment implements SwipeRefreshLayout.OnR
      * 获取实例
      */
     public static HomeFragment getInstance() {
-        // Created lazily on the first call. Every later call returns the same fragment, so fields
-        // such as address and goodsList carry over between uses.
+        // Created lazily on the first call. Every later call returns the same fragment until it is
+        // destroyed, so fields such as address and goodsList carry over between uses.
         if (instance == null) {
             instance = new HomeFragment();
         }
@@ -206,6 +206,14 @@ public class HomeFragment extends RisoFragment implements SwipeRefreshLayout.OnR
                 servicePopup = new ServicePopup(getActivity());
             }
             servicePopup.showPopup();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
