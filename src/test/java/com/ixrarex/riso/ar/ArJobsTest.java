@@ -93,4 +93,27 @@ public class ArJobsTest {
         org.junit.Assert.assertArrayEquals(new String[] {android.Manifest.permission.RECORD_AUDIO},
                 org.robolectric.Shadows.shadowOf(m).getLastRequestedPermission().requestedPermissions);   // the microphone, which isn't allowed yet
     }
+
+    @Test
+    public void closingTheGameWhileRecordingStopsTheRecording() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        // the app targets API 29, where a capture needs no projection callback (Robolectric enables every change)
+        android.compat.Compatibility.setOverrides(new android.compat.Compatibility.ChangeConfig(java.util.Collections.<Long>emptySet(), java.util.Collections.singleton(269849258L)));
+        try {
+            org.robolectric.android.controller.ActivityController<Mario> c = Robolectric.buildActivity(Mario.class).setup();
+            Mario m = c.get();
+            m.findViewById(R.id.starRecordVedio).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            android.os.Bundle projection = new android.os.Bundle();
+            projection.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new android.os.Binder());
+            org.robolectric.Shadows.shadowOf(m).receiveResult(org.robolectric.Shadows.shadowOf(m).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtras(projection));
+            android.hardware.display.DisplayManager displays = (android.hardware.display.DisplayManager) m.getSystemService(android.content.Context.DISPLAY_SERVICE);
+            assertEquals(2, displays.getDisplays().length);   // the screen and the recording's
+            m.onBackPressed();
+            c.pause().stop().destroy();
+            assertEquals(1, displays.getDisplays().length);
+        } finally {
+            android.compat.Compatibility.clearOverrides();
+        }
+    }
 }

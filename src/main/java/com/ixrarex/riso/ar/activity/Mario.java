@@ -177,6 +177,9 @@ public class Mario extends BaseActivity {
     protected void onDestroy() {
         cancelTimer();
         timeHandler.removeCallbacksAndMessages(null);
+        if (mRecordMediator != null && recording) {
+            mRecordMediator.stopRecord();
+        }
         unregisterReceiver(mReceiver);
         super.onDestroy();
     }
