@@ -107,6 +107,16 @@ public class PcCashierJobsTest {
         assertEquals(adapter.getItemCount(), told[0]);
     }
 
+    /** A bound card without a mobile number (an empty field) opens the SafePass page with that card, and no number shown. */
+    @Test
+    public void aCardWithAnEmptyMobileNumberOpensTheSafePassPage() {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.ixrarex.bailianmobile.component.cashier.activity.PCSafepassActivity.class)
+                .putExtra("needPay", "100").putExtra("bankList", "bankCard=6222020012345678&cardType=01&bankAbbr=ICBC&mobileNo=&payAgrno=A1");
+        android.app.Activity safepass = Robolectric.buildActivity(com.ixrarex.bailianmobile.component.cashier.activity.PCSafepassActivity.class, i).setup().get();
+        assertEquals("ICBC 储蓄卡  (5678)", ((android.widget.TextView) safepass.findViewById(R.id.bankcard)).getText().toString());
+        assertEquals("", ((android.widget.TextView) safepass.findViewById(R.id.phonenum)).getText().toString());
+    }
+
     private static KotlinItem<Object> row() {
         return new KotlinItem<Object>() {
             public int getLayoutId() { return 0; }

@@ -238,7 +238,7 @@ public class PCSafepassActivity extends Activity implements Handler.Callback, Vi
             String[] fields = splitCards[index].split("&");
             Map<String, String> cardInfo = new HashMap();
             for (int fieldIndex = 0; fieldIndex < fields.length; fieldIndex++) {
-                String[] keyValue = fields[fieldIndex].split("=");
+                String[] keyValue = fields[fieldIndex].split("=", 2);
                 cardInfo.put(keyValue[0], keyValue[1]);
             }
             bankCards.add(cardInfo);
