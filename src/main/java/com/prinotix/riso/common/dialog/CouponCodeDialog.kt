@@ -24,12 +24,14 @@ import kotlinx.android.synthetic.main.dialog_store_dialog.*
 import java.util.HashMap
 
 /**
- * These fields are set directly by newInstance, not through arguments, so a fragment recreated by
- * the system starts with them null.
+ * The picture and the code go into the arguments, so they come back when the system recreates the
+ * fragment; the action is set directly by newInstance, so a recreated fragment has none.
  */
 class CouponCodeDialog : DialogFragment() {
-    private var picUrl: String? = null
-    private var activityPassword: String? = null
+    private val picUrl: String?
+        get() = arguments?.getString("picUrl")
+    private val activityPassword: String?
+        get() = arguments?.getString("activityPassword")
     private var action: CouponCodeAction? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -96,8 +98,10 @@ class CouponCodeDialog : DialogFragment() {
     companion object {
         fun newInstance(picUrl: String, code: String, action: CouponCodeAction): CouponCodeDialog {
             val f = CouponCodeDialog()
-            f.picUrl = picUrl
-            f.activityPassword = code
+            f.arguments = Bundle().apply {
+                putString("picUrl", picUrl)
+                putString("activityPassword", code)
+            }
             f.action = action
             return f
         }

@@ -16,7 +16,8 @@ import com.facebook.drawee.view.SimpleDraweeView
  * 新人礼图片弹窗：展示一张图片，点图片或关闭按钮关闭
  */
 class NewUserHintDialog : DialogFragment() {
-    private var picUrl: String? = null
+    private val picUrl: String?
+        get() = arguments?.getString("picUrl")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -36,7 +37,7 @@ class NewUserHintDialog : DialogFragment() {
         @JvmStatic
         fun newInstance(context: Context?, picUrl: String?): NewUserHintDialog {
             val dialog = NewUserHintDialog()
-            dialog.picUrl = picUrl
+            dialog.arguments = Bundle().apply { putString("picUrl", picUrl) }
             return dialog
         }
     }

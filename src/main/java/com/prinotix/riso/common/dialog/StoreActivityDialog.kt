@@ -17,8 +17,10 @@ import com.facebook.drawee.view.SimpleDraweeView
  * dialog, while the close icon only closes it.
  */
 class StoreActivityDialog : DialogFragment() {
-    private var picUrl: String? = null
-    private var linkUrl: String? = null
+    private val picUrl: String?
+        get() = arguments?.getString("picUrl")
+    private val linkUrl: String?
+        get() = arguments?.getString("linkUrl")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val dialog = dialog
@@ -50,8 +52,10 @@ class StoreActivityDialog : DialogFragment() {
     companion object {
         fun newInstance(picUrl: String, linkUrl: String): StoreActivityDialog {
             val dialog = StoreActivityDialog()
-            dialog.picUrl = picUrl
-            dialog.linkUrl = linkUrl
+            dialog.arguments = Bundle().apply {
+                putString("picUrl", picUrl)
+                putString("linkUrl", linkUrl)
+            }
             return dialog
         }
     }

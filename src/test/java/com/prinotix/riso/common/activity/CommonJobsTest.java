@@ -634,6 +634,25 @@ public class CommonJobsTest {
         }
     }
 
+    @Test
+    public void theHomesPicturePopupsKeepTheirPictureWhenRecreated() {
+        String pic = "http://127.0.0.1/img/p1.png";
+        ActivityController<androidx.fragment.app.FragmentActivity> host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.prinotix.riso.common.dialog.NewUserHintDialog.newInstance(host.get(), pic).show(host.get().getSupportFragmentManager(), "NewUser");
+        com.prinotix.riso.common.dialog.StoreActivityDialog.Companion.newInstance(pic, "").show(host.get().getSupportFragmentManager(), "StoreActivityDialog");
+        com.prinotix.riso.common.dialog.CouponCodeDialog.Companion.newInstance(pic, "C1", new com.prinotix.riso.common.dialog.CouponCodeDialog.CouponCodeAction() {
+            public void onExchanged() { }
+            public void cancel() { }
+        }).show(host.get().getSupportFragmentManager(), "CouponCodeDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[]{"NewUser", "StoreActivityDialog", "CouponCodeDialog"}) {
+            SimpleDraweeView sdv = host.get().getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.sdvPic);
+            assertTrue(tag, sdv.getController().isSameImageRequest(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(pic).build()));
+        }
+    }
+
     private static SimpleDraweeView findDrawee(android.view.View v) {
         if (v instanceof SimpleDraweeView) return (SimpleDraweeView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
