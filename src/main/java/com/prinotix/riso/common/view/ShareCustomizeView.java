@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.prinotix.riso.common.bean.ShareBean;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /** The share panel with its content set piece by piece; in video mode it also keeps the video. */
 public class ShareCustomizeView extends ShareView {
     private final ShareBean bean = new ShareBean();
@@ -32,6 +35,11 @@ public class ShareCustomizeView extends ShareView {
         bean.setMessage(message);
         bean.setInfoUrl(infoUrl);
         bean.setImageUrl(imageUrl);
+        try {
+            bean.setMinoPage("/pages/share/share?xcxcms=" + URLEncoder.encode(infoUrl, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 
     public void showShareView() {
