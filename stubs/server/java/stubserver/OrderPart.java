@@ -693,9 +693,9 @@ public final class OrderPart implements StubServer.Part {
     private static Object cancel(StubServer.Req r) {
         JsonObject o = order(r);
         if (!"waitPay".equals(str(o, "state"))) throw new StubServer.Fail("60006", "订单当前状态不可取消");
-        setState(o, "cancel", "1045");
         o.addProperty("cancelTime", now(System.currentTimeMillis()));
         o.addProperty("cancelBecause", r.s("cancelBecause"));
+        setState(o, "cancel", "1045");
         for (JsonElement e : o.getAsJsonArray("orderSkuList")) {
             JsonObject s = e.getAsJsonObject();
             JsonObject g = CartPart.goods(str(s, "skuId"));
